@@ -1,0 +1,34 @@
+/*
+ * Suspension state for TripRepository.findBlockingReason, which takes only a continuation.
+ * invokeSuspend stores the awaited outcome, flags the label and calls findBlockingReason again
+ * with this object.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class BlockingReasonContinuation extends ContinuationCallback {
+
+    public TripRepository repository;
+
+    public Object result;
+    /**
+     * Step index, with the sign bit as the resume flag.
+     */
+    public int label;
+
+    public final TripRepository owner;
+
+    public BlockingReasonContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = tripRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.findBlockingReason((ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Suspension state for CompanyRepository.readLastSession, holding only the awaited outcome and the
+ * step label. invokeSuspend records the outcome and calls readLastSession again with this object.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class LastSessionContinuation extends ContinuationCallback {
+
+    public Object result;
+    public int label;
+
+    public final CompanyRepository owner;
+
+    public LastSessionContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = companyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readLastSession(this);
+    }
+}

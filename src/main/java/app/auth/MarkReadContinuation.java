@@ -1,0 +1,34 @@
+/*
+ * Suspension state for NotificationRepository.markRead. invokeSuspend records the outcome of the
+ * awaited step and re-enters markRead with this object, which carries the step label and a
+ * repository reference.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class MarkReadContinuation extends ContinuationCallback {
+
+    public NotificationRepository repository;
+
+    /**
+     * Outcome of the awaited call, stored before the label is flagged.
+     */
+    public Object result;
+    public int label;
+
+    public final NotificationRepository owner;
+
+    public MarkReadContinuation(NotificationRepository notificationRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = notificationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.markRead(null, (ContinuationCallback) this);
+    }
+}

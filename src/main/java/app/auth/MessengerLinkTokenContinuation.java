@@ -1,0 +1,32 @@
+/*
+ * Suspension state for TripRepository.fetchMessengerLinkToken, which takes nothing but this
+ * continuation. invokeSuspend records the awaited outcome and calls the method again so it resumes
+ * at the stored step.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class MessengerLinkTokenContinuation extends ContinuationCallback {
+
+    public Object result;
+    /**
+     * Step index, with the sign bit as the resume flag.
+     */
+    public int label;
+
+    public final TripRepository owner;
+
+    public MessengerLinkTokenContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = tripRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchMessengerLinkToken((ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Suspension state for TripRepository.fetchMessengerToken, holding just the awaited outcome and
+ * the step label. invokeSuspend passes this object back to fetchMessengerToken so it can continue
+ * from the saved step.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class MessengerTokenContinuation extends ContinuationCallback {
+
+    /**
+     * Overwritten on every re-entry, so it holds the latest awaited outcome.
+     */
+    public Object result;
+    public int label;
+
+    public final TripRepository owner;
+
+    public MessengerTokenContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = tripRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchMessengerToken(null, (ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Suspension state for TripRepository.verifyNothingPending, carrying a repository reference and
+ * the step label. invokeSuspend stores the awaited outcome and re-enters verifyNothingPending with
+ * this object.
+ */
+package app.auth;
+
+import app.api.errors.ApiException;
+
+import coroutines.ContinuationCallback;
+
+public final class PendingCheckContinuation extends ContinuationCallback {
+
+    public TripRepository repository;
+
+    public Object result;
+    public int label;
+
+    public final TripRepository owner;
+
+    public PendingCheckContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = tripRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.verifyNothingPending((ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Suspension state for CompanyRepository.readSelection, holding only the awaited outcome and the
+ * step label. invokeSuspend records the outcome and calls readSelection again with this object to
+ * continue.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class ReadSelectionContinuation extends ContinuationCallback {
+
+    public Object result;
+    /**
+     * Step index, with the sign bit as the resume flag.
+     */
+    public int label;
+
+    public final CompanyRepository owner;
+
+    public ReadSelectionContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = companyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readSelection((ContinuationCallback) this);
+    }
+}

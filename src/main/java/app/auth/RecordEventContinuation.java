@@ -1,0 +1,34 @@
+/*
+ * Suspension state for TripRepository.recordEvent. invokeSuspend saves the awaited outcome, flags
+ * the label and calls recordEvent again with this object, which carries the step label and a
+ * repository reference.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class RecordEventContinuation extends ContinuationCallback {
+
+    public TripRepository repository;
+
+    /**
+     * Outcome of the awaited step, which may be a failure.
+     */
+    public Object result;
+    public int label;
+
+    public final TripRepository owner;
+
+    public RecordEventContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = tripRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.recordEvent(null, null, null, null, (ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Suspension state for CompanyRepository.storeCompanyId, carrying a repository reference, a saved
+ * string and the step label. invokeSuspend stores the awaited outcome and re-enters storeCompanyId
+ * with this object.
+ */
+package app.auth;
+
+import coroutines.ContinuationCallback;
+
+public final class StoreCompanyIdContinuation extends ContinuationCallback {
+
+    public CompanyRepository repository;
+
+    public String savedText;
+
+    public Object result;
+    /**
+     * Step index, with the sign bit as the resume flag.
+     */
+    public int label;
+
+    public final CompanyRepository owner;
+
+    public StoreCompanyIdContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = companyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.storeCompanyId(null, (ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Sends a battery_saver event on the given channel through the trip repository taken from the
+ * service's app container, attaching the service's last location.
+ */
+package app.location
+
+import app.di.AppContainer
+import com.lansavex.driver.location.TrackingService
+import kotlinx.coroutines.CoroutineScope
+
+class BatterySaverUpdateJob(
+    private val service: TrackingService,
+    private val channelId: String,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val container = (service.appContainer.value as AppContainer).tripRepository()
+        container.sendEvent(
+            channelId,
+            "battery_saver",
+            service.lastLocation,
+            r5.u_2.d,
+        )
+    }
+}

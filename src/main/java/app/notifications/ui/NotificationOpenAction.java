@@ -1,0 +1,49 @@
+/*
+ * Click handler for one notification: invoking it launches a coroutine in the given scope built
+ * from the notification and the container, then hands the notification's trip id to the open
+ * callback when there is one. The launch only schedules the task, so the callback can run before
+ * that task has finished.
+ */
+package app.notifications.ui;
+
+import app.actions.TaskLambda;
+
+import com.lansavex.driver.data.api.DriverNotificationDto;
+
+import core.Unit;
+
+import coroutines.CoroutineBuilders;
+
+import data.AppContainer;
+
+import functions.ActionCallback;
+import functions.NotificationCallback;
+
+import scopes.CoroutineScope;
+
+public final class NotificationOpenAction implements ActionCallback {
+    public final CoroutineScope scope;
+    public final DriverNotificationDto notification;
+    public final NotificationCallback onOpen;
+    public final AppContainer repository;
+
+    public NotificationOpenAction(CoroutineScope coroutineScope, DriverNotificationDto driverNotificationDto, NotificationCallback notificationCallback, AppContainer appContainer) {
+        this.scope = coroutineScope;
+        this.notification = driverNotificationDto;
+        this.onOpen = notificationCallback;
+        this.repository = appContainer;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        // Starts the background task for this notification, then opens its trip if it has one
+        CoroutineBuilders.launch(this.scope, null, 0, new TaskLambda(this.notification, this.repository, null, 11), 3);
+        // Launch returns right away, so a notification without a trip id still starts the task but
+        // opens nothing.
+        String tripId = this.notification.tripId;
+        if (tripId != null) {
+            this.onOpen.invoke(tripId);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Thin suspend wrappers that each forward one startup call to an API client: trip preload,
+ * forced-update check, notification sync and realtime config.
+ */
+package app.sync
+
+import app.auth.NotificationRepository
+import app.auth.RealtimeClient
+import app.di.AppContainer
+import com.lansavex.driver.DriverApp
+
+suspend fun DriverApp.preloadTrips() = container.driverApi().getTrips()
+
+suspend fun runDeferred(action: suspend () -> Any?): Any? = action()
+
+suspend fun AppContainer.checkForcedUpdate() = api().getLatestVersion(5)
+
+suspend fun NotificationRepository.syncNotificationState() = api().getNotifications()
+
+suspend fun RealtimeClient.loadConfig() = api().getRealtimeConfig()

@@ -1,0 +1,40 @@
+/*
+ * Supplies the page content for a HorizontalPager: the second argument picks the entry of pages
+ * shown by TextComponents.Text, and the third is the composer. An index outside pages makes
+ * List.get throw IndexOutOfBoundsException, and the fourth argument is read and ignored.
+ */
+package app.trip;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media.TextComponents;
+
+import java.util.List;
+
+public final class PageTextContent implements Function4 {
+    public final List pages;
+
+    public PageTextContent(List pages) {
+        this.pages = pages;
+    }
+
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter((w.s_2) obj, "$this$HorizontalPager");
+        TextComponents.Text(
+            (String) pages.get(((Number) obj2).intValue()),
+            1600,
+            v1.i_2.b,
+            androidx.compose.foundation.layout.c_2.c,
+            f1.v_2.b,
+            (m0.p_2) obj3,
+            28080,
+            0
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Builds the field list for a fuel entry and passes it to the repository's submit-or-queue path,
+ * returning that SendStatus unchanged.
+ */
+package app.trip
+
+import android.location.Location
+import app.auth.SendStatus
+import app.auth.TripRepository
+import app.di.AppContainer
+import com.lansavex.driver.data.api.TripDetail
+import java.io.File
+
+/**
+ * Submits or queues a fuel entry. Amount is always sent; liters, odometer and vendor
+ * only when non-blank. The receipt file, if any, is sent as a photo.
+ */
+suspend fun saveFuelEntry(
+    container: AppContainer,
+    trip: TripDetail,
+    amount: String,
+    liters: String?,
+    odometer: String?,
+    vendor: String?,
+    receipt: File?,
+    location: Location,
+): SendStatus {
+    // listOfNotNull drops each optional field that is null or blank. With liters "", odometer "  "
+    // and vendor "X", only the vendor pair is added. A null receipt gives an empty photo list.
+    return container.repo().submitOrQueue(
+        tripId = trip.id, kind = "fuel",
+        fields = TripRepository.locationFields(location) + ("amount" to amount) +
+                listOfNotNull(
+                    liters?.takeIf(String::isNotBlank)?.let { "liters" to it },
+                    odometer?.takeIf(String::isNotBlank)?.let { "odometer" to it },
+                    vendor?.takeIf(String::isNotBlank)?.let { "vendor" to it },
+                ),
+        photos = listOfNotNull(receipt),
+    )
+}

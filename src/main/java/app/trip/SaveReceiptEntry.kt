@@ -1,0 +1,44 @@
+/*
+ * Builds the field list for a receipt and passes it, with the optional receipt file, to the
+ * repository's submit-or-queue path under the kind "receipt".
+ */
+package app.trip
+
+import android.location.Location
+import app.auth.SendStatus
+import app.auth.TripRepository
+import app.di.AppContainer
+import com.lansavex.driver.data.api.TripDetail
+import java.io.File
+
+/**
+ * Submits or queues a receipt. `from_budget` is sent as `"1"`/`"0"`; description and
+ * vendor only when non-blank. The receipt file, if any, is sent as a photo.
+ * Category and amount are always present.
+ */
+suspend fun saveReceiptEntry(
+    container: AppContainer,
+    trip: TripDetail,
+    category: String,
+    amount: String,
+    description: String?,
+    vendor: String?,
+    fromBudget: Boolean,
+    receipt: File?,
+    location: Location,
+): SendStatus {
+    // Fields go in this order: location fields, category, amount, from_budget, then any non-blank
+    // description and vendor. from_budget is always included, so a false fromBudget still sends
+    // "0" rather than leaving the key out.
+    return container.repo().submitOrQueue(
+        tripId = trip.id, kind = "receipt",
+        fields = TripRepository.locationFields(location) +
+                ("category" to category) + ("amount" to amount) +
+                (if (fromBudget) "1" else "0").let { "from_budget" to it } +
+                listOfNotNull(
+                    description?.takeIf(String::isNotBlank)?.let { "description" to it },
+                    vendor?.takeIf(String::isNotBlank)?.let { "vendor" to it },
+                ),
+        photos = listOfNotNull(receipt),
+    )
+}

@@ -1,0 +1,250 @@
+/*
+ * Holds one leg of a trip: two required ints, sequence and of, and three optional strings, label,
+ * from and to. The nested $serializer reads and writes it as a five-element structure. deserialize
+ * gathers values and a presence mask in any element order. The mask constructor rejects input
+ * lacking either int and nulls strings whose bits are clear. serialize always writes both ints and
+ * writes each string either always or only when non-null, depending on enc.z. equals, hashCode and
+ * toString cover all five fields in declaration order.
+ */
+package com.lansavex.driver.data.api;
+
+import hashing.HashUtil;
+import app.actions.StringAppender;
+
+import c7.GeneratedSerializer;
+import c7.IntSerializer;
+import c7.StringSerializer;
+import c7.PluginGeneratedSerialDescriptor;
+import c7.v0_2;
+
+import e6.Intrinsics;
+import e7.CompositeEncoder;
+import e7.UnknownFieldException;
+import b7.CompositeDecoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+// every leg must carry a sequence and an of value.
+@y6.d_2
+public final class TripLeg {
+    public static final TripLegCompanion Companion = new TripLegCompanion();
+    public final int sequence;
+    public final int of;
+    public final String label;
+    public final String from;
+    public final String to;
+
+    public TripLeg(int seen, int sequence, int of, String label, String from, String to) {
+        // The required mask 3 needs bits 0 and 1 together. For seen = 29 (binary 11101), 29 & 3 =
+        // 1, so the missing of value makes the check fail and v0_2.h is reached before throw null.
+        if (3 != (seen & 3)) {
+            v0_2.h(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.sequence = sequence;
+        this.of = of;
+        // The optional bits are 4, 8 and 16 for label, from and to. For example, seen = 19 keeps
+        // sequence, of and to, while label and from stay null.
+        if ((seen & 4) == 0) {
+            this.label = null;
+        } else {
+            this.label = label;
+        }
+        if ((seen & 8) == 0) {
+            this.from = null;
+        } else {
+            this.from = from;
+        }
+        if ((seen & 16) == 0) {
+            this.to = null;
+        } else {
+            this.to = to;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TripLeg)) return false;
+        TripLeg that = (TripLeg) other;
+        // The ints are compared directly and the strings null-safely, so legs with the same
+        // numbers and the same missing strings are equal.
+        if (this.sequence != that.sequence) return false;
+        if (this.of != that.of) return false;
+        if (!Intrinsics.areEqual(this.label, that.label)) return false;
+        if (!Intrinsics.areEqual(this.from, that.from)) return false;
+        if (!Intrinsics.areEqual(this.to, that.to)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Integer.hashCode returns the int itself, so acc starts as sequence * 31. of is then
+        // folded in with HashUtil.combine using 31, and label, from and to follow, each adding 0
+        // when null.
+        int acc = Integer.hashCode(this.sequence) * 31;
+        int hash = HashUtil.combine(this.of, acc, 31);
+        String str = this.label;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.from;
+        hash = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.to;
+        return hash + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TripLeg(sequence=");
+        sb.append(this.sequence);
+        sb.append(", of=");
+        sb.append(this.of);
+        sb.append(", label=");
+        // The label, from and to text and their separators are appended through the StringAppender
+        // helpers rather than direct append calls, and appendClose supplies the returned string.
+        StringAppender.appendFields(sb, this.label, ", from=", this.from, ", to=");
+        return StringAppender.appendClose(sb, this.to, ")");
+    }
+
+    @q5.c_2
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        public static final int $stable = 8;
+        private static final SerialDescriptor descriptor;
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Index order is 0 sequence, 1 of, 2 label, 3 from, 4 to. The flag bits 0x01 to 0x10
+            // and the constructor masks assume exactly this order.
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.TripLeg", serializer, 5);
+            generated.addElement("sequence", false);
+            generated.addElement("of", false);
+            generated.addElement("label", true);
+            generated.addElement("from", true);
+            generated.addElement("to", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nSer = z6.a_2.d(stringSerializer);
+            KSerializer nSer2 = z6.a_2.d(stringSerializer);
+            KSerializer nSer3 = z6.a_2.d(stringSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            // Positions match the element indices: IntSerializer for the two required ints, then
+            // the three values built from StringSerializer for label, from and to.
+            return new KSerializer[]{intSerializer, intSerializer, nSer, nSer2, nSer3};
+        }
+
+        @Override
+        public TripLeg deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder dec = decoder.beginStructure(desc);
+            int flags = 0;
+            // sequence and of start at 0. If either element is absent its bit stays clear and the
+            // constructor rejects the mask, so these placeholder zeros never end up in a TripLeg.
+            int sequence = 0, of = 0;
+            String label = null, from = null, to = null;
+            boolean cont = true;
+            while (cont) {
+                int i = dec.decodeElementIndex(desc);
+                // An index of -1 ends decoding, and any index beyond 4 throws
+                // UnknownFieldException.
+                if (i == -1) { cont = false; continue; }
+                switch (i) {
+                    case 0:
+                        sequence = dec.decodeIntElement(desc, 0);
+                        flags |= 0x01;
+                        break;
+                    case 1:
+                        of = dec.decodeIntElement(desc, 1);
+                        flags |= 0x02;
+                        break;
+                    case 2: {
+                        StringSerializer ss = StringSerializer.INSTANCE;
+                        // The earlier value is passed back for repeated elements. The bit is set
+                        // even for a decoded null, which the constructor keeps as null.
+                        label = (String) dec.decodeNullableSerializableElement(desc, 2, ss, label);
+                        flags |= 0x04;
+                        break;
+                    }
+                    case 3: {
+                        StringSerializer ss2 = StringSerializer.INSTANCE;
+                        from = (String) dec.decodeNullableSerializableElement(desc, 3, ss2, from);
+                        flags |= 0x08;
+                        break;
+                    }
+                    case 4: {
+                        StringSerializer ss3 = StringSerializer.INSTANCE;
+                        to = (String) dec.decodeNullableSerializableElement(desc, 4, ss3, to);
+                        // 0x10 is bit 4, matching the constructor's seen & 16 test for to.
+                        flags |= 0x10;
+                        break;
+                    }
+                    default:
+                        throw new UnknownFieldException(i);
+                }
+            }
+            // The structure is closed before construction, so the required-field check runs only
+            // after all input for this leg has been read.
+            dec.endStructure(desc);
+            return new TripLeg(flags, sequence, of, label, from, to);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return v0_2.b;
+        }
+
+        public void serialize(Encoder encoder, TripLeg value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder enc = encoder.beginStructure(desc);
+            int of = value.of;
+            String to = value.to;
+            String from = value.from;
+            String label = value.label;
+            // Both required ints go through enc.u unconditionally, index 0 and then 1, with the
+            // index passed before the value and the descriptor last.
+            enc.u(0, value.sequence, desc);
+            enc.u(1, of, desc);
+            // With enc.z(desc) true the string is written even when null; otherwise a null label,
+            // from or to is omitted. Decoding then restores the null through the clear bit.
+            if (enc.z(desc)) {
+                enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
+            } else if (label != null) {
+                enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
+            }
+            if (enc.z(desc)) {
+                enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, from);
+            } else if (from != null) {
+                enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, from);
+            }
+            if (enc.z(desc)) {
+                enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, to);
+            } else if (to != null) {
+                enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, to);
+            }
+            enc.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge overload that casts and delegates; any other type throws ClassCastException.
+            serialize(encoder, (TripLeg) value);
+        }
+    }
+}
