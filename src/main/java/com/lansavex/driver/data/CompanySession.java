@@ -9,8 +9,8 @@
  */
 package com.lansavex.driver.data;
 
-import common.DataClassHelpers;
 
+import app.actions.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -107,7 +107,7 @@ public final class CompanySession {
         // Folds the fields in declaration order with multiplier 31 (login through
         // DataClassHelpers.mixStringHash), a null optional adding 0, so sessions equal under
         // equals hash equally.
-        int result = DataClassHelpers.mixStringHash(token.hashCode() * 31, 31, login);
+        int result = StringAppender.combineHash(token.hashCode() * 31, 31, login);
         String company = this.company;
         int withCompany = (result + (company == null ? 0 : company.hashCode())) * 31;
         String accountId = this.accountId;

@@ -1,6 +1,6 @@
 /*
  * Represents a driver account read from the API: an id that must be present, plus an optional
- * name, phone and email. AccountSerializer reads the fields in any order into locals, recording
+ * name, phone and email. $serializer reads the fields in any order into locals, recording
  * each one seen in a bitmask, and passes both to the bitmask constructor. That constructor
  * enforces the id and nulls anything absent. Encoding always writes id, and writes each optional
  * only when it is non-null or the format encodes defaults. equals and hashCode cover all four
@@ -42,7 +42,7 @@ public final class Account {
      */
     public Account(int seen, String id, String name, String phone, String email) {
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, Account.AccountSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Account.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -114,11 +114,11 @@ public final class Account {
      * Singleton serializer whose descriptor indices 0 to 3 are the bit positions and the
      * constructor argument order.
      */
-    public static final class AccountSerializer implements GeneratedSerializer {
-        public static final AccountSerializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
-        private AccountSerializer() {
+        private $serializer() {
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class Account {
 
         @Override
         public Account deserialize(Decoder decoder) {
-            SerialDescriptor serialDescriptor = AccountSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             // Every beginStructure here is closed by endStructure before the Account is built.
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String id = null;
@@ -176,7 +176,7 @@ public final class Account {
         }
 
         public void serialize(Encoder encoder, Account value) {
-            SerialDescriptor serialDescriptor = AccountSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String id = value.id;
             String email = value.email;
@@ -209,7 +209,7 @@ public final class Account {
         }
 
         static {
-            AccountSerializer accountSerializer = new AccountSerializer();
+            $serializer accountSerializer = new $serializer();
             INSTANCE = accountSerializer;
             // The serial name and keys; id is marked required (false) and the rest optional, which
             // the constructor's bit checks mirror.

@@ -1,6 +1,6 @@
 /*
  * Describes an app update offered by the server: version code and name, optional notes, file size
- * and download URL. AppReleaseSerializer reads snake_case keys in any order into locals and a
+ * and download URL. $serializer reads snake_case keys in any order into locals and a
  * presence bitmask. The bitmask constructor then substitutes a default for every field not seen,
  * so decoding never fails on a missing key. Encoding works in reverse: a field is written only if
  * it differs from its default or the format encodes defaults, so a round trip keeps the same
@@ -8,8 +8,8 @@
  */
 package com.lansavex.driver.data.api;
 
-import common.DataClassHelpers;
 
+import app.actions.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -97,9 +97,9 @@ public final class AppRelease {
         // Combines versionCode, versionName, notes and fileSize through the DataClassHelpers
         // mixers with multiplier 31, then adds downloadUrl's hash unmultiplied as the last term.
         // downloadUrl is dereferenced directly, so it must be non-null.
-        int result = DataClassHelpers.mixStringHash(Integer.hashCode(versionCode) * 31, 31, versionName);
+        int result = StringAppender.combineHash(Integer.hashCode(versionCode) * 31, 31, versionName);
         String notes = this.notes;
-        int withSize = DataClassHelpers.mixLongHash((result + (notes == null ? 0 : notes.hashCode())) * 31, 31, fileSize);
+        int withSize = StringAppender.combineHash((result + (notes == null ? 0 : notes.hashCode())) * 31, 31, fileSize);
         return downloadUrl.hashCode() + withSize;
     }
 
@@ -111,11 +111,11 @@ public final class AppRelease {
 
     public static final AppReleaseCompanion Companion = new AppReleaseCompanion();
 
-    public static final class AppReleaseSerializer implements GeneratedSerializer {
-        public static final AppReleaseSerializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
-        private AppReleaseSerializer() {
+        private $serializer() {
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class AppRelease {
 
         @Override
         public AppRelease deserialize(Decoder decoder) {
-            SerialDescriptor serialDescriptor = AppReleaseSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // The locals start at the constructor's defaults, but the constructor decides from
@@ -183,7 +183,7 @@ public final class AppRelease {
             String versionName = value.versionName;
 
             int versionCode = value.versionCode;
-            SerialDescriptor serialDescriptor = AppReleaseSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Each field is skipped when it equals its default, unless the format asks for
             // defaults. For example, versionCode 12 with everything else at default encodes only
@@ -220,7 +220,7 @@ public final class AppRelease {
         }
 
         static {
-            AppReleaseSerializer appReleaseSerializer = new AppReleaseSerializer();
+            $serializer appReleaseSerializer = new $serializer();
             INSTANCE = appReleaseSerializer;
             // Five elements, all marked optional (true), in the same order as the bit positions;
             // the keys are snake_case while the fields are camelCase.

@@ -1,6 +1,6 @@
 /*
  * Holds budget figures from the API: total amount, spent, left, and an optional due-date string.
- * BudgetSerializer decodes the four keys in any order and tracks which ones appeared in a bitmask.
+ * $serializer decodes the four keys in any order and tracks which ones appeared in a bitmask.
  * The bitmask constructor falls back to 0.0 or null for any key that did not appear, so nothing is
  * required. Encoding skips fields equal to their defaults unless the format encodes defaults.
  * Doubles are compared with Double.compare throughout, which fixes how NaN and negative zero
@@ -8,8 +8,8 @@
  */
 package com.lansavex.driver.data.api;
 
-import common.DataClassHelpers;
 
+import app.actions.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -90,17 +90,17 @@ public final class Budget {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendAndClose(new StringBuilder("Budget(amount=").append(amount).append(", spent=").append(spent).append(", left=")
+        return StringAppender.appendClose(new StringBuilder("Budget(amount=").append(amount).append(", spent=").append(spent).append(", left=")
                 .append(left).append(", dueOn="), dueOn, ")");
     }
 
     public static final BudgetCompanion Companion = new BudgetCompanion();
 
-    public static final class BudgetSerializer implements GeneratedSerializer {
-        public static final BudgetSerializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
-        private BudgetSerializer() {
+        private $serializer() {
         }
 
         @Override
@@ -111,7 +111,7 @@ public final class Budget {
 
         @Override
         public Budget deserialize(Decoder decoder) {
-            SerialDescriptor serialDescriptor = BudgetSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
@@ -162,7 +162,7 @@ public final class Budget {
             double left = value.left;
             double spent = value.spent;
             double amount = value.amount;
-            SerialDescriptor serialDescriptor = BudgetSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // Comparing with Double.compare means -0.0 and NaN are written out, while exactly 0.0
@@ -195,7 +195,7 @@ public final class Budget {
         }
 
         static {
-            BudgetSerializer budgetSerializer = new BudgetSerializer();
+            $serializer budgetSerializer = new $serializer();
             INSTANCE = budgetSerializer;
             // Serial keys; due_on is snake_case while the field is dueOn, and all four are marked
             // optional.

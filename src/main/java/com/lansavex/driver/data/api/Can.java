@@ -10,9 +10,12 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
-import hashing.HashCombiner;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +30,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@y6.d_2
+@Serializable
 public final class Can {
     public static final CanCompanion Companion = new CanCompanion();
     /**
@@ -138,8 +141,8 @@ public final class Can {
         // Feeds the flags to HashCombiner.addBoolean in field order with factor 31, starting from
         // start's hash times 31; receipt's hash is added outside the chain. Every flag that equals
         // compares takes part, so equal objects hash alike.
-        int result = HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(
-                HashCombiner.addBoolean(HashCombiner.addBoolean(Boolean.hashCode(start) * 31, 31, deliver), 31, pod), 31,
+        int result = StringAppender.combineHash(StringAppender.combineHash(StringAppender.combineHash(StringAppender.combineHash(
+                StringAppender.combineHash(StringAppender.combineHash(Boolean.hashCode(start) * 31, 31, deliver), 31, pod), 31,
                 pickupPhotos), 31, track), 31, fuel), 31, incident);
         return Boolean.hashCode(receipt) + result;
     }
@@ -151,7 +154,7 @@ public final class Can {
                 + ", track=" + track + ", fuel=" + fuel + ", incident=" + incident + ", receipt=" + receipt + ")";
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         /**
          * Single shared serializer, created in the static block together with the descriptor it
@@ -268,28 +271,28 @@ public final class Can {
             // A flag is written when z returns true for the descriptor or the flag is true. For
             // example with z false and only fuel true, just element 5 is written, and deserialize
             // rebuilds the other seven as false from their cleared mask bits.
-            if (compositeEncoder.z(serialDescriptor) || value.start) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.start) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.start);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.deliver) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.deliver) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 1, value.deliver);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.pod) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.pod) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 2, value.pod);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.pickupPhotos) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.pickupPhotos) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 3, value.pickupPhotos);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.track) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.track) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 4, value.track);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.fuel) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.fuel) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 5, value.fuel);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.incident) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.incident) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 6, value.incident);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.receipt) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.receipt) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 7, value.receipt);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -297,7 +300,7 @@ public final class Can {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,8 +9,12 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -27,9 +31,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import numeric.IntHashMixer;
 
-@y6.d_2
+@Serializable
 public final class Cargo {
     public static final CargoCompanion Companion = new CargoCompanion();
     /**
@@ -105,12 +108,12 @@ public final class Cargo {
     public final int hashCode() {
         String booking = this.booking;
         // A null string contributes 0. The running value is multiplied by 31 after booking and
-        // after description, then IntHashMixer.mix is given quantity, that value and 31; weight's
+        // after description, then StringAppender.combineHash is given that value, 31 and quantity; weight's
         // hash is added and multiplied by 31, and cbm's hash is added last.
         int result = (booking == null ? 0 : booking.hashCode()) * 31;
         String description = this.description;
         int withDescription = (result + (description != null ? description.hashCode() : 0)) * 31;
-        int withQuantity = IntHashMixer.mix(quantity, withDescription, 31);
+        int withQuantity = StringAppender.combineHash(withDescription, 31, quantity);
         int withWeight = (Double.hashCode(weight) + withQuantity) * 31;
         return Double.hashCode(cbm) + withWeight;
     }
@@ -121,7 +124,7 @@ public final class Cargo {
                 + weight + ", cbm=" + cbm + ")";
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -205,22 +208,22 @@ public final class Cargo {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null booking is skipped unless z returns true.
-            if (compositeEncoder.z(serialDescriptor) || value.booking != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.booking != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.booking);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.description != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.description != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.description);
             }
-            if (compositeEncoder.z(serialDescriptor) || value.quantity != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.quantity != 0) {
                 // quantity is passed to u with index 2 only when it is non-zero or z returns true.
-                compositeEncoder.u(2, value.quantity, serialDescriptor);
+                compositeEncoder.encodeIntElement(serialDescriptor, 2, value.quantity);
             }
             // Double.compare against 0.0 treats -0.0 and NaN as non-zero, so only +0.0 is skipped;
             // either way the read value matches what was stored.
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.weight, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(value.weight, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 3, value.weight);
             }
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.cbm, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(value.cbm, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 4, value.cbm);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -228,7 +231,7 @@ public final class Cargo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,8 +7,12 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -23,9 +27,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import text.Concat;
 
-@y6.d_2
+@Serializable
 public final class ChannelAuth {
     public static final ChannelAuthCompanion Companion = new ChannelAuthCompanion();
     public final String auth;
@@ -68,10 +71,10 @@ public final class ChannelAuth {
 
     @Override
     public final String toString() {
-        return Concat.of("ChannelAuth(auth=", auth, ")");
+        return StringAppender.concat("ChannelAuth(auth=", auth, ")");
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -132,7 +135,7 @@ public final class ChannelAuth {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Skipped for a null auth unless z returns true.
-            if (compositeEncoder.z(serialDescriptor) || value.auth != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.auth != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.auth);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -140,7 +143,7 @@ public final class ChannelAuth {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,8 +8,13 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -23,9 +28,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import text.Concat;
 
-@y6.d_2
+@Serializable
 public final class CodeRequest {
     public static final CodeRequestCompanion Companion = new CodeRequestCompanion();
     /**
@@ -39,7 +43,7 @@ public final class CodeRequest {
         // Bit 0 clear means login was not in the input; after v0_2.h the throw means construction
         // never completes.
         if (1 != (mask & 1)) {
-            v0_2.h(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.login = login;
@@ -67,7 +71,7 @@ public final class CodeRequest {
 
     @Override
     public final String toString() {
-        return Concat.of("CodeRequest(login=", login, ")");
+        return StringAppender.concat("CodeRequest(login=", login, ")");
     }
 
     public CodeRequest(String login) {
@@ -76,7 +80,7 @@ public final class CodeRequest {
         this.login = login;
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -145,7 +149,7 @@ public final class CodeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,6 +9,8 @@
 package com.lansavex.driver.data.api;
 
 import app.actions.StringAppender;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -16,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import annotations.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -122,7 +123,7 @@ public final class CodeSent {
         return "CodeSent(channel=" + this.channel + ", sentTo=" + this.sentTo + ", messenger=" + this.messenger + ", token=" + this.token + ")";
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;

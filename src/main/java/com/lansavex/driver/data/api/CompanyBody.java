@@ -6,14 +6,15 @@
  */
 package com.lansavex.driver.data.api;
 
+import app.actions.StringAppender;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import text.StringConcat;
-import annotations.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -61,7 +62,7 @@ public final class CompanyBody {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("CompanyBody(companyId=", this.companyId, ")");
+        return StringAppender.concat("CompanyBody(companyId=", this.companyId, ")");
     }
 
     /** Deserialization constructor; fails when the required company id was missing. */
@@ -78,7 +79,7 @@ public final class CompanyBody {
         }
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;

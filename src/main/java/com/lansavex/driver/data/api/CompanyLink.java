@@ -9,13 +9,14 @@
 package com.lansavex.driver.data.api;
 
 import app.actions.StringAppender;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import annotations.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -99,7 +100,7 @@ public final class CompanyLink {
         // Field order in the hash is company, role, carrier, driver, with each step multiplied by
         // 31. Role is non-null and is handed whole to StringAppender.combineStringHash, while null
         // strings elsewhere contribute 0.
-        int combinedHash = StringAppender.combineStringHash((company == null ? 0 : company.hashCode()) * 31, 31, this.role);
+        int combinedHash = StringAppender.combineHash((company == null ? 0 : company.hashCode()) * 31, 31, this.role);
         String carrier = this.carrier;
         int hashCode = (combinedHash + (carrier == null ? 0 : carrier.hashCode())) * 31;
         String driver = this.driver;
@@ -111,7 +112,7 @@ public final class CompanyLink {
         return "CompanyLink(company=" + this.company + ", role=" + this.role + ", carrier=" + this.carrier + ", driver=" + this.driver + ")";
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;

@@ -9,13 +9,14 @@
 package com.lansavex.driver.data.api;
 
 import app.actions.StringAppender;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import annotations.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -133,11 +134,11 @@ public final class DangerousGood {
         sb.append(", unNumber=");
         sb.append(this.unNumber);
         sb.append(", dgClass=");
-        StringAppender.appendStrings(sb, this.dgClass, ", packingGroup=", this.packingGroup, ", properShippingName=");
-        return StringAppender.appendEnd(sb, this.properShippingName, ")");
+        StringAppender.appendFields(sb, this.dgClass, ", packingGroup=", this.packingGroup, ", properShippingName=");
+        return StringAppender.appendClose(sb, this.properShippingName, ")");
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;

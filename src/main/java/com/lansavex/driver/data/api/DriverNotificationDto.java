@@ -9,18 +9,30 @@
  */
 package com.lansavex.driver.data.api;
 
-import app.actions.x0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.a0_2;
-import c7.i1_2;
-import c7.v0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class DriverNotificationDto {
     public static final DriverNotificationDtoCompanion Companion = new DriverNotificationDtoCompanion();
 
@@ -57,8 +69,8 @@ public final class DriverNotificationDto {
      * childSerializers, deserialize, serialize and the mask bits, so adding or reordering a field
      * means changing all of them together.
      */
-    @q5.c_2
-    public static final class $serializer implements a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -66,15 +78,15 @@ public final class DriverNotificationDto {
         static {
             // The element count 8 must match the number of l calls that follow. The names passed
             // to l are the keys used in the serialized form, e.g. tripId appears as "trip_id".
-            c7.x0_2 pluginGeneratedSerialDescriptor = new c7.x0_2("com.lansavex.driver.data.api.DriverNotificationDto", INSTANCE, 8);
-            pluginGeneratedSerialDescriptor.l("id", false);
-            pluginGeneratedSerialDescriptor.l("type", true);
-            pluginGeneratedSerialDescriptor.l("key", true);
-            pluginGeneratedSerialDescriptor.l("title", true);
-            pluginGeneratedSerialDescriptor.l("body", true);
-            pluginGeneratedSerialDescriptor.l("trip_id", true);
-            pluginGeneratedSerialDescriptor.l("read", true);
-            pluginGeneratedSerialDescriptor.l("created_at", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.DriverNotificationDto", INSTANCE, 8);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("key", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("body", true);
+            pluginGeneratedSerialDescriptor.addElement("trip_id", true);
+            pluginGeneratedSerialDescriptor.addElement("read", true);
+            pluginGeneratedSerialDescriptor.addElement("created_at", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -83,18 +95,18 @@ public final class DriverNotificationDto {
 
         @Override
         public KSerializer[] childSerializers() {
-            i1_2 stringSerializer = i1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order: index 0 for the long id, 1 to 3 plain for type, key
             // and title, 6 for read. Indices 4, 5 and 7 are wrapped by z6.a_2.d because body,
             // tripId and createdAt may hold null.
-            return new KSerializer[]{c7.l0_2.a, stringSerializer, stringSerializer, stringSerializer, z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), c7.f_2.a, z6.a_2.d(stringSerializer)};
+            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public DriverNotificationDto deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            b7.a_2 beginStructure = decoder.a(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // The locals start at the same defaults the mask-taking constructor applies. For
             // absent elements, that constructor's choices, not these locals, decide the final
             // field values.
@@ -111,56 +123,56 @@ public final class DriverNotificationDto {
             while (running) {
                 // l returns the next element index, or -1 once the structure ends. Any index
                 // outside 0 to 7 reaches the default branch and throws e7.j_2.
-                int elementIndex = beginStructure.l(serialDescriptor);
+                int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (elementIndex) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        notificationId = beginStructure.n(serialDescriptor, 0);
+                        notificationId = beginStructure.decodeLongElement(serialDescriptor, 0);
                         // Each case sets bit 1 << index. Example: input with id, title and read
                         // gives 1 | 8 | 64 = 73, so type and key become "" and body, tripId and
                         // createdAt stay null.
                         seenFields |= 1;
                         break;
                     case 1:
-                        type = beginStructure.g(serialDescriptor, 1);
+                        type = beginStructure.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        key = beginStructure.g(serialDescriptor, 2);
+                        key = beginStructure.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        title = beginStructure.g(serialDescriptor, 3);
+                        title = beginStructure.decodeStringElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
                         // The nullable fields go through p, which also receives the value decoded
                         // so far, so a repeated element sees the earlier one. The non-null strings
                         // use g instead.
-                        body = (String) beginStructure.p(serialDescriptor, 4, i1_2.a, body);
+                        body = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
                         seenFields |= 16;
                         break;
                     case 5:
-                        tripId = (String) beginStructure.p(serialDescriptor, 5, i1_2.a, tripId);
+                        tripId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tripId);
                         seenFields |= 32;
                         break;
                     case 6:
-                        read = beginStructure.d(serialDescriptor, 6);
+                        read = beginStructure.decodeBooleanElement(serialDescriptor, 6);
                         seenFields |= 64;
                         break;
                     case 7:
-                        createdAt = (String) beginStructure.p(serialDescriptor, 7, i1_2.a, createdAt);
+                        createdAt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, createdAt);
                         seenFields |= 128;
                         break;
                     default:
-                        throw new e7.j_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             // o closes the structure after every element has been consumed, and it runs before the
             // result object is built.
-            beginStructure.o(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new DriverNotificationDto(seenFields, notificationId, type, key, title, body, tripId, read, createdAt);
         }
 
@@ -170,10 +182,10 @@ public final class DriverNotificationDto {
         }
 
         public void serialize(Encoder encoder, DriverNotificationDto driverNotificationDto) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(driverNotificationDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(driverNotificationDto, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            e7.q_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             long notificationId = driverNotificationDto.notificationId;
             String createdAt = driverNotificationDto.createdAt;
             boolean read = driverNotificationDto.read;
@@ -182,43 +194,42 @@ public final class DriverNotificationDto {
             String title = driverNotificationDto.title;
             String key = driverNotificationDto.key;
             String type = driverNotificationDto.type;
-            // id is written unconditionally: s selects element 0, then m writes the long value.
-            beginStructure.s(serialDescriptor, 0);
-            beginStructure.m(notificationId);
+            // id is written unconditionally.
+            beginStructure.encodeLongElement(serialDescriptor, 0, notificationId);
             // Default values are only written when the format asks for them
-            if (beginStructure.z(serialDescriptor) || !e6.i_2.a(type, "")) {
-                beginStructure.x(serialDescriptor, 1, type);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(type, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 1, type);
             }
-            if (beginStructure.z(serialDescriptor) || !e6.i_2.a(key, "")) {
-                beginStructure.x(serialDescriptor, 2, key);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(key, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 2, key);
             }
-            if (beginStructure.z(serialDescriptor) || !e6.i_2.a(title, "")) {
-                beginStructure.x(serialDescriptor, 3, title);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(title, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 3, title);
             }
             // For the nullable fields the default is null rather than "". A DTO with body "" still
             // writes body, while body null is skipped unless z returns true.
-            if (beginStructure.z(serialDescriptor) || body != null) {
-                beginStructure.v(serialDescriptor, 4, i1_2.a, body);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || body != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
             }
-            if (beginStructure.z(serialDescriptor) || tripId != null) {
-                beginStructure.v(serialDescriptor, 5, i1_2.a, tripId);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || tripId != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tripId);
             }
             // read is skipped when false, which matches the false default in the mask-taking
             // constructor.
-            if (beginStructure.z(serialDescriptor) || read) {
-                beginStructure.q(serialDescriptor, 6, read);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || read) {
+                beginStructure.encodeBooleanElement(serialDescriptor, 6, read);
             }
-            if (beginStructure.z(serialDescriptor) || createdAt != null) {
-                beginStructure.v(serialDescriptor, 7, i1_2.a, createdAt);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || createdAt != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, createdAt);
             }
             // y closes the structure opened by encoder.a, so every element write above must come
             // before it.
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -234,9 +245,9 @@ public final class DriverNotificationDto {
      * createdAt are not checked and may be null.
      */
     public DriverNotificationDto(long notificationId, String type, String key, String title, String body, String tripId, boolean read, String createdAt) {
-        e6.i_2.f(type, "type");
-        e6.i_2.f(key, "key");
-        e6.i_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.notificationId = notificationId;
         this.type = type;
         this.key = key;
@@ -257,17 +268,17 @@ public final class DriverNotificationDto {
         DriverNotificationDto driverNotificationDto = (DriverNotificationDto) obj;
         // Compares the same eight fields that hashCode combines, so equal objects always produce
         // equal hashes.
-        return this.notificationId == driverNotificationDto.notificationId && e6.i_2.a(this.type, driverNotificationDto.type) && e6.i_2.a(this.key, driverNotificationDto.key) && e6.i_2.a(this.title, driverNotificationDto.title) && e6.i_2.a(this.body, driverNotificationDto.body) && e6.i_2.a(this.tripId, driverNotificationDto.tripId) && this.read == driverNotificationDto.read && e6.i_2.a(this.createdAt, driverNotificationDto.createdAt);
+        return this.notificationId == driverNotificationDto.notificationId && Intrinsics.areEqual(this.type, driverNotificationDto.type) && Intrinsics.areEqual(this.key, driverNotificationDto.key) && Intrinsics.areEqual(this.title, driverNotificationDto.title) && Intrinsics.areEqual(this.body, driverNotificationDto.body) && Intrinsics.areEqual(this.tripId, driverNotificationDto.tripId) && this.read == driverNotificationDto.read && Intrinsics.areEqual(this.createdAt, driverNotificationDto.createdAt);
     }
 
     public int hashCode() {
         // Builds the hash from the fields in declaration order with multiplier 31. body, tripId
         // and createdAt add 0 when null.
-        int result = x0_2.f(x0_2.f(x0_2.f(Long.hashCode(this.notificationId) * 31, 31, this.type), 31, this.key), 31, this.title);
+        int result = StringAppender.combineHash(StringAppender.combineHash(StringAppender.combineHash(Long.hashCode(this.notificationId) * 31, 31, this.type), 31, this.key), 31, this.title);
         String body = this.body;
         int withBody = (result + (body == null ? 0 : body.hashCode())) * 31;
         String tripId = this.tripId;
-        int withRead = x0_2.g((withBody + (tripId == null ? 0 : tripId.hashCode())) * 31, 31, this.read);
+        int withRead = StringAppender.combineHash((withBody + (tripId == null ? 0 : tripId.hashCode())) * 31, 31, this.read);
         String createdAt = this.createdAt;
         return withRead + (createdAt != null ? createdAt.hashCode() : 0);
     }
@@ -285,8 +296,8 @@ public final class DriverNotificationDto {
         sb.append(notificationId);
         sb.append(", type=");
         sb.append(type);
-        x0_2.v(sb, ", key=", key, ", title=", title);
-        x0_2.v(sb, ", body=", body, ", tripId=", tripId);
+        StringAppender.appendFields(sb, ", key=", key, ", title=", title);
+        StringAppender.appendFields(sb, ", body=", body, ", tripId=", tripId);
         sb.append(", read=");
         sb.append(read);
         sb.append(", createdAt=");
@@ -300,7 +311,7 @@ public final class DriverNotificationDto {
         // id is the only element whose absence leads to a v0_2.h call, which receives the mask,
         // the required mask 1 and the descriptor.
         if (1 != (seenFields & 1)) {
-            v0_2.h(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.notificationId = notificationId;
         // Absent type, key and title become "", the same value serialize treats as a default and

@@ -9,16 +9,25 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.a0_2;
-import c7.i1_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class Envelope<T> {
     public static final EnvelopeCompanion Companion = new EnvelopeCompanion();
 
@@ -33,14 +42,14 @@ public final class Envelope<T> {
 
     static {
         // Descriptor without a serializer; it is built but not stored
-        x0_2 cachedDescriptor = new x0_2("com.lansavex.driver.data.api.Envelope", null, 3);
-        cachedDescriptor.l("success", true);
-        cachedDescriptor.l("message", true);
-        cachedDescriptor.l("data", true);
+        PluginGeneratedSerialDescriptor cachedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.Envelope", null, 3);
+        cachedDescriptor.addElement("success", true);
+        cachedDescriptor.addElement("message", true);
+        cachedDescriptor.addElement("data", true);
     }
 
-    @q5.c_2
-    public static final class $serializer<T> implements a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer<T> implements GeneratedSerializer {
         public static final int $stable = 8;
         private final SerialDescriptor descriptor;
         /**
@@ -53,10 +62,10 @@ public final class Envelope<T> {
         private $serializer() {
             // The descriptor here is an instance field built with this, unlike the static
             // descriptors of the non-generic serializers.
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.lansavex.driver.data.api.Envelope", this, 3);
-            pluginGeneratedSerialDescriptor.l("success", true);
-            pluginGeneratedSerialDescriptor.l("message", true);
-            pluginGeneratedSerialDescriptor.l("data", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.Envelope", this, 3);
+            pluginGeneratedSerialDescriptor.addElement("success", true);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             this.descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -66,42 +75,42 @@ public final class Envelope<T> {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{c7.f_2.a, z6.a_2.d(i1_2.a), z6.a_2.d(this.typeSerial0)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
         @Override
         public Envelope<T> deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            b7.a_2 beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             Object data = null;
             String message = null;
             boolean success = false;
             boolean running = true;
             int seenFields = 0;
             while (running) {
-                int elementIndex = beginStructure.l(descriptor);
+                int elementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (elementIndex != -1) {
                     if (elementIndex == 0) {
-                        success = beginStructure.d(descriptor, 0);
+                        success = beginStructure.decodeBooleanElement(descriptor, 0);
                         seenFields |= 1;
                     } else if (elementIndex == 1) {
-                        message = (String) beginStructure.p(descriptor, 1, i1_2.a, message);
+                        message = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 2;
                     } else {
                         if (elementIndex != 2) {
-                            throw new e7.j_2(elementIndex);
+                            throw new UnknownFieldException(elementIndex);
                         }
                         // data is read with the payload serializer given at construction, passing
                         // the value decoded so far.
-                        data = beginStructure.p(descriptor, 2, this.typeSerial0, data);
+                        data = beginStructure.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, data);
                         seenFields |= 4;
                     }
                 } else {
                     running = false;
                 }
             }
-            beginStructure.o(descriptor);
+            beginStructure.endStructure(descriptor);
             return new Envelope<>(seenFields, success, message, data);
         }
 
@@ -111,25 +120,25 @@ public final class Envelope<T> {
         }
 
         public void serialize(Encoder encoder, Envelope<T> envelope) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(envelope, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(envelope, "value");
             SerialDescriptor descriptor = getDescriptor();
-            e7.q_2 beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             KSerializer typeSerializer = this.typeSerial0;
             EnvelopeCompanion envelopeCompanion = Envelope.Companion;
             // success is written only when false, or when z returns true, because an absent
             // success decodes as true. Example: success true with null message and data encodes as
             // an empty structure when z is false.
-            if (beginStructure.z(descriptor) || !envelope.success) {
-                beginStructure.q(descriptor, 0, envelope.success);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !envelope.success) {
+                beginStructure.encodeBooleanElement(descriptor, 0, envelope.success);
             }
-            if (beginStructure.z(descriptor) || envelope.message != null) {
-                beginStructure.v(descriptor, 1, i1_2.a, envelope.message);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || envelope.message != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, envelope.message);
             }
-            if (beginStructure.z(descriptor) || envelope.data != null) {
-                beginStructure.v(descriptor, 2, typeSerializer, envelope.data);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || envelope.data != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 2, typeSerializer, envelope.data);
             }
-            beginStructure.y(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -143,7 +152,7 @@ public final class Envelope<T> {
          */
         public $serializer(KSerializer typeSerial0) {
             this();
-            e6.i_2.f(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
@@ -163,7 +172,7 @@ public final class Envelope<T> {
         Envelope envelope = (Envelope) obj;
         // Equality does not involve T, so two envelopes with equal fields match whatever payload
         // serializer produced them.
-        return this.success == envelope.success && e6.i_2.a(this.message, envelope.message) && e6.i_2.a(this.data, envelope.data);
+        return this.success == envelope.success && Intrinsics.areEqual(this.message, envelope.message) && Intrinsics.areEqual(this.data, envelope.data);
     }
 
     public int hashCode() {

@@ -8,12 +8,22 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.a0_2;
-import c7.h0_2;
-import c7.i1_2;
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -21,29 +31,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class ErrorBody {
     public static final ErrorBodyCompanion Companion = new ErrorBodyCompanion();
     /**
      * Indexed by element position. childSerializers, deserialize and serialize all read slot 1, so
      * the array order must follow the descriptor.
      */
-    public static final KSerializer[] serializers = {null, new h0_2(i1_2.a, new c7.c_2(i1_2.a, 0))};
+    public static final KSerializer[] serializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE))};
 
     public final String message;
 
     public final Map errors;
 
-    @q5.c_2
-    public static final class $serializer implements a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.lansavex.driver.data.api.ErrorBody", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.l("message", true);
-            pluginGeneratedSerialDescriptor.l("errors", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.ErrorBody", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("errors", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -52,37 +62,37 @@ public final class ErrorBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{z6.a_2.d(i1_2.a), ErrorBody.serializers[1]};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ErrorBody.serializers[1]};
         }
 
         @Override
         public ErrorBody deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            b7.a_2 beginStructure = decoder.a(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = ErrorBody.serializers;
             String message = null;
             int seenFields = 0;
             boolean running = true;
             Map errors = null;
             while (running) {
-                int elementIndex = beginStructure.l(serialDescriptor);
+                int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (elementIndex == -1) {
                     running = false;
                 } else if (elementIndex == 0) {
-                    message = (String) beginStructure.p(serialDescriptor, 0, i1_2.a, message);
+                    message = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
                     seenFields |= 1;
                 } else {
                     if (elementIndex != 1) {
-                        throw new e7.j_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                     }
                     // errors is read with s rather than the p used for the nullable message. The
                     // previous value is passed in, so a repeated element receives the earlier map.
-                    errors = (Map) beginStructure.s(serialDescriptor, 1, fieldSerializers[1], errors);
+                    errors = (Map) beginStructure.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], errors);
                     seenFields |= 2;
                 }
             }
-            beginStructure.o(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new ErrorBody(seenFields, message, errors);
         }
 
@@ -92,27 +102,27 @@ public final class ErrorBody {
         }
 
         public void serialize(Encoder encoder, ErrorBody errorBody) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(errorBody, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(errorBody, "value");
             Map errors = errorBody.errors;
             String message = errorBody.message;
             SerialDescriptor serialDescriptor = getDescriptor();
-            e7.q_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = ErrorBody.serializers;
-            if (beginStructure.z(serialDescriptor) || message != null) {
-                beginStructure.v(serialDescriptor, 0, i1_2.a, message);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || message != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
             }
             // errors is compared through e6.i_2.a with r5.u_2.d, the value the constructor assigns
             // when the element is absent. An equal map is therefore skipped unless z returns true.
-            if (beginStructure.z(serialDescriptor) || !e6.i_2.a(errors, r5.u_2.d)) {
-                beginStructure.w(serialDescriptor, 1, fieldSerializers[1], errors);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(errors, MapsKt.emptyMap())) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], errors);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -129,7 +139,7 @@ public final class ErrorBody {
             return false;
         }
         ErrorBody errorBody = (ErrorBody) obj;
-        return e6.i_2.a(this.message, errorBody.message) && e6.i_2.a(this.errors, errorBody.errors);
+        return Intrinsics.areEqual(this.message, errorBody.message) && Intrinsics.areEqual(this.errors, errorBody.errors);
     }
 
     public int hashCode() {
@@ -156,7 +166,7 @@ public final class ErrorBody {
         if ((seenFields & 2) == 0) {
             // An absent errors element leaves r5.u_2.d rather than null, so hashCode still has a
             // map to hash in that case.
-            this.errors = r5.u_2.d;
+            this.errors = MapsKt.emptyMap();
         } else {
             this.errors = errors;
         }

@@ -8,17 +8,29 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.a0_2;
-import c7.i1_2;
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class EventBody {
     public static final EventBodyCompanion Companion = new EventBodyCompanion();
 
@@ -31,20 +43,20 @@ public final class EventBody {
     /**
      * Read and written with d7.y_2.a, and null when the element is absent.
      */
-    public final d7.w_2 meta;
+    public final JsonObject meta;
 
-    @q5.c_2
-    public static final class $serializer implements a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.lansavex.driver.data.api.EventBody", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.l("type", false);
-            pluginGeneratedSerialDescriptor.l("lat", true);
-            pluginGeneratedSerialDescriptor.l("lng", true);
-            pluginGeneratedSerialDescriptor.l("meta", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.EventBody", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("lat", true);
+            pluginGeneratedSerialDescriptor.addElement("lng", true);
+            pluginGeneratedSerialDescriptor.addElement("meta", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -53,48 +65,48 @@ public final class EventBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            c7.q_2 doubleSerializer = c7.q_2.a;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Entries follow descriptor order: type plain, then lat and lng with the serializer
             // held in doubleSerializer, then meta with d7.y_2.a. The last three are wrapped by
             // z6.a_2.d, marking the elements that may be null.
-            return new KSerializer[]{i1_2.a, z6.a_2.d(doubleSerializer), z6.a_2.d(doubleSerializer), z6.a_2.d(d7.y_2.a)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
         }
 
         @Override
         public EventBody deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            b7.a_2 beginStructure = decoder.a(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Double lat = null;
             String type = null;
             Double lng = null;
-            d7.w_2 meta = null;
+            JsonObject meta = null;
             int seenFields = 0;
             boolean running = true;
             while (running) {
-                int elementIndex = beginStructure.l(serialDescriptor);
+                int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (elementIndex == -1) {
                     running = false;
                 } else if (elementIndex == 0) {
                     // type is read with g and no previous value, while the nullable elements go
                     // through p.
-                    type = beginStructure.g(serialDescriptor, 0);
+                    type = beginStructure.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else if (elementIndex == 1) {
-                    lat = (Double) beginStructure.p(serialDescriptor, 1, c7.q_2.a, lat);
+                    lat = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, lat);
                     seenFields |= 2;
                 } else if (elementIndex == 2) {
-                    lng = (Double) beginStructure.p(serialDescriptor, 2, c7.q_2.a, lng);
+                    lng = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, lng);
                     seenFields |= 4;
                 } else {
                     if (elementIndex != 3) {
-                        throw new e7.j_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                     }
-                    meta = (d7.w_2) beginStructure.p(serialDescriptor, 3, d7.y_2.a, meta);
+                    meta = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, JsonObjectSerializer.INSTANCE, meta);
                     seenFields |= 8;
                 }
             }
-            beginStructure.o(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new EventBody(seenFields, type, lat, lng, meta);
         }
 
@@ -104,32 +116,32 @@ public final class EventBody {
         }
 
         public void serialize(Encoder encoder, EventBody eventBody) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(eventBody, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(eventBody, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            e7.q_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             String type = eventBody.type;
-            d7.w_2 meta = eventBody.meta;
+            JsonObject meta = eventBody.meta;
             Double lng = eventBody.lng;
             Double lat = eventBody.lat;
             // type has no default to compare against, so it is always written. A lat of 0.0 is
             // still written, since only null is skipped.
-            beginStructure.x(serialDescriptor, 0, type);
-            if (beginStructure.z(serialDescriptor) || lat != null) {
-                beginStructure.v(serialDescriptor, 1, c7.q_2.a, lat);
+            beginStructure.encodeStringElement(serialDescriptor, 0, type);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || lat != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, lat);
             }
-            if (beginStructure.z(serialDescriptor) || lng != null) {
-                beginStructure.v(serialDescriptor, 2, c7.q_2.a, lng);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || lng != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, lng);
             }
-            if (beginStructure.z(serialDescriptor) || meta != null) {
-                beginStructure.v(serialDescriptor, 3, d7.y_2.a, meta);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || meta != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, JsonObjectSerializer.INSTANCE, meta);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -141,7 +153,7 @@ public final class EventBody {
     /**
      * Assigns the arguments directly, with no e6.i_2.f check on any of them.
      */
-    public EventBody(String type, Double lat, Double lng, d7.w_2 meta) {
+    public EventBody(String type, Double lat, Double lng, JsonObject meta) {
         this.type = type;
         this.lat = lat;
         this.lng = lng;
@@ -156,7 +168,7 @@ public final class EventBody {
             return false;
         }
         EventBody eventBody = (EventBody) obj;
-        return e6.i_2.a(this.type, eventBody.type) && e6.i_2.a(this.lat, eventBody.lat) && e6.i_2.a(this.lng, eventBody.lng) && e6.i_2.a(this.meta, eventBody.meta);
+        return Intrinsics.areEqual(this.type, eventBody.type) && Intrinsics.areEqual(this.lat, eventBody.lat) && Intrinsics.areEqual(this.lng, eventBody.lng) && Intrinsics.areEqual(this.meta, eventBody.meta);
     }
 
     public int hashCode() {
@@ -167,15 +179,15 @@ public final class EventBody {
         int withLat = (result + (lat == null ? 0 : lat.hashCode())) * 31;
         Double lng = this.lng;
         int withLng = (withLat + (lng == null ? 0 : lng.hashCode())) * 31;
-        d7.w_2 meta = this.meta;
-        return withLng + (meta != null ? meta.d.hashCode() : 0);
+        JsonObject meta = this.meta;
+        return withLng + (meta != null ? meta.hashCode() : 0);
     }
 
     public String toString() {
         String type = this.type;
         Double lat = this.lat;
         Double lng = this.lng;
-        d7.w_2 meta = this.meta;
+        JsonObject meta = this.meta;
         StringBuilder sb = new StringBuilder("EventBody(type=");
         sb.append(type);
         sb.append(", lat=");
@@ -189,11 +201,11 @@ public final class EventBody {
     }
 
     // Used by the serializer; each bit of seenFields marks an element that was decoded
-    public EventBody(int seenFields, String type, Double lat, Double lng, d7.w_2 meta) {
+    public EventBody(int seenFields, String type, Double lat, Double lng, JsonObject meta) {
         // A missing type makes this branch call v0_2.h with the mask, the required mask 1 and the
         // descriptor. Example: input with only lat and lng gives mask 6, and 6 & 1 is 0.
         if (1 != (seenFields & 1)) {
-            v0_2.h(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.type = type;
         if ((seenFields & 2) == 0) {

@@ -6,15 +6,25 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class LatLng {
     public final double latitude;
     public final double longitude;
@@ -27,7 +37,7 @@ public final class LatLng {
         // with only lat gives seen = 1, and 1 & 3 = 1, so the call below runs and the constructor
         // never returns normally, because the following throw ends it if the call itself does not.
         if (3 != (seen & 3)) {
-            v0_2.h(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.latitude = latitude;
@@ -66,8 +76,8 @@ public final class LatLng {
         return Double.compare(this.latitude, latLng.latitude) == 0 && Double.compare(this.longitude, latLng.longitude) == 0;
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -78,9 +88,9 @@ public final class LatLng {
             // The 2 is the element count. lat and lng take element indexes 0 and 1, which
             // deserialize and serialize both depend on. Both names are registered with false, and
             // both bits are required by the constructor.
-            x0_2 generatedDescriptor = new x0_2("com.lansavex.driver.data.api.LatLng", serializer, 2);
-            generatedDescriptor.l("lat", false);
-            generatedDescriptor.l("lng", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.LatLng", serializer, 2);
+            generatedDescriptor.addElement("lat", false);
+            generatedDescriptor.addElement("lng", false);
             descriptor = generatedDescriptor;
         }
 
@@ -89,7 +99,7 @@ public final class LatLng {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer doubleSerializer = c7.q_2.a;
+            KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // One shared serializer fills both slots, in element index order.
             return new KSerializer[]{doubleSerializer, doubleSerializer};
         }
@@ -97,7 +107,7 @@ public final class LatLng {
         @Override
         public final LatLng deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             double latitude = 0.0d;
             double longitude = 0.0d;
@@ -105,21 +115,21 @@ public final class LatLng {
             // Reads indexes until -1 comes back. A repeated key overwrites the earlier value and
             // leaves its bit set. Any index other than -1, 0 or 1 throws with that index.
             while (reading) {
-                int index = composite.l(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    latitude = composite.r(serialDescriptor, 0);
+                    latitude = composite.decodeDoubleElement(serialDescriptor, 0);
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    longitude = composite.r(serialDescriptor, 1);
+                    longitude = composite.decodeDoubleElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             }
-            composite.o(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new LatLng(seen, latitude, longitude);
         }
 
@@ -129,18 +139,18 @@ public final class LatLng {
         }
 
         public final void serialize(Encoder encoder, LatLng value) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 composite = encoder.a(serialDescriptor);
-            composite.r(serialDescriptor, 0, value.latitude);
-            composite.r(serialDescriptor, 1, value.longitude);
-            composite.y(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            composite.encodeDoubleElement(serialDescriptor, 0, value.latitude);
+            composite.encodeDoubleElement(serialDescriptor, 1, value.longitude);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

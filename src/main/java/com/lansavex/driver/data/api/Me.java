@@ -9,9 +9,21 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -19,7 +31,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class Me {
     public static final MeCompanion Companion = new MeCompanion();
     /**
@@ -27,7 +39,7 @@ public final class Me {
      * The null slots belong to fields whose serializers are named directly wherever they are
      * needed.
      */
-    public static final KSerializer[] $childSerializers = {null, new c7.c_2(CompanyLink.$serializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(CompanyLink.$serializer.INSTANCE), null, null};
 
     public final Account account;
     public final List companies;
@@ -39,7 +51,7 @@ public final class Me {
         // Bit 1 (account) is the only required bit, and without it the constructor does not return
         // normally. Example: input with only companies and privacy gives seen = 6, and 6 & 1 = 0.
         if (1 != (seen & 1)) {
-            v0_2.h(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.account = account;
@@ -47,7 +59,7 @@ public final class Me {
         // in place of the passed argument, so a null companies argument with bit 2 clear still
         // yields r5.t_2.d.
         if ((seen & 2) == 0) {
-            this.companies = r5.t_2.d;
+            this.companies = CollectionsKt.emptyList();
         } else {
             this.companies = companies;
         }
@@ -87,11 +99,11 @@ public final class Me {
             return false;
         }
         Me me = (Me) obj;
-        return e6.i_2.a(this.account, me.account) && e6.i_2.a(this.companies, me.companies) && e6.i_2.a(this.privacy, me.privacy) && e6.i_2.a(this.messenger, me.messenger);
+        return Intrinsics.areEqual(this.account, me.account) && Intrinsics.areEqual(this.companies, me.companies) && Intrinsics.areEqual(this.privacy, me.privacy) && Intrinsics.areEqual(this.messenger, me.messenger);
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -99,13 +111,13 @@ public final class Me {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 generatedDescriptor = new x0_2("com.lansavex.driver.data.api.Me", serializer, 4);
-            generatedDescriptor.l("account", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.Me", serializer, 4);
+            generatedDescriptor.addElement("account", false);
             // The boolean after each name is false only for account, the one field whose mask bit
             // the constructor requires.
-            generatedDescriptor.l("companies", true);
-            generatedDescriptor.l("privacy", true);
-            generatedDescriptor.l("messenger", true);
+            generatedDescriptor.addElement("companies", true);
+            generatedDescriptor.addElement("privacy", true);
+            generatedDescriptor.addElement("messenger", true);
             descriptor = generatedDescriptor;
         }
 
@@ -117,14 +129,14 @@ public final class Me {
             KSerializer[] serializers = Me.$childSerializers;
             // The order must follow element indexes 0 to 3. The privacy and messenger serializers
             // are wrapped by z6.a_2.d, while account and companies are passed unwrapped.
-            return new KSerializer[]{Account.$serializer.INSTANCE, serializers[1], z6.a_2.d(PrivacyNotice.$serializer.INSTANCE), z6.a_2.d(MessengerState.$serializer.INSTANCE)};
+            return new KSerializer[]{Account.$serializer.INSTANCE, serializers[1], BuiltinSerializersKt.getNullable(PrivacyNotice.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MessengerState.$serializer.INSTANCE)};
         }
 
         @Override
         public final Me deserialize(Decoder decoder) {
             KSerializer[] serializers;
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             serializers = Me.$childSerializers;
             Account account = null;
             List list = null;
@@ -133,29 +145,29 @@ public final class Me {
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = composite.l(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The current value is passed back in, so a repeated key hands the earlier
                     // result to the read call; the mask bit is simply set again.
-                    account = (Account) composite.s(serialDescriptor, 0, Account.$serializer.INSTANCE, account);
+                    account = (Account) composite.decodeSerializableElement(serialDescriptor, 0, Account.$serializer.INSTANCE, account);
                     seen |= 1;
                 } else if (index == 1) {
-                    list = (List) composite.s(serialDescriptor, 1, serializers[1], list);
+                    list = (List) composite.decodeSerializableElement(serialDescriptor, 1, serializers[1], list);
                     seen |= 2;
                 } else if (index == 2) {
-                    privacyNotice = (PrivacyNotice) composite.p(serialDescriptor, 2, PrivacyNotice.$serializer.INSTANCE, privacyNotice);
+                    privacyNotice = (PrivacyNotice) composite.decodeNullableSerializableElement(serialDescriptor, 2, PrivacyNotice.$serializer.INSTANCE, privacyNotice);
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    messengerState = (MessengerState) composite.p(serialDescriptor, 3, MessengerState.$serializer.INSTANCE, messengerState);
+                    messengerState = (MessengerState) composite.decodeNullableSerializableElement(serialDescriptor, 3, MessengerState.$serializer.INSTANCE, messengerState);
                     seen |= 8;
                 }
             }
-            composite.o(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // Fields that were never read stay null here. The constructor then uses the mask to
             // replace them with their defaults, so a null list never reaches companies.
             return new Me(seen, account, list, privacyNotice, messengerState);
@@ -167,33 +179,33 @@ public final class Me {
         }
 
         public final void serialize(Encoder encoder, Me value) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Me.$childSerializers;
             Account account = value.account;
             MessengerState messengerState = value.messenger;
             PrivacyNotice privacyNotice = value.privacy;
             List companies = value.companies;
             // Account is written unconditionally, matching its required status on input.
-            composite.w(serialDescriptor, 0, Account.$serializer.INSTANCE, account);
+            composite.encodeSerializableElement(serialDescriptor, 0, Account.$serializer.INSTANCE, account);
             // Fields holding their default value are only written when the format asks for defaults.
-            if (composite.z(serialDescriptor) || !e6.i_2.a(companies, r5.t_2.d)) {
-                composite.w(serialDescriptor, 1, serializers[1], companies);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(companies, CollectionsKt.emptyList())) {
+                composite.encodeSerializableElement(serialDescriptor, 1, serializers[1], companies);
             }
-            if (composite.z(serialDescriptor) || privacyNotice != null) {
-                composite.v(serialDescriptor, 2, PrivacyNotice.$serializer.INSTANCE, privacyNotice);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || privacyNotice != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, PrivacyNotice.$serializer.INSTANCE, privacyNotice);
             }
-            if (composite.z(serialDescriptor) || messengerState != null) {
-                composite.v(serialDescriptor, 3, MessengerState.$serializer.INSTANCE, messengerState);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || messengerState != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, MessengerState.$serializer.INSTANCE, messengerState);
             }
-            composite.y(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

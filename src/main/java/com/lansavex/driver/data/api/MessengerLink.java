@@ -6,16 +6,26 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.i1_2;
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class MessengerLink {
     public final String url;
 
@@ -27,7 +37,7 @@ public final class MessengerLink {
         // sibling classes, so callers must keep this order. Mask bit 1 is required: an empty input
         // leaves seen = 0, and the constructor does not return normally.
         if (1 != (seen & 1)) {
-            v0_2.h(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;
@@ -35,7 +45,7 @@ public final class MessengerLink {
 
     @Override
     public String toString() {
-        return m2.p_2.c("MessengerLink(url=", this.url, ")");
+        return StringAppender.concat("MessengerLink(url=", this.url, ")");
     }
 
     @Override
@@ -52,11 +62,11 @@ public final class MessengerLink {
         if (!(obj instanceof MessengerLink)) {
             return false;
         }
-        return e6.i_2.a(this.url, ((MessengerLink) obj).url);
+        return Intrinsics.areEqual(this.url, ((MessengerLink) obj).url);
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -64,8 +74,8 @@ public final class MessengerLink {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 generatedDescriptor = new x0_2("com.lansavex.driver.data.api.MessengerLink", serializer, 1);
-            generatedDescriptor.l("url", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.MessengerLink", serializer, 1);
+            generatedDescriptor.addElement("url", false);
             descriptor = generatedDescriptor;
         }
 
@@ -75,32 +85,32 @@ public final class MessengerLink {
         @Override
         public final KSerializer[] childSerializers() {
             // A single string serializer for the only element, index 0.
-            return new KSerializer[]{i1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final MessengerLink deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String str = null;
             // Only index 0 is known. Any other index except -1 throws with that index, and a
             // repeated url key replaces the earlier string.
             while (reading) {
-                int index = composite.l(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    str = composite.g(serialDescriptor, 0);
+                    str = composite.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 }
             }
-            composite.o(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new MessengerLink(str, seen);
         }
 
@@ -110,19 +120,19 @@ public final class MessengerLink {
         }
 
         public final void serialize(Encoder encoder, MessengerLink value) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // There is no default check here, unlike the optional fields elsewhere: url is always
             // written.
-            composite.x(serialDescriptor, 0, value.url);
-            composite.y(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, value.url);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,15 +7,24 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class MessengerState {
     public static final MessengerStateCompanion Companion = new MessengerStateCompanion();
 
@@ -68,8 +77,8 @@ public final class MessengerState {
         return this.enabled == messengerState.enabled && this.linked == messengerState.linked;
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -77,11 +86,11 @@ public final class MessengerState {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 generatedDescriptor = new x0_2("com.lansavex.driver.data.api.MessengerState", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.MessengerState", serializer, 2);
             // Both names are registered with true, matching the constructor's lack of required
             // bits.
-            generatedDescriptor.l("enabled", true);
-            generatedDescriptor.l("linked", true);
+            generatedDescriptor.addElement("enabled", true);
+            generatedDescriptor.addElement("linked", true);
             descriptor = generatedDescriptor;
         }
 
@@ -90,15 +99,15 @@ public final class MessengerState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer booleanSerializer = c7.f_2.a;
+            KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{booleanSerializer, booleanSerializer};
         }
 
         @Override
         public final MessengerState deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean enabled = false;
             boolean linked = false;
             int seen = 0;
@@ -106,21 +115,21 @@ public final class MessengerState {
             // Any index besides -1, 0 and 1 throws with that index. A repeated flag keeps the last
             // value read.
             while (reading) {
-                int index = composite.l(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    enabled = composite.d(serialDescriptor, 0);
+                    enabled = composite.decodeBooleanElement(serialDescriptor, 0);
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    linked = composite.d(serialDescriptor, 1);
+                    linked = composite.decodeBooleanElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             }
-            composite.o(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new MessengerState(seen, enabled, linked);
         }
 
@@ -130,30 +139,30 @@ public final class MessengerState {
         }
 
         public final void serialize(Encoder encoder, MessengerState value) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Both flags are read before the structure is opened, and together with the check
             // below their values decide whether each one is written.
             boolean linked = value.linked;
             boolean enabled = value.enabled;
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Fields holding their default value are only written when the format asks for defaults.
-            if (composite.z(serialDescriptor) || enabled) {
-                composite.q(serialDescriptor, 0, enabled);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || enabled) {
+                composite.encodeBooleanElement(serialDescriptor, 0, enabled);
             }
             // Example: with enabled = true, linked = false and the check returning false, only
             // index 0 is written. Decoding that output gives back an equal object, because linked
             // defaults to false.
-            if (composite.z(serialDescriptor) || linked) {
-                composite.q(serialDescriptor, 1, linked);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || linked) {
+                composite.encodeBooleanElement(serialDescriptor, 1, linked);
             }
-            composite.y(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,9 +8,20 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -18,14 +29,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class NotificationList {
     public static final NotificationListCompanion Companion = new NotificationListCompanion();
     /**
      * Slot 0 holds the items list serializer. Slot 1 is null because unread's serializer is named
      * directly in childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {new c7.c_2(DriverNotificationDto.$serializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(DriverNotificationDto.$serializer.INSTANCE), null};
 
     public final List items;
     public final int unread;
@@ -36,7 +47,7 @@ public final class NotificationList {
         // unread, items). Neither bit is required, so construction never fails here. Example: seen
         // = 2 with unread = 5 gives items r5.t_2.d and unread 5.
         if ((seen & 1) == 0) {
-            this.items = r5.t_2.d;
+            this.items = CollectionsKt.emptyList();
         } else {
             this.items = items;
         }
@@ -72,11 +83,11 @@ public final class NotificationList {
             return false;
         }
         NotificationList notificationList = (NotificationList) obj;
-        return e6.i_2.a(this.items, notificationList.items) && this.unread == notificationList.unread;
+        return Intrinsics.areEqual(this.items, notificationList.items) && this.unread == notificationList.unread;
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -84,10 +95,10 @@ public final class NotificationList {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 generatedDescriptor = new x0_2("com.lansavex.driver.data.api.NotificationList", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.NotificationList", serializer, 2);
             // Both fields are registered with true, matching the constructor's default for each.
-            generatedDescriptor.l("items", true);
-            generatedDescriptor.l("unread", true);
+            generatedDescriptor.addElement("items", true);
+            generatedDescriptor.addElement("unread", true);
             descriptor = generatedDescriptor;
         }
 
@@ -98,38 +109,38 @@ public final class NotificationList {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers;
             serializers = NotificationList.$childSerializers;
-            return new KSerializer[]{serializers[0], c7.f0.a};
+            return new KSerializer[]{serializers[0], IntSerializer.INSTANCE};
         }
 
         @Override
         public final NotificationList deserialize(Decoder decoder) {
             KSerializer[] serializers;
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             serializers = NotificationList.$childSerializers;
             List list = null;
             boolean reading = true;
             int seen = 0;
             int unread = 0;
             while (reading) {
-                int index = composite.l(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The earlier list is passed back in, so a repeated items key hands it to the
                     // read call; the bit is set again either way.
-                    list = (List) composite.s(serialDescriptor, 0, serializers[0], list);
+                    list = (List) composite.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    unread = composite.u(serialDescriptor, 1);
+                    unread = composite.decodeIntElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             }
-            composite.o(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // If never read, unread stays 0 and the list stays null; the constructor uses the mask
             // to swap the null list for r5.t_2.d.
             return new NotificationList(seen, unread, list);
@@ -141,30 +152,28 @@ public final class NotificationList {
         }
 
         public final void serialize(Encoder encoder, NotificationList value) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             int unread = value.unread;
             List items = value.items;
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = NotificationList.$childSerializers;
             // Fields holding their default value are only written when the format asks for defaults.
-            if (composite.z(serialDescriptor) || !e6.i_2.a(items, r5.t_2.d)) {
-                composite.w(serialDescriptor, 0, serializers[0], items);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(items, CollectionsKt.emptyList())) {
+                composite.encodeSerializableElement(serialDescriptor, 0, serializers[0], items);
             }
             // Example: when the check is false, unread = 3 is still written, while unread = 0 is
             // left out and decoding restores it as 0.
-            if (composite.z(serialDescriptor) || unread != 0) {
-                // This call takes the element index and the value before the descriptor, unlike
-                // the other write calls in these serializers.
-                composite.u(1, unread, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || unread != 0) {
+                composite.encodeIntElement(serialDescriptor, 1, unread);
             }
-            composite.y(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

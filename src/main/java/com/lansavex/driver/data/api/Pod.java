@@ -10,24 +10,25 @@
  */
 package com.lansavex.driver.data.api;
 
-import annotations.SynthesizedDeclaration;
-import builtins.BuiltinSerializersKt;
-import collections.EmptyList;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.Serializable;
-import serializers.GeneratedSerializer;
-import serializers.GeneratedSerializerHelper;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -188,10 +189,10 @@ public final class Pod {
     public static final KSerializer[] serializers = new KSerializer[]{
             null, null, null, null,
             null,
-            new ListSerializer(StringSerializer.INSTANCE, 0)
+            new ArrayListSerializer(StringSerializer.INSTANCE)
     };
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -225,7 +226,7 @@ public final class Pod {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -334,37 +335,37 @@ public final class Pod {
             // Each field is written only when it differs from its default or the encoder asks for
             // defaults. Example: with defaults off, a null receivedBy writes no received_by key,
             // and reading that back restores null through the mask.
-            if (structure.shouldEncodeElementDefault(descriptor) || value.receivedBy != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 0) || value.receivedBy != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 0, StringSerializer.INSTANCE, value.receivedBy
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.receivedAt != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 1) || value.receivedAt != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 1, StringSerializer.INSTANCE, value.receivedAt
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.condition != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 2) || value.condition != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 2, StringSerializer.INSTANCE, value.condition
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.remarks != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 3) || value.remarks != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 3, StringSerializer.INSTANCE, value.remarks
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.photos != 0) {
-                structure.encodeIntElement(4, value.photos, descriptor);
+            if (structure.shouldEncodeElementDefault(descriptor, 4) || value.photos != 0) {
+                structure.encodeIntElement(descriptor, 4, value.photos);
             }
 
             // Any empty list equals EmptyList.INSTANCE here, so an empty photo list is left out
             // and reads back as EmptyList.
-            if (structure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(
+            if (structure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(
                     value.photoUrls, EmptyList.INSTANCE)
             ) {
                 structure.encodeSerializableElement(

@@ -8,20 +8,22 @@
  */
 package com.lansavex.driver.data.api;
 
-import annotations.SynthesizedDeclaration;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.Serializable;
-import serializers.GeneratedSerializer;
-import serializers.GeneratedSerializerHelper;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ public final class PointBatch {
         // Example: input with no points key leaves mask at 0, and 0 & 1 is 0, so the helper
         // reports points as missing against the descriptor and no PointBatch is built.
         if ((mask & (1 << 0)) == 0) {
-            GeneratedSerializerHelper.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // The helper always throws.
             throw null;
         }
@@ -93,10 +95,10 @@ public final class PointBatch {
      * PointDto.$serializer.INSTANCE.
      */
     public static final KSerializer[] serializers = new KSerializer[]{
-            new ListSerializer(PointDto.$serializer.INSTANCE, 0)
+            new ArrayListSerializer(PointDto.$serializer.INSTANCE)
     };
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -123,7 +125,7 @@ public final class PointBatch {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,24 +10,26 @@
  */
 package com.lansavex.driver.data.api;
 
-import annotations.SynthesizedDeclaration;
-import builtins.BuiltinSerializersKt;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.Serializable;
-import serializers.BooleanSerializer;
-import serializers.DoubleSerializer;
-import serializers.GeneratedSerializer;
-import serializers.GeneratedSerializerHelper;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class PointDto {
@@ -67,7 +69,7 @@ public final class PointDto {
         // gives mask 0x43, and 0x43 & 0x83 is 0x03, not 0x83, so the helper reports the missing
         // element.
         if ((mask & 0x83) != 0x83) {
-            GeneratedSerializerHelper.throwMissingFieldException(mask, 0x83, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 0x83, $serializer.INSTANCE.getDescriptor());
             // The helper always throws.
             throw null;
         }
@@ -229,7 +231,7 @@ public final class PointDto {
         return builder.toString();
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -264,7 +266,7 @@ public final class PointDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -380,25 +382,25 @@ public final class PointDto {
             structure.encodeDoubleElement(descriptor, 0, value.lat);
             structure.encodeDoubleElement(descriptor, 1, value.lng);
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.accuracy != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 2) || value.accuracy != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 2, DoubleSerializer.INSTANCE, value.accuracy
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.speed != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 3) || value.speed != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 3, DoubleSerializer.INSTANCE, value.speed
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.heading != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 4) || value.heading != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 4, DoubleSerializer.INSTANCE, value.heading
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.battery != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 5) || value.battery != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 5, IntSerializer.INSTANCE, value.battery
                 );
@@ -406,7 +408,7 @@ public final class PointDto {
 
             // isMock is written only when true or when defaults are forced. A false flag left out
             // here reads back as false through the mask.
-            if (structure.shouldEncodeElementDefault(descriptor) || value.isMock) {
+            if (structure.shouldEncodeElementDefault(descriptor, 6) || value.isMock) {
                 structure.encodeBooleanElement(descriptor, 6, value.isMock);
             }
 

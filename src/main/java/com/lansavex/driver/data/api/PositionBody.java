@@ -8,22 +8,23 @@
  */
 package com.lansavex.driver.data.api;
 
-import annotations.SynthesizedDeclaration;
-import builtins.BuiltinSerializersKt;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import serialization.Serializable;
-import serializers.DoubleSerializer;
-import serializers.GeneratedSerializer;
-import serializers.GeneratedSerializerHelper;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class PositionBody {
@@ -146,7 +147,7 @@ public final class PositionBody {
         return builder.toString();
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
@@ -177,7 +178,7 @@ public final class PositionBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -260,25 +261,25 @@ public final class PositionBody {
 
             // Null fields are skipped unless defaults are forced, so the written form holds only
             // the values that were given.
-            if (structure.shouldEncodeElementDefault(descriptor) || value.lat != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 0) || value.lat != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 0, DoubleSerializer.INSTANCE, value.lat
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.lng != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 1) || value.lng != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 1, DoubleSerializer.INSTANCE, value.lng
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.accuracy != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 2) || value.accuracy != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 2, DoubleSerializer.INSTANCE, value.accuracy
                 );
             }
 
-            if (structure.shouldEncodeElementDefault(descriptor) || value.odometer != null) {
+            if (structure.shouldEncodeElementDefault(descriptor, 3) || value.odometer != null) {
                 structure.encodeNullableSerializableElement(
                         descriptor, 3, IntSerializer.INSTANCE, value.odometer
                 );

@@ -9,17 +9,28 @@
  */
 package com.lansavex.driver.data.api;
 
-import app.actions.x0_2;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.i1_2;
-import c7.v0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final /* data */ class PrivacyNotice {
     public static final PrivacyNoticeCompanion Companion = new PrivacyNoticeCompanion();
     /**
@@ -41,7 +52,7 @@ public final /* data */ class PrivacyNotice {
         // Bit 1 stands for company_id. The branch ends in a throw whether or not v0_2.h returns,
         // so no instance is created without it.
         if (1 != (seenFields & 1)) {
-            v0_2.h(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.companyId = companyId;
@@ -79,19 +90,19 @@ public final /* data */ class PrivacyNotice {
             return false;
         }
         PrivacyNotice privacyNotice = (PrivacyNotice) obj;
-        if (!e6.i_2.a(this.companyId, privacyNotice.companyId)) {
+        if (!Intrinsics.areEqual(this.companyId, privacyNotice.companyId)) {
             return false;
         }
-        if (!e6.i_2.a(this.company, privacyNotice.company)) {
+        if (!Intrinsics.areEqual(this.company, privacyNotice.company)) {
             return false;
         }
-        if (!e6.i_2.a(this.text, privacyNotice.text)) {
+        if (!Intrinsics.areEqual(this.text, privacyNotice.text)) {
             return false;
         }
-        if (!e6.i_2.a(this.dpoEmail, privacyNotice.dpoEmail)) {
+        if (!Intrinsics.areEqual(this.dpoEmail, privacyNotice.dpoEmail)) {
             return false;
         }
-        if (!e6.i_2.a(this.version, privacyNotice.version)) {
+        if (!Intrinsics.areEqual(this.version, privacyNotice.version)) {
             return false;
         }
         return true;
@@ -101,7 +112,7 @@ public final /* data */ class PrivacyNotice {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, in declaration order, with the factor
         // 31 between steps. A null dpoEmail adds 0 instead of being dereferenced.
-        int hash = x0_2.f(x0_2.f(this.companyId.hashCode() * 31, 31, this.company), 31, this.text);
+        int hash = StringAppender.combineHash(StringAppender.combineHash(this.companyId.hashCode() * 31, 31, this.company), 31, this.text);
         String email = this.dpoEmail;
         return this.version.hashCode() + ((hash + (email == null ? 0 : email.hashCode())) * 31);
     }
@@ -117,11 +128,11 @@ public final /* data */ class PrivacyNotice {
         sb.append(", dpoEmail=");
         sb.append(this.dpoEmail);
         sb.append(", version=");
-        return x0_2.o(sb, this.version, ")");
+        return StringAppender.appendClose(sb, this.version, ")");
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -133,12 +144,12 @@ public final /* data */ class PrivacyNotice {
             // The 5 is the element count, and the names below are registered in index order.
             // Reordering them would shift the indices that the decode switch and the encode calls
             // rely on.
-            c7.x0_2 pluginDescriptor = new c7.x0_2("com.lansavex.driver.data.api.PrivacyNotice", serializer, 5);
-            pluginDescriptor.l("company_id", false);
-            pluginDescriptor.l("company", true);
-            pluginDescriptor.l("text", true);
-            pluginDescriptor.l("dpo_email", true);
-            pluginDescriptor.l("version", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.PrivacyNotice", serializer, 5);
+            pluginDescriptor.addElement("company_id", false);
+            pluginDescriptor.addElement("company", true);
+            pluginDescriptor.addElement("text", true);
+            pluginDescriptor.addElement("dpo_email", true);
+            pluginDescriptor.addElement("version", true);
             descriptor = pluginDescriptor;
         }
 
@@ -147,10 +158,10 @@ public final /* data */ class PrivacyNotice {
 
         @Override
         public final KSerializer[] childSerializers() {
-            i1_2 stringSerializer = i1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries line up with element indices 0 to 4. Only index 3, dpo_email, is wrapped by
             // z6.a_2.d, matching the one field that can be null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, z6.a_2.d(stringSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -160,13 +171,13 @@ public final /* data */ class PrivacyNotice {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final PrivacyNotice deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenFields = 0;
             String companyId = null;
@@ -177,63 +188,63 @@ public final /* data */ class PrivacyNotice {
             while (reading) {
                 // Each pass yields the next element index. -1 ends the loop, and any index outside
                 // 0 to 4 throws e7.j_2 rather than being passed over at this level.
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        companyId = compositeDecoder.g(serialDescriptor, 0);
+                        companyId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        company = compositeDecoder.g(serialDescriptor, 1);
+                        company = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        text = compositeDecoder.g(serialDescriptor, 2);
+                        text = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        dpoEmail = (String) compositeDecoder.p(serialDescriptor, 3, i1_2.a, dpoEmail);
+                        dpoEmail = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, dpoEmail);
                         seenFields |= 8;
                         break;
                     case 4:
-                        version = compositeDecoder.g(serialDescriptor, 4);
+                        version = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         seenFields |= 16;
                         break;
                     default:
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Runs once the loop has seen -1. Construction follows it, so a missing company_id is
             // reported from the constructor, not from the loop.
-            compositeDecoder.o(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new PrivacyNotice(seenFields, companyId, company, text, dpoEmail, version);
         }
 
         public final void serialize(Encoder encoder, PrivacyNotice privacyNotice) {
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // company_id is written on every call because decoding has no default to fall back on
             // for it.
-            compositeEncoder.x(serialDescriptor, 0, privacyNotice.companyId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, privacyNotice.companyId);
             // An optional field is written when z returns true for the descriptor or when the
             // field differs from its constructor default. An omitted empty company decodes back to
             // the empty string, so the round trip keeps the value.
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(privacyNotice.company, "")) {
-                compositeEncoder.x(serialDescriptor, 1, privacyNotice.company);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(privacyNotice.company, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, privacyNotice.company);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(privacyNotice.text, "")) {
-                compositeEncoder.x(serialDescriptor, 2, privacyNotice.text);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(privacyNotice.text, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 2, privacyNotice.text);
             }
-            if (compositeEncoder.z(serialDescriptor) || privacyNotice.dpoEmail != null) {
-                compositeEncoder.v(serialDescriptor, 3, i1_2.a, privacyNotice.dpoEmail);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || privacyNotice.dpoEmail != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, privacyNotice.dpoEmail);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(privacyNotice.version, "")) {
-                compositeEncoder.x(serialDescriptor, 4, privacyNotice.version);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(privacyNotice.version, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 4, privacyNotice.version);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

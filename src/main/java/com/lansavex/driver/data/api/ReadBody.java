@@ -8,9 +8,20 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -18,7 +29,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final /* data */ class ReadBody {
     public static final ReadBodyCompanion Companion = new ReadBodyCompanion();
     /**
@@ -29,7 +40,7 @@ public final /* data */ class ReadBody {
     public final List ids;
 
     static {
-        idsSerializers = new KSerializer[]{new c7.c_2(c7.l0_2.a, 0)};
+        idsSerializers = new KSerializer[]{new ArrayListSerializer(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -40,7 +51,7 @@ public final /* data */ class ReadBody {
         if (!(obj instanceof ReadBody)) {
             return false;
         }
-        return e6.i_2.a(this.ids, ((ReadBody) obj).ids);
+        return Intrinsics.areEqual(this.ids, ((ReadBody) obj).ids);
     }
 
     @Override
@@ -75,8 +86,8 @@ public final /* data */ class ReadBody {
         }
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -85,8 +96,8 @@ public final /* data */ class ReadBody {
             $stable = 8;
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginDescriptor = new x0_2("com.lansavex.driver.data.api.ReadBody", serializer, 1);
-            pluginDescriptor.l("ids", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.ReadBody", serializer, 1);
+            pluginDescriptor.addElement("ids", true);
             descriptor = pluginDescriptor;
         }
 
@@ -95,7 +106,7 @@ public final /* data */ class ReadBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{z6.a_2.d(ReadBody.idsSerializers[0])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ReadBody.idsSerializers[0])};
         }
 
         @Override
@@ -105,44 +116,44 @@ public final /* data */ class ReadBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ReadBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ReadBody.idsSerializers;
             List list = null;
             boolean reading = true;
             int seenFields = 0;
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
                     // ids is the only element, so any index other than -1 or 0 throws e7.j_2.
                     if (index != 0) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    list = (List) compositeDecoder.p(serialDescriptor, 0, serializers[0], list);
+                    list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, serializers[0], list);
                     seenFields |= 1;
                 }
             }
-            compositeDecoder.o(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new ReadBody(seenFields, list);
         }
 
         public final void serialize(Encoder encoder, ReadBody readBody) {
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ReadBody.idsSerializers;
             // Skipped when ids is null unless z returns true, since decoding an absent ids already
             // yields null.
-            if (compositeEncoder.z(serialDescriptor) || readBody.ids != null) {
-                compositeEncoder.v(serialDescriptor, 0, serializers[0], readBody.ids);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || readBody.ids != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, serializers[0], readBody.ids);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -10,17 +10,29 @@
  */
 package com.lansavex.driver.data.api;
 
-import app.actions.x0_2;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.i1_2;
-import c7.v0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final /* data */ class RealtimeConfig {
     public static final RealtimeConfigCompanion Companion = new RealtimeConfigCompanion();
     public final String channel;
@@ -85,22 +97,22 @@ public final /* data */ class RealtimeConfig {
         if (this.enabled != realtimeConfig.enabled) {
             return false;
         }
-        if (!e6.i_2.a(this.key, realtimeConfig.key)) {
+        if (!Intrinsics.areEqual(this.key, realtimeConfig.key)) {
             return false;
         }
-        if (!e6.i_2.a(this.host, realtimeConfig.host)) {
+        if (!Intrinsics.areEqual(this.host, realtimeConfig.host)) {
             return false;
         }
         if (this.port != realtimeConfig.port) {
             return false;
         }
-        if (!e6.i_2.a(this.scheme, realtimeConfig.scheme)) {
+        if (!Intrinsics.areEqual(this.scheme, realtimeConfig.scheme)) {
             return false;
         }
-        if (!e6.i_2.a(this.channel, realtimeConfig.channel)) {
+        if (!Intrinsics.areEqual(this.channel, realtimeConfig.channel)) {
             return false;
         }
-        if (!e6.i_2.a(this.event, realtimeConfig.event)) {
+        if (!Intrinsics.areEqual(this.event, realtimeConfig.event)) {
             return false;
         }
         return true;
@@ -115,7 +127,7 @@ public final /* data */ class RealtimeConfig {
         int channelHash = 0;
         int keyHash = (enabledHash + (keyValue == null ? 0 : keyValue.hashCode())) * 31;
         String hostValue = this.host;
-        int hash = x0_2.f(n.g_2.a(this.port, (keyHash + (hostValue == null ? 0 : hostValue.hashCode())) * 31, 31), 31, this.scheme);
+        int hash = StringAppender.combineHash(StringAppender.combineHash((keyHash + (hostValue == null ? 0 : hostValue.hashCode())) * 31, 31, this.port), 31, this.scheme);
         String channelValue = this.channel;
         if (channelValue != null) {
             channelHash = channelValue.hashCode();
@@ -138,11 +150,11 @@ public final /* data */ class RealtimeConfig {
         sb.append(", channel=");
         sb.append(this.channel);
         sb.append(", event=");
-        return x0_2.o(sb, this.event, ")");
+        return StringAppender.appendClose(sb, this.event, ")");
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -153,14 +165,14 @@ public final /* data */ class RealtimeConfig {
             INSTANCE = serializer;
             // Seven elements registered in index order. Each name's position must match its case
             // number in deserialize and the index passed in serialize.
-            c7.x0_2 pluginDescriptor = new c7.x0_2("com.lansavex.driver.data.api.RealtimeConfig", serializer, 7);
-            pluginDescriptor.l("enabled", true);
-            pluginDescriptor.l("key", true);
-            pluginDescriptor.l("host", true);
-            pluginDescriptor.l("port", true);
-            pluginDescriptor.l("scheme", true);
-            pluginDescriptor.l("channel", true);
-            pluginDescriptor.l("event", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.RealtimeConfig", serializer, 7);
+            pluginDescriptor.addElement("enabled", true);
+            pluginDescriptor.addElement("key", true);
+            pluginDescriptor.addElement("host", true);
+            pluginDescriptor.addElement("port", true);
+            pluginDescriptor.addElement("scheme", true);
+            pluginDescriptor.addElement("channel", true);
+            pluginDescriptor.addElement("event", true);
             descriptor = pluginDescriptor;
         }
 
@@ -169,10 +181,10 @@ public final /* data */ class RealtimeConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            i1_2 stringSerializer = i1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Indices 1, 2 and 5 are wrapped by z6.a_2.d, exactly the key, host and channel fields
             // that can be null. Index 0 is the boolean and index 3 the port.
-            return new KSerializer[]{c7.f_2.a, z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), c7.f0.a, stringSerializer, z6.a_2.d(stringSerializer), i1_2.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -182,13 +194,13 @@ public final /* data */ class RealtimeConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final RealtimeConfig deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String key = null;
             String host = null;
             String scheme = null;
@@ -204,78 +216,78 @@ public final /* data */ class RealtimeConfig {
             while (reading) {
                 // Each case stores the value and sets bit 1 << index. -1 ends the loop, and any
                 // index above 6 throws e7.j_2.
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        enabled = compositeDecoder.d(serialDescriptor, 0);
+                        enabled = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        key = (String) compositeDecoder.p(serialDescriptor, 1, i1_2.a, key);
+                        key = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, key);
                         seenFields |= 2;
                         break;
                     case 2:
-                        host = (String) compositeDecoder.p(serialDescriptor, 2, i1_2.a, host);
+                        host = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, host);
                         seenFields |= 4;
                         break;
                     case 3:
-                        port = compositeDecoder.u(serialDescriptor, 3);
+                        port = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        scheme = compositeDecoder.g(serialDescriptor, 4);
+                        scheme = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        channel = (String) compositeDecoder.p(serialDescriptor, 5, i1_2.a, channel);
+                        channel = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, channel);
                         seenFields |= 32;
                         break;
                     case 6:
-                        event = compositeDecoder.g(serialDescriptor, 6);
+                        event = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                         seenFields |= 64;
                         break;
                     default:
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.o(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new RealtimeConfig(seenFields, enabled, key, host, port, scheme, channel, event);
         }
 
         public final void serialize(Encoder encoder, RealtimeConfig realtimeConfig) {
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // enabled is written only when it is true or z returns true, since false is what
             // decoding supplies when it is missing.
-            if (compositeEncoder.z(serialDescriptor) || realtimeConfig.enabled) {
-                compositeEncoder.q(serialDescriptor, 0, realtimeConfig.enabled);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || realtimeConfig.enabled) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, realtimeConfig.enabled);
             }
-            if (compositeEncoder.z(serialDescriptor) || realtimeConfig.key != null) {
-                compositeEncoder.v(serialDescriptor, 1, i1_2.a, realtimeConfig.key);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || realtimeConfig.key != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, realtimeConfig.key);
             }
-            if (compositeEncoder.z(serialDescriptor) || realtimeConfig.host != null) {
-                compositeEncoder.v(serialDescriptor, 2, i1_2.a, realtimeConfig.host);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || realtimeConfig.host != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, realtimeConfig.host);
             }
             // Example: port 443 is left out and decodes back to 443, while port 8080 is written at
             // index 3.
-            if (compositeEncoder.z(serialDescriptor) || realtimeConfig.port != 443) {
-                compositeEncoder.u(3, realtimeConfig.port, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || realtimeConfig.port != 443) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 3, realtimeConfig.port);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(realtimeConfig.scheme, "https")) {
-                compositeEncoder.x(serialDescriptor, 4, realtimeConfig.scheme);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(realtimeConfig.scheme, "https")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 4, realtimeConfig.scheme);
             }
-            if (compositeEncoder.z(serialDescriptor) || realtimeConfig.channel != null) {
-                compositeEncoder.v(serialDescriptor, 5, i1_2.a, realtimeConfig.channel);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || realtimeConfig.channel != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, realtimeConfig.channel);
             }
             // The comparison uses the same literal as the constructor default. Changing one
             // without the other would make an omitted event decode to a different value.
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(realtimeConfig.event, "notification.created")) {
-                compositeEncoder.x(serialDescriptor, 6, realtimeConfig.event);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(realtimeConfig.event, "notification.created")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 6, realtimeConfig.event);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -7,16 +7,27 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.i1_2;
-import c7.v0_2;
-import c7.x0_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final /* data */ class SignedIn {
     public static final SignedInCompanion Companion = new SignedInCompanion();
     /**
@@ -31,7 +42,7 @@ public final /* data */ class SignedIn {
         // Bit 1 is token. The branch always ends in a throw, so a SignedIn never exists without a
         // decoded token.
         if (1 != (seenFields & 1)) {
-            v0_2.h(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;
@@ -51,10 +62,10 @@ public final /* data */ class SignedIn {
             return false;
         }
         SignedIn signedIn = (SignedIn) obj;
-        if (!e6.i_2.a(this.token, signedIn.token)) {
+        if (!Intrinsics.areEqual(this.token, signedIn.token)) {
             return false;
         }
-        if (!e6.i_2.a(this.expiresInDays, signedIn.expiresInDays)) {
+        if (!Intrinsics.areEqual(this.expiresInDays, signedIn.expiresInDays)) {
             return false;
         }
         return true;
@@ -74,8 +85,8 @@ public final /* data */ class SignedIn {
         return "SignedIn(token=" + this.token + ", expiresInDays=" + this.expiresInDays + ')';
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -84,9 +95,9 @@ public final /* data */ class SignedIn {
             $stable = 8;
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            x0_2 pluginDescriptor = new x0_2("com.lansavex.driver.data.api.SignedIn", serializer, 2);
-            pluginDescriptor.l("token", false);
-            pluginDescriptor.l("expires_in_days", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.SignedIn", serializer, 2);
+            pluginDescriptor.addElement("token", false);
+            pluginDescriptor.addElement("expires_in_days", true);
             descriptor = pluginDescriptor;
         }
 
@@ -97,7 +108,7 @@ public final /* data */ class SignedIn {
         public final KSerializer[] childSerializers() {
             // Index 0 is token and index 1 is expires_in_days. Only the second is wrapped by
             // z6.a_2.d, matching the one nullable field.
-            return new KSerializer[]{i1_2.a, z6.a_2.d(c7.f0.a)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -107,48 +118,48 @@ public final /* data */ class SignedIn {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SignedIn deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String token = null;
             Integer expiresInDays = null;
             int seenFields = 0;
             boolean reading = true;
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    token = compositeDecoder.g(serialDescriptor, 0);
+                    token = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else {
                     // Indices other than -1, 0 and 1 throw e7.j_2 instead of being passed over.
                     if (index != 1) {
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    expiresInDays = (Integer) compositeDecoder.p(serialDescriptor, 1, c7.f0.a, expiresInDays);
+                    expiresInDays = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, expiresInDays);
                     seenFields |= 2;
                 }
             }
             // Runs after the loop, so the constructor's check on the token bit sees every element
             // read.
-            compositeDecoder.o(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new SignedIn(seenFields, token, expiresInDays);
         }
 
         public final void serialize(Encoder encoder, SignedIn signedIn) {
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // token has no default, so it is written on every call.
-            compositeEncoder.x(serialDescriptor, 0, signedIn.token);
-            if (compositeEncoder.z(serialDescriptor) || signedIn.expiresInDays != null) {
-                compositeEncoder.v(serialDescriptor, 1, c7.f0.a, signedIn.expiresInDays);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, signedIn.token);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || signedIn.expiresInDays != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, signedIn.expiresInDays);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

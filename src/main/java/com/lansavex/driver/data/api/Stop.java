@@ -9,8 +9,12 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -52,7 +56,7 @@ public final class Stop {
         // takes this branch, and no Stop is built.
         if (1 != (seen & 1)) {
             // "kind" is required; this call always throws
-            v0_2.h(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.kind = kind;
@@ -166,7 +170,7 @@ public final class Stop {
         return "Stop(kind=" + this.kind + ", booking=" + this.booking + ", customer=" + this.customer + ", name=" + this.name + ", address=" + this.address + ", contact=" + this.contact + ", at=" + this.at + ", lat=" + this.lat + ", lng=" + this.lng + ")";
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final Stop.$serializer INSTANCE;
         public static final int $stable;
@@ -270,7 +274,7 @@ public final class Stop {
 
         public final void serialize(Encoder encoder, Stop value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            e7.q_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             String kind = value.kind;
             Double lng = value.lng;
             Double lat = value.lat;
@@ -282,48 +286,48 @@ public final class Stop {
             String booking = value.booking;
             // kind is written unconditionally and without a null check, because the constructor
             // guarantees it is non-null.
-            composite.x(descriptor, 0, kind);
+            composite.encodeStringElement(descriptor, 0, kind);
             // Each optional property is written when z returns true for the descriptor or when the
             // value is non-null. When z returns false, a null property is left out, and decoding
             // that output restores it to null through the cleared mask bit.
-            if (composite.z(descriptor) || booking != null) {
-                composite.v(descriptor, 1, StringSerializer.INSTANCE, booking);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || booking != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, booking);
             }
 
-            if (composite.z(descriptor) || customer != null) {
-                composite.v(descriptor, 2, StringSerializer.INSTANCE, customer);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || customer != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, customer);
             }
 
-            if (composite.z(descriptor) || name != null) {
-                composite.v(descriptor, 3, StringSerializer.INSTANCE, name);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || name != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
             }
 
-            if (composite.z(descriptor) || address != null) {
-                composite.v(descriptor, 4, StringSerializer.INSTANCE, address);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || address != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, address);
             }
 
-            if (composite.z(descriptor) || contact != null) {
-                composite.v(descriptor, 5, StringSerializer.INSTANCE, contact);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || contact != null) {
+                composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, contact);
             }
 
-            if (composite.z(descriptor) || at != null) {
-                composite.v(descriptor, 6, StringSerializer.INSTANCE, at);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || at != null) {
+                composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, at);
             }
 
-            if (composite.z(descriptor) || lat != null) {
-                composite.v(descriptor, 7, DoubleSerializer.INSTANCE, lat);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || lat != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, lat);
             }
 
-            if (composite.z(descriptor) || lng != null) {
-                composite.v(descriptor, 8, DoubleSerializer.INSTANCE, lng);
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || lng != null) {
+                composite.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, lng);
             }
 
-            composite.y(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,8 +7,11 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -84,7 +87,7 @@ public final class Totals {
         return "Totals(quantity=" + this.quantity + ", weight=" + this.weight + ", cbm=" + this.cbm + ")";
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final Totals.$serializer INSTANCE;
         public static final int $stable;
@@ -151,29 +154,29 @@ public final class Totals {
             double weight = value.weight;
             int quantity = value.quantity;
             SerialDescriptor descriptor = $serializer.descriptor;
-            e7.q_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // quantity is skipped when it is 0 unless z passes. Decoding that output leaves bit 0
             // clear, and the constructor restores 0, so nothing is lost.
-            if (composite.z(descriptor) || quantity != 0) {
-                composite.u(0, quantity, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || quantity != 0) {
+                composite.encodeIntElement(descriptor, 0, quantity);
             }
 
             // Double.compare against 0.0 treats -0.0 and NaN as non-zero. Those values are
             // therefore written rather than dropped, and they survive a round trip.
-            if (composite.z(descriptor) || Double.compare(weight, 0.0) != 0) {
-                composite.r(descriptor, 1, weight);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || Double.compare(weight, 0.0) != 0) {
+                composite.encodeDoubleElement(descriptor, 1, weight);
             }
 
-            if (composite.z(descriptor) || Double.compare(cbm, 0.0) != 0) {
-                composite.r(descriptor, 2, cbm);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || Double.compare(cbm, 0.0) != 0) {
+                composite.encodeDoubleElement(descriptor, 2, cbm);
             }
 
-            composite.y(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

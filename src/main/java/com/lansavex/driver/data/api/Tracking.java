@@ -9,8 +9,11 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.v0_2;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -144,7 +147,7 @@ public final class Tracking {
         this.destination = null;
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final Tracking.$serializer INSTANCE;
         public static final int $stable;
@@ -234,42 +237,42 @@ public final class Tracking {
             Double progress = value.progress;
             String state = value.state;
             SerialDescriptor descriptor = $serializer.descriptor;
-            e7.q_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Each property is written when z returns true for the descriptor or when the value is
             // non-null. When z is false, a null property is left out, and decoding restores it to
             // null.
-            if (composite.z(descriptor) || state != null) {
-                composite.v(descriptor, 0, StringSerializer.INSTANCE, state);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || state != null) {
+                composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, state);
             }
 
-            if (composite.z(descriptor) || progress != null) {
-                composite.v(descriptor, 1, DoubleSerializer.INSTANCE, progress);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || progress != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, progress);
             }
 
-            if (composite.z(descriptor) || remainingKm != null) {
-                composite.v(descriptor, 2, DoubleSerializer.INSTANCE, remainingKm);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || remainingKm != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, remainingKm);
             }
 
-            if (composite.z(descriptor) || travelledKm != null) {
-                composite.v(descriptor, 3, DoubleSerializer.INSTANCE, travelledKm);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || travelledKm != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, travelledKm);
             }
 
-            if (composite.z(descriptor) || etaAt != null) {
-                composite.v(descriptor, 4, StringSerializer.INSTANCE, etaAt);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || etaAt != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, etaAt);
             }
 
-            if (composite.z(descriptor) || destination != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || destination != null) {
                 // A non-null destination is written by LatLng's serializer, the same one
                 // deserialize uses to read it back.
-                composite.v(descriptor, 5, LatLng.$serializer.INSTANCE, destination);
+                composite.encodeNullableSerializableElement(descriptor, 5, LatLng.$serializer.INSTANCE, destination);
             }
 
-            composite.y(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

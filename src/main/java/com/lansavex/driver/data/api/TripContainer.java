@@ -8,22 +8,27 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.GeneratedSerializer;
-import c7.PluginGeneratedSerialDescriptor;
-import c7.StringSerializer;
-import c7.v0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import e6.Intrinsics;
-import e7.CompositeEncoder;
-import e7.UnknownFieldException;
-import b7.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class TripContainer {
     public static final TripContainerCompanion Companion = new TripContainerCompanion();
     public final String number;
@@ -38,7 +43,7 @@ public final class TripContainer {
         // descriptor, and the throw null after it means the constructor never returns normally in
         // that case.
         if (1 != (seen & 1)) {
-            v0_2.h(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.number = number;
@@ -95,7 +100,7 @@ public final class TripContainer {
         return "TripContainer(number=" + this.number + ", sizeType=" + this.sizeType + ", sealNumber=" + this.sealNumber + ", status=" + this.status + ")";
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -123,7 +128,7 @@ public final class TripContainer {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array positions must match the element indices above: index 0 takes the plain
             // StringSerializer, and 1 to 3 take the value returned by z6.a_2.d for it.
-            return new KSerializer[]{stringSerializer, z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -183,7 +188,7 @@ public final class TripContainer {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, TripContainer value) {
@@ -199,17 +204,17 @@ public final class TripContainer {
             // When enc.z(desc) is true the field is written even if null; otherwise a null field
             // is left out. For example, with sizeType null and z false, element 1 is skipped, and
             // a later decode leaves it null through the clear bit.
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 1)) {
                 enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, sizeType);
             } else if (sizeType != null) {
                 enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, sizeType);
             }
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 2)) {
                 enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, sealNumber);
             } else if (sealNumber != null) {
                 enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, sealNumber);
             }
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 3)) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, status);
             } else if (status != null) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, status);

@@ -9,10 +9,25 @@
  */
 package com.lansavex.driver.data.api;
 
-import app.actions.x0_2;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.i1_2;
-import c7.v0_2;
 
 import java.util.List;
 
@@ -21,7 +36,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class TripDetail {
 
     public static final TripDetailCompanion Companion = new TripDetailCompanion();
@@ -34,12 +49,12 @@ public final class TripDetail {
      * change together.
      */
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            new c7.c_2(i1_2.a, 0), null, null, null,
-            new c7.c_2(Stop.$serializer.INSTANCE, 0),
-            new c7.c_2(Cargo.$serializer.INSTANCE, 0),
-            new c7.c_2(DangerousGood.$serializer.INSTANCE, 0),
-            null, null, null, new c7.c_2(i1_2.a, 0), null,
-            new c7.c_2(TripContainer.$serializer.INSTANCE, 0), null, null};
+            new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null,
+            new ArrayListSerializer(Stop.$serializer.INSTANCE),
+            new ArrayListSerializer(Cargo.$serializer.INSTANCE),
+            new ArrayListSerializer(DangerousGood.$serializer.INSTANCE),
+            null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null,
+            new ArrayListSerializer(TripContainer.$serializer.INSTANCE), null, null};
     /**
      * id, code and status are the only required elements (mask bits 1, 2 and 4), so they are
      * always assigned from decoded input and never defaulted.
@@ -105,7 +120,7 @@ public final class TripDetail {
         // 5 is not 7 and v0_2.h is called. The following throw null means construction can never
         // finish normally when a required element is missing.
         if (7 != (seen & 7)) {
-            v0_2.h(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -174,7 +189,7 @@ public final class TripDetail {
         }
         if ((seen & 16384) == 0) {
             // Bit 16384 is 1<<14, the helpers element.
-            this.helpers = r5.t_2.d;
+            this.helpers = CollectionsKt.emptyList();
         } else {
             this.helpers = helpers;
         }
@@ -194,17 +209,17 @@ public final class TripDetail {
             this.myPay = myPay;
         }
         if ((262144 & seen) == 0) {
-            this.stops = r5.t_2.d;
+            this.stops = CollectionsKt.emptyList();
         } else {
             this.stops = stops;
         }
         if ((524288 & seen) == 0) {
-            this.cargo = r5.t_2.d;
+            this.cargo = CollectionsKt.emptyList();
         } else {
             this.cargo = cargo;
         }
         if ((1048576 & seen) == 0) {
-            this.dangerousGoods = r5.t_2.d;
+            this.dangerousGoods = CollectionsKt.emptyList();
         } else {
             this.dangerousGoods = dangerousGoods;
         }
@@ -225,7 +240,7 @@ public final class TripDetail {
             this.pickupPhotos = pickupPhotos;
         }
         if ((16777216 & seen) == 0) {
-            this.pickupPhotoUrls = r5.t_2.d;
+            this.pickupPhotoUrls = CollectionsKt.emptyList();
         } else {
             this.pickupPhotoUrls = pickupPhotoUrls;
         }
@@ -235,7 +250,7 @@ public final class TripDetail {
             this.leg = leg;
         }
         if ((67108864 & seen) == 0) {
-            this.containers = r5.t_2.d;
+            this.containers = CollectionsKt.emptyList();
         } else {
             this.containers = containers;
         }
@@ -266,92 +281,92 @@ public final class TripDetail {
             return false;
         }
         TripDetail tripDetail = (TripDetail) o;
-        if (!e6.i_2.a(this.id, tripDetail.id)) {
+        if (!Intrinsics.areEqual(this.id, tripDetail.id)) {
             return false;
         }
-        if (!e6.i_2.a(this.code, tripDetail.code)) {
+        if (!Intrinsics.areEqual(this.code, tripDetail.code)) {
             return false;
         }
-        if (!e6.i_2.a(this.status, tripDetail.status)) {
+        if (!Intrinsics.areEqual(this.status, tripDetail.status)) {
             return false;
         }
-        if (!e6.i_2.a(this.company, tripDetail.company)) {
+        if (!Intrinsics.areEqual(this.company, tripDetail.company)) {
             return false;
         }
-        if (!e6.i_2.a(this.role, tripDetail.role)) {
+        if (!Intrinsics.areEqual(this.role, tripDetail.role)) {
             return false;
         }
-        if (!e6.i_2.a(this.plateNumber, tripDetail.plateNumber)) {
+        if (!Intrinsics.areEqual(this.plateNumber, tripDetail.plateNumber)) {
             return false;
         }
-        if (!e6.i_2.a(this.origin, tripDetail.origin)) {
+        if (!Intrinsics.areEqual(this.origin, tripDetail.origin)) {
             return false;
         }
-        if (!e6.i_2.a(this.destination, tripDetail.destination)) {
+        if (!Intrinsics.areEqual(this.destination, tripDetail.destination)) {
             return false;
         }
-        if (!e6.i_2.a(this.scheduledDepartureAt, tripDetail.scheduledDepartureAt)) {
+        if (!Intrinsics.areEqual(this.scheduledDepartureAt, tripDetail.scheduledDepartureAt)) {
             return false;
         }
-        if (!e6.i_2.a(this.scheduledArrivalAt, tripDetail.scheduledArrivalAt)) {
+        if (!Intrinsics.areEqual(this.scheduledArrivalAt, tripDetail.scheduledArrivalAt)) {
             return false;
         }
-        if (!e6.i_2.a(this.departedAt, tripDetail.departedAt)) {
+        if (!Intrinsics.areEqual(this.departedAt, tripDetail.departedAt)) {
             return false;
         }
-        if (!e6.i_2.a(this.arrivedAt, tripDetail.arrivedAt)) {
+        if (!Intrinsics.areEqual(this.arrivedAt, tripDetail.arrivedAt)) {
             return false;
         }
-        if (!e6.i_2.a(this.tracking, tripDetail.tracking)) {
+        if (!Intrinsics.areEqual(this.tracking, tripDetail.tracking)) {
             return false;
         }
-        if (!e6.i_2.a(this.vehicle, tripDetail.vehicle)) {
+        if (!Intrinsics.areEqual(this.vehicle, tripDetail.vehicle)) {
             return false;
         }
-        if (!e6.i_2.a(this.helpers, tripDetail.helpers)) {
+        if (!Intrinsics.areEqual(this.helpers, tripDetail.helpers)) {
             return false;
         }
-        if (!e6.i_2.a(this.notes, tripDetail.notes)) {
+        if (!Intrinsics.areEqual(this.notes, tripDetail.notes)) {
             return false;
         }
-        if (!e6.i_2.a(this.tripDays, tripDetail.tripDays)) {
+        if (!Intrinsics.areEqual(this.tripDays, tripDetail.tripDays)) {
             return false;
         }
-        if (!e6.i_2.a(this.myPay, tripDetail.myPay)) {
+        if (!Intrinsics.areEqual(this.myPay, tripDetail.myPay)) {
             return false;
         }
-        if (!e6.i_2.a(this.stops, tripDetail.stops)) {
+        if (!Intrinsics.areEqual(this.stops, tripDetail.stops)) {
             return false;
         }
-        if (!e6.i_2.a(this.cargo, tripDetail.cargo)) {
+        if (!Intrinsics.areEqual(this.cargo, tripDetail.cargo)) {
             return false;
         }
-        if (!e6.i_2.a(this.dangerousGoods, tripDetail.dangerousGoods)) {
+        if (!Intrinsics.areEqual(this.dangerousGoods, tripDetail.dangerousGoods)) {
             return false;
         }
-        if (!e6.i_2.a(this.totals, tripDetail.totals)) {
+        if (!Intrinsics.areEqual(this.totals, tripDetail.totals)) {
             return false;
         }
-        if (!e6.i_2.a(this.pod, tripDetail.pod)) {
+        if (!Intrinsics.areEqual(this.pod, tripDetail.pod)) {
             return false;
         }
         // pickupPhotos is a primitive, so it is compared directly.
         if (this.pickupPhotos != tripDetail.pickupPhotos) {
             return false;
         }
-        if (!e6.i_2.a(this.pickupPhotoUrls, tripDetail.pickupPhotoUrls)) {
+        if (!Intrinsics.areEqual(this.pickupPhotoUrls, tripDetail.pickupPhotoUrls)) {
             return false;
         }
-        if (!e6.i_2.a(this.leg, tripDetail.leg)) {
+        if (!Intrinsics.areEqual(this.leg, tripDetail.leg)) {
             return false;
         }
-        if (!e6.i_2.a(this.containers, tripDetail.containers)) {
+        if (!Intrinsics.areEqual(this.containers, tripDetail.containers)) {
             return false;
         }
-        if (!e6.i_2.a(this.budget, tripDetail.budget)) {
+        if (!Intrinsics.areEqual(this.budget, tripDetail.budget)) {
             return false;
         }
-        if (!e6.i_2.a(this.can, tripDetail.can)) {
+        if (!Intrinsics.areEqual(this.can, tripDetail.can)) {
             return false;
         }
         return true;
@@ -365,9 +380,9 @@ public final class TripDetail {
     public final int hashCode() {
         // id, code and status are hashed without a null check; the constructor assigns them from
         // required decoded input.
-        int result = x0_2.f(x0_2.f(this.id.hashCode() * 31, 31, this.code), 31, this.status);
+        int result = StringAppender.combineHash(StringAppender.combineHash(this.id.hashCode() * 31, 31, this.code), 31, this.status);
         String company = this.company;
-        result = x0_2.f((result + (company == null ? 0 : company.hashCode())) * 31, 31, this.role);
+        result = StringAppender.combineHash((result + (company == null ? 0 : company.hashCode())) * 31, 31, this.role);
         String plateNumber = this.plateNumber;
         result = (result + (plateNumber == null ? 0 : plateNumber.hashCode())) * 31;
         String origin = this.origin;
@@ -396,9 +411,9 @@ public final class TripDetail {
         Totals totals = this.totals;
         result = (result + (totals == null ? 0 : totals.hashCode())) * 31;
         Pod pod = this.pod;
-        // The int pickupPhotos is mixed in through n.g_2.a rather than a hashCode call, because it
+        // The int pickupPhotos is mixed in through StringAppender.combineHash rather than a hashCode call, because it
         // is a primitive.
-        result = n.g_2.a(this.pickupPhotos, (result + (pod == null ? 0 : pod.hashCode())) * 31, 31);
+        result = StringAppender.combineHash((result + (pod == null ? 0 : pod.hashCode())) * 31, 31, this.pickupPhotos);
         result = (this.pickupPhotoUrls.hashCode() + result) * 31;
         TripLeg leg = this.leg;
         result = (this.containers.hashCode() + (result + (leg == null ? 0 : leg.hashCode())) * 31) * 31;
@@ -417,11 +432,11 @@ public final class TripDetail {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", status=");
-        x0_2.v(sb, this.status, ", company=", this.company, ", role=");
-        x0_2.v(sb, this.role, ", plateNumber=", this.plateNumber, ", origin=");
-        x0_2.v(sb, this.origin, ", destination=", this.destination, ", scheduledDepartureAt=");
-        x0_2.v(sb, this.scheduledDepartureAt, ", scheduledArrivalAt=", this.scheduledArrivalAt, ", departedAt=");
-        x0_2.v(sb, this.departedAt, ", arrivedAt=", this.arrivedAt, ", tracking=");
+        StringAppender.appendFields(sb, this.status, ", company=", this.company, ", role=");
+        StringAppender.appendFields(sb, this.role, ", plateNumber=", this.plateNumber, ", origin=");
+        StringAppender.appendFields(sb, this.origin, ", destination=", this.destination, ", scheduledDepartureAt=");
+        StringAppender.appendFields(sb, this.scheduledDepartureAt, ", scheduledArrivalAt=", this.scheduledArrivalAt, ", departedAt=");
+        StringAppender.appendFields(sb, this.departedAt, ", arrivedAt=", this.arrivedAt, ", tracking=");
         sb.append(this.tracking);
         sb.append(", vehicle=");
         sb.append(this.vehicle);
@@ -463,8 +478,8 @@ public final class TripDetail {
      * Stateless singleton serializer; INSTANCE is also what the constructor passes to v0_2.h when
      * required elements are missing.
      */
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -478,39 +493,39 @@ public final class TripDetail {
             // The descriptor is built once in this static block with capacity 29. The order of the
             // l calls below fixes each element's index, and that index must match the serializers
             // slot, the mask bit and the constructor parameter.
-            c7.x0_2 pluginGeneratedSerialDescriptor = new c7.x0_2("com.lansavex.driver.data.api.TripDetail", instance, 29);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.TripDetail", instance, 29);
             // The second argument is false only for id, code and status, which matches the
             // required bits checked by the constructor's 7 mask.
-            pluginGeneratedSerialDescriptor.l("id", false);
-            pluginGeneratedSerialDescriptor.l("code", false);
-            pluginGeneratedSerialDescriptor.l("status", false);
-            pluginGeneratedSerialDescriptor.l("company", true);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("status", false);
+            pluginGeneratedSerialDescriptor.addElement("company", true);
             // The wire name for the role field differs from the Java field name.
-            pluginGeneratedSerialDescriptor.l("as", true);
-            pluginGeneratedSerialDescriptor.l("plate_number", true);
-            pluginGeneratedSerialDescriptor.l("origin", true);
-            pluginGeneratedSerialDescriptor.l("destination", true);
-            pluginGeneratedSerialDescriptor.l("scheduled_departure_at", true);
-            pluginGeneratedSerialDescriptor.l("scheduled_arrival_at", true);
-            pluginGeneratedSerialDescriptor.l("departed_at", true);
-            pluginGeneratedSerialDescriptor.l("arrived_at", true);
-            pluginGeneratedSerialDescriptor.l("tracking", true);
-            pluginGeneratedSerialDescriptor.l("vehicle", true);
-            pluginGeneratedSerialDescriptor.l("helpers", true);
-            pluginGeneratedSerialDescriptor.l("notes", true);
-            pluginGeneratedSerialDescriptor.l("trip_days", true);
-            pluginGeneratedSerialDescriptor.l("my_pay", true);
-            pluginGeneratedSerialDescriptor.l("stops", true);
-            pluginGeneratedSerialDescriptor.l("cargo", true);
-            pluginGeneratedSerialDescriptor.l("dangerous_goods", true);
-            pluginGeneratedSerialDescriptor.l("totals", true);
-            pluginGeneratedSerialDescriptor.l("pod", true);
-            pluginGeneratedSerialDescriptor.l("pickup_photos", true);
-            pluginGeneratedSerialDescriptor.l("pickup_photo_urls", true);
-            pluginGeneratedSerialDescriptor.l("leg", true);
-            pluginGeneratedSerialDescriptor.l("containers", true);
-            pluginGeneratedSerialDescriptor.l("budget", true);
-            pluginGeneratedSerialDescriptor.l("can", true);
+            pluginGeneratedSerialDescriptor.addElement("as", true);
+            pluginGeneratedSerialDescriptor.addElement("plate_number", true);
+            pluginGeneratedSerialDescriptor.addElement("origin", true);
+            pluginGeneratedSerialDescriptor.addElement("destination", true);
+            pluginGeneratedSerialDescriptor.addElement("scheduled_departure_at", true);
+            pluginGeneratedSerialDescriptor.addElement("scheduled_arrival_at", true);
+            pluginGeneratedSerialDescriptor.addElement("departed_at", true);
+            pluginGeneratedSerialDescriptor.addElement("arrived_at", true);
+            pluginGeneratedSerialDescriptor.addElement("tracking", true);
+            pluginGeneratedSerialDescriptor.addElement("vehicle", true);
+            pluginGeneratedSerialDescriptor.addElement("helpers", true);
+            pluginGeneratedSerialDescriptor.addElement("notes", true);
+            pluginGeneratedSerialDescriptor.addElement("trip_days", true);
+            pluginGeneratedSerialDescriptor.addElement("my_pay", true);
+            pluginGeneratedSerialDescriptor.addElement("stops", true);
+            pluginGeneratedSerialDescriptor.addElement("cargo", true);
+            pluginGeneratedSerialDescriptor.addElement("dangerous_goods", true);
+            pluginGeneratedSerialDescriptor.addElement("totals", true);
+            pluginGeneratedSerialDescriptor.addElement("pod", true);
+            pluginGeneratedSerialDescriptor.addElement("pickup_photos", true);
+            pluginGeneratedSerialDescriptor.addElement("pickup_photo_urls", true);
+            pluginGeneratedSerialDescriptor.addElement("leg", true);
+            pluginGeneratedSerialDescriptor.addElement("containers", true);
+            pluginGeneratedSerialDescriptor.addElement("budget", true);
+            pluginGeneratedSerialDescriptor.addElement("can", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -525,11 +540,11 @@ public final class TripDetail {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = TripDetail.serializers;
-            i1_2 stringSerializer = i1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slots 0 to 2 and 4 (id, code, status, role) and 12, 23 and 28 (tracking,
             // pickup_photos, can) are left unwrapped, matching the non-null fields. Every other
             // element is wrapped.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, z6.a_2.d(stringSerializer), stringSerializer, z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), z6.a_2.d(stringSerializer), Tracking.$serializer.INSTANCE, z6.a_2.d(Vehicle.$serializer.INSTANCE), serializers[14], z6.a_2.d(stringSerializer), z6.a_2.d(c7.q_2.a), z6.a_2.d(c7.q_2.a), serializers[18], serializers[19], serializers[20], z6.a_2.d(Totals.$serializer.INSTANCE), z6.a_2.d(Pod.$serializer.INSTANCE), c7.f0.a, serializers[24], z6.a_2.d(TripLeg.$serializer.INSTANCE), serializers[26], z6.a_2.d(Budget.$serializer.INSTANCE), Can.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), Tracking.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(Vehicle.$serializer.INSTANCE), serializers[14], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), serializers[18], serializers[19], serializers[20], BuiltinSerializersKt.getNullable(Totals.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Pod.$serializer.INSTANCE), IntSerializer.INSTANCE, serializers[24], BuiltinSerializersKt.getNullable(TripLeg.$serializer.INSTANCE), serializers[26], BuiltinSerializersKt.getNullable(Budget.$serializer.INSTANCE), Can.$serializer.INSTANCE};
         }
 
         /**
@@ -539,9 +554,9 @@ public final class TripDetail {
          */
         @Override
         public final TripDetail deserialize(Decoder decoder) {
-            e6.i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            b7.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = TripDetail.serializers;
             String id = null;
             String code = null;
@@ -582,7 +597,7 @@ public final class TripDetail {
             // element overwrites the earlier local value, which is passed back in as the last
             // argument of p or s.
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 marks the end of the object's elements and stops the loop.
                     case -1:
@@ -591,136 +606,136 @@ public final class TripDetail {
                     case 0:
                         // Required strings are read with g; optional ones such as company go
                         // through p with a serializer and the previous value.
-                        id = compositeDecoder.g(serialDescriptor, 0);
+                        id = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        code = compositeDecoder.g(serialDescriptor, 1);
+                        code = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        status = compositeDecoder.g(serialDescriptor, 2);
+                        status = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
                         // The cast is needed because p returns Object. The value may be null, and
                         // the bit is still set, so an explicit null is kept rather than defaulted.
-                        company = (String) compositeDecoder.p(serialDescriptor, 3, i1_2.a, company);
+                        company = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, company);
                         seen |= 8;
                         break;
                     case 4:
-                        role = compositeDecoder.g(serialDescriptor, 4);
+                        role = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        plateNumber = (String) compositeDecoder.p(serialDescriptor, 5, i1_2.a, plateNumber);
+                        plateNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, plateNumber);
                         seen |= 32;
                         break;
                     case 6:
-                        origin = (String) compositeDecoder.p(serialDescriptor, 6, i1_2.a, origin);
+                        origin = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, origin);
                         seen |= 64;
                         break;
                     case 7:
-                        destination = (String) compositeDecoder.p(serialDescriptor, 7, i1_2.a, destination);
+                        destination = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, destination);
                         seen |= 128;
                         break;
                     case 8:
-                        scheduledDepartureAt = (String) compositeDecoder.p(serialDescriptor, 8, i1_2.a, scheduledDepartureAt);
+                        scheduledDepartureAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, scheduledDepartureAt);
                         seen |= 256;
                         break;
                     case 9:
-                        scheduledArrivalAt = (String) compositeDecoder.p(serialDescriptor, 9, i1_2.a, scheduledArrivalAt);
+                        scheduledArrivalAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, scheduledArrivalAt);
                         seen |= 512;
                         break;
                     case 10:
-                        departedAt = (String) compositeDecoder.p(serialDescriptor, 10, i1_2.a, departedAt);
+                        departedAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, departedAt);
                         seen |= 1024;
                         break;
                     case 11:
-                        arrivedAt = (String) compositeDecoder.p(serialDescriptor, 11, i1_2.a, arrivedAt);
+                        arrivedAt = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, arrivedAt);
                         seen |= 2048;
                         break;
                     case 12:
                         // Non-null object and list elements (tracking, helpers, stops, cargo,
                         // dangerousGoods, pickupPhotoUrls, containers, can) are read with s, while
                         // nullable ones use p.
-                        tracking = (Tracking) compositeDecoder.s(serialDescriptor, 12, Tracking.$serializer.INSTANCE, tracking);
+                        tracking = (Tracking) compositeDecoder.decodeSerializableElement(serialDescriptor, 12, Tracking.$serializer.INSTANCE, tracking);
                         seen |= 4096;
                         break;
                     case 13:
-                        vehicle = (Vehicle) compositeDecoder.p(serialDescriptor, 13, Vehicle.$serializer.INSTANCE, vehicle);
+                        vehicle = (Vehicle) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, Vehicle.$serializer.INSTANCE, vehicle);
                         seen |= 8192;
                         break;
                     case 14:
-                        helpers = (List) compositeDecoder.s(serialDescriptor, 14, serializers[14], helpers);
+                        helpers = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 14, serializers[14], helpers);
                         seen |= 16384;
                         break;
                     case 15:
-                        notes = (String) compositeDecoder.p(serialDescriptor, 15, i1_2.a, notes);
+                        notes = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, notes);
                         seen |= 32768;
                         break;
                     case 16:
-                        tripDays = (Double) compositeDecoder.p(serialDescriptor, 16, c7.q_2.a, tripDays);
+                        tripDays = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, DoubleSerializer.INSTANCE, tripDays);
                         seen |= 65536;
                         break;
                     case 17:
-                        myPay = (Double) compositeDecoder.p(serialDescriptor, 17, c7.q_2.a, myPay);
+                        myPay = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, DoubleSerializer.INSTANCE, myPay);
                         seen |= 131072;
                         break;
                     case 18:
-                        stops = (List) compositeDecoder.s(serialDescriptor, 18, serializers[18], stops);
+                        stops = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 18, serializers[18], stops);
                         seen |= 262144;
                         break;
                     case 19:
-                        cargo = (List) compositeDecoder.s(serialDescriptor, 19, serializers[19], cargo);
+                        cargo = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 19, serializers[19], cargo);
                         seen |= 524288;
                         break;
                     case 20:
-                        dangerousGoods = (List) compositeDecoder.s(serialDescriptor, 20, serializers[20], dangerousGoods);
+                        dangerousGoods = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 20, serializers[20], dangerousGoods);
                         seen |= 1048576;
                         break;
                     case 21:
-                        totals = (Totals) compositeDecoder.p(serialDescriptor, 21, Totals.$serializer.INSTANCE, totals);
+                        totals = (Totals) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 21, Totals.$serializer.INSTANCE, totals);
                         seen |= 2097152;
                         break;
                     case 22:
-                        pod = (Pod) compositeDecoder.p(serialDescriptor, 22, Pod.$serializer.INSTANCE, pod);
+                        pod = (Pod) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 22, Pod.$serializer.INSTANCE, pod);
                         seen |= 4194304;
                         break;
                     case 23:
                         // Read as a primitive int with u, so no cast or serializer is involved.
-                        pickupPhotos = compositeDecoder.u(serialDescriptor, 23);
+                        pickupPhotos = compositeDecoder.decodeIntElement(serialDescriptor, 23);
                         seen |= 8388608;
                         break;
                     case 24:
-                        pickupPhotoUrls = (List) compositeDecoder.s(serialDescriptor, 24, serializers[24], pickupPhotoUrls);
+                        pickupPhotoUrls = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 24, serializers[24], pickupPhotoUrls);
                         seen |= 16777216;
                         break;
                     case 25:
-                        leg = (TripLeg) compositeDecoder.p(serialDescriptor, 25, TripLeg.$serializer.INSTANCE, leg);
+                        leg = (TripLeg) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 25, TripLeg.$serializer.INSTANCE, leg);
                         seen |= 33554432;
                         break;
                     case 26:
-                        containers = (List) compositeDecoder.s(serialDescriptor, 26, serializers[26], containers);
+                        containers = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 26, serializers[26], containers);
                         seen |= 67108864;
                         break;
                     case 27:
-                        budget = (Budget) compositeDecoder.p(serialDescriptor, 27, Budget.$serializer.INSTANCE, budget);
+                        budget = (Budget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 27, Budget.$serializer.INSTANCE, budget);
                         seen |= 134217728;
                         break;
                     case 28:
-                        can = (Can) compositeDecoder.s(serialDescriptor, 28, Can.$serializer.INSTANCE, can);
+                        can = (Can) compositeDecoder.decodeSerializableElement(serialDescriptor, 28, Can.$serializer.INSTANCE, can);
                         seen |= 268435456;
                         break;
                     // Any index outside 0 to 28 aborts decoding by throwing e7.j_2 with that
                     // index.
                     default:
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Called once after the loop ends and before the object is built, so it is not reached
             // if decoding threw earlier.
-            compositeDecoder.o(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Argument order must match the constructor parameter order, which follows descriptor
             // index order with seen first.
             return new TripDetail(seen, id, code, status, company, role, plateNumber, origin, destination, scheduledDepartureAt, scheduledArrivalAt, departedAt, arrivedAt, tracking, vehicle, helpers, notes, tripDays, myPay, stops, cargo, dangerousGoods, totals, pod, pickupPhotos, pickupPhotoUrls, leg, containers, budget, can);
@@ -737,105 +752,105 @@ public final class TripDetail {
          * would apply, so decoding the output restores an equal object.
          */
         public final void serialize(Encoder encoder, TripDetail tripDetail) {
-            e6.i_2.f(encoder, "encoder");
-            e6.i_2.f(tripDetail, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(tripDetail, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            e7.q_2 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = TripDetail.serializers;
             // Indices passed here must match the element order declared in the static block.
-            compositeEncoder.x(serialDescriptor, 0, tripDetail.id);
-            compositeEncoder.x(serialDescriptor, 1, tripDetail.code);
-            compositeEncoder.x(serialDescriptor, 2, tripDetail.status);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, tripDetail.id);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, tripDetail.code);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, tripDetail.status);
             // A null company is omitted unless z says otherwise; a non-null one is written through
             // the nullable path v.
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.company != null) {
-                compositeEncoder.v(serialDescriptor, 3, i1_2.a, tripDetail.company);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || tripDetail.company != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, tripDetail.company);
             }
             // Omitted when equal to "driver", the same default the constructor applies when "as"
             // is absent.
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.role, "driver")) {
-                compositeEncoder.x(serialDescriptor, 4, tripDetail.role);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(tripDetail.role, "driver")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 4, tripDetail.role);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.plateNumber != null) {
-                compositeEncoder.v(serialDescriptor, 5, i1_2.a, tripDetail.plateNumber);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || tripDetail.plateNumber != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, tripDetail.plateNumber);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.origin != null) {
-                compositeEncoder.v(serialDescriptor, 6, i1_2.a, tripDetail.origin);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || tripDetail.origin != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, tripDetail.origin);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.destination != null) {
-                compositeEncoder.v(serialDescriptor, 7, i1_2.a, tripDetail.destination);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || tripDetail.destination != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, tripDetail.destination);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.scheduledDepartureAt != null) {
-                compositeEncoder.v(serialDescriptor, 8, i1_2.a, tripDetail.scheduledDepartureAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || tripDetail.scheduledDepartureAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, tripDetail.scheduledDepartureAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.scheduledArrivalAt != null) {
-                compositeEncoder.v(serialDescriptor, 9, i1_2.a, tripDetail.scheduledArrivalAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || tripDetail.scheduledArrivalAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, tripDetail.scheduledArrivalAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.departedAt != null) {
-                compositeEncoder.v(serialDescriptor, 10, i1_2.a, tripDetail.departedAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || tripDetail.departedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, tripDetail.departedAt);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.arrivedAt != null) {
-                compositeEncoder.v(serialDescriptor, 11, i1_2.a, tripDetail.arrivedAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || tripDetail.arrivedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, tripDetail.arrivedAt);
             }
             // Compared against a freshly built Tracking, so any Tracking equal to the default is
             // left out of the output.
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.tracking, new Tracking())) {
-                compositeEncoder.w(serialDescriptor, 12, Tracking.$serializer.INSTANCE, tripDetail.tracking);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(tripDetail.tracking, new Tracking())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 12, Tracking.$serializer.INSTANCE, tripDetail.tracking);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.vehicle != null) {
-                compositeEncoder.v(serialDescriptor, 13, Vehicle.$serializer.INSTANCE, tripDetail.vehicle);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || tripDetail.vehicle != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, Vehicle.$serializer.INSTANCE, tripDetail.vehicle);
             }
             // Lists are omitted when they equal r5.t_2.d, the value the constructor uses when the
             // key is missing.
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.helpers, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 14, serializers[14], tripDetail.helpers);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(tripDetail.helpers, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 14, serializers[14], tripDetail.helpers);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.notes != null) {
-                compositeEncoder.v(serialDescriptor, 15, i1_2.a, tripDetail.notes);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || tripDetail.notes != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, tripDetail.notes);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.tripDays != null) {
-                compositeEncoder.v(serialDescriptor, 16, c7.q_2.a, tripDetail.tripDays);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || tripDetail.tripDays != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, DoubleSerializer.INSTANCE, tripDetail.tripDays);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.myPay != null) {
-                compositeEncoder.v(serialDescriptor, 17, c7.q_2.a, tripDetail.myPay);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || tripDetail.myPay != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, DoubleSerializer.INSTANCE, tripDetail.myPay);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.stops, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 18, serializers[18], tripDetail.stops);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(tripDetail.stops, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 18, serializers[18], tripDetail.stops);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.cargo, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 19, serializers[19], tripDetail.cargo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(tripDetail.cargo, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 19, serializers[19], tripDetail.cargo);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.dangerousGoods, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 20, serializers[20], tripDetail.dangerousGoods);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || !Intrinsics.areEqual(tripDetail.dangerousGoods, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 20, serializers[20], tripDetail.dangerousGoods);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.totals != null) {
-                compositeEncoder.v(serialDescriptor, 21, Totals.$serializer.INSTANCE, tripDetail.totals);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || tripDetail.totals != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, Totals.$serializer.INSTANCE, tripDetail.totals);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.pod != null) {
-                compositeEncoder.v(serialDescriptor, 22, Pod.$serializer.INSTANCE, tripDetail.pod);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || tripDetail.pod != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, Pod.$serializer.INSTANCE, tripDetail.pod);
             }
             // Note the argument order of u here: index, value, then descriptor.
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.pickupPhotos != 0) {
-                compositeEncoder.u(23, tripDetail.pickupPhotos, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || tripDetail.pickupPhotos != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 23, tripDetail.pickupPhotos);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.pickupPhotoUrls, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 24, serializers[24], tripDetail.pickupPhotoUrls);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || !Intrinsics.areEqual(tripDetail.pickupPhotoUrls, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 24, serializers[24], tripDetail.pickupPhotoUrls);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.leg != null) {
-                compositeEncoder.v(serialDescriptor, 25, TripLeg.$serializer.INSTANCE, tripDetail.leg);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 25) || tripDetail.leg != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 25, TripLeg.$serializer.INSTANCE, tripDetail.leg);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.containers, r5.t_2.d)) {
-                compositeEncoder.w(serialDescriptor, 26, serializers[26], tripDetail.containers);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 26) || !Intrinsics.areEqual(tripDetail.containers, CollectionsKt.emptyList())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 26, serializers[26], tripDetail.containers);
             }
-            if (compositeEncoder.z(serialDescriptor) || tripDetail.budget != null) {
-                compositeEncoder.v(serialDescriptor, 27, Budget.$serializer.INSTANCE, tripDetail.budget);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 27) || tripDetail.budget != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 27, Budget.$serializer.INSTANCE, tripDetail.budget);
             }
-            if (compositeEncoder.z(serialDescriptor) || !e6.i_2.a(tripDetail.can, new Can())) {
-                compositeEncoder.w(serialDescriptor, 28, Can.$serializer.INSTANCE, tripDetail.can);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 28) || !Intrinsics.areEqual(tripDetail.can, new Can())) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 28, Can.$serializer.INSTANCE, tripDetail.can);
             }
             // Called after every element has been offered to the encoder and closes the structure
             // opened by encoder.a.
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         /**
@@ -843,7 +858,7 @@ public final class TripDetail {
          */
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

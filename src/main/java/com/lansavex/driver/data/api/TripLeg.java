@@ -8,19 +8,23 @@
  */
 package com.lansavex.driver.data.api;
 
-import hashing.HashUtil;
 import app.actions.StringAppender;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.GeneratedSerializer;
-import c7.IntSerializer;
-import c7.StringSerializer;
-import c7.PluginGeneratedSerialDescriptor;
-import c7.v0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import e6.Intrinsics;
-import e7.CompositeEncoder;
-import e7.UnknownFieldException;
-import b7.CompositeDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +32,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 // every leg must carry a sequence and an of value.
-@y6.d_2
+@Serializable
 public final class TripLeg {
     public static final TripLegCompanion Companion = new TripLegCompanion();
     public final int sequence;
@@ -41,7 +45,7 @@ public final class TripLeg {
         // The required mask 3 needs bits 0 and 1 together. For seen = 29 (binary 11101), 29 & 3 =
         // 1, so the missing of value makes the check fail and v0_2.h is reached before throw null.
         if (3 != (seen & 3)) {
-            v0_2.h(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sequence = sequence;
@@ -83,10 +87,10 @@ public final class TripLeg {
     @Override
     public final int hashCode() {
         // Integer.hashCode returns the int itself, so acc starts as sequence * 31. of is then
-        // folded in with HashUtil.combine using 31, and label, from and to follow, each adding 0
+        // folded in with StringAppender.combineHash using 31, and label, from and to follow, each adding 0
         // when null.
         int acc = Integer.hashCode(this.sequence) * 31;
-        int hash = HashUtil.combine(this.of, acc, 31);
+        int hash = StringAppender.combineHash(acc, 31, this.of);
         String str = this.label;
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.from;
@@ -108,7 +112,7 @@ public final class TripLeg {
         return StringAppender.appendClose(sb, this.to, ")");
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -133,9 +137,9 @@ public final class TripLeg {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nSer = z6.a_2.d(stringSerializer);
-            KSerializer nSer2 = z6.a_2.d(stringSerializer);
-            KSerializer nSer3 = z6.a_2.d(stringSerializer);
+            KSerializer nSer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nSer2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nSer3 = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Positions match the element indices: IntSerializer for the two required ints, then
             // the three values built from StringSerializer for label, from and to.
@@ -205,7 +209,7 @@ public final class TripLeg {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, TripLeg value) {
@@ -219,21 +223,21 @@ public final class TripLeg {
             String label = value.label;
             // Both required ints go through enc.u unconditionally, index 0 and then 1, with the
             // index passed before the value and the descriptor last.
-            enc.u(0, value.sequence, desc);
-            enc.u(1, of, desc);
+            enc.encodeIntElement(desc, 0, value.sequence);
+            enc.encodeIntElement(desc, 1, of);
             // With enc.z(desc) true the string is written even when null; otherwise a null label,
             // from or to is omitted. Decoding then restores the null through the clear bit.
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 2)) {
                 enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
             } else if (label != null) {
                 enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
             }
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 3)) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, from);
             } else if (from != null) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, from);
             }
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 4)) {
                 enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, to);
             } else if (to != null) {
                 enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, to);

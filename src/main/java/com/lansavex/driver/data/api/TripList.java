@@ -9,16 +9,21 @@
  */
 package com.lansavex.driver.data.api;
 
-import c7.GeneratedSerializer;
-import c7.PluginGeneratedSerialDescriptor;
-import c7.StringSerializer;
-import c7.v0_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import e6.Intrinsics;
-import e7.CompositeEncoder;
-import e7.UnknownFieldException;
-import b7.CompositeDecoder;
-import r5.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.List;
 
@@ -27,7 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-@y6.d_2
+@Serializable
 public final class TripList {
     public static final TripListCompanion Companion = new TripListCompanion();
     // element serializers for the three trip lists; server_time has none here
@@ -42,8 +47,8 @@ public final class TripList {
         // The three list entries are each built with c7.c_2 around the same TripSummary
         // serializer. Slot 3 is null and is never read in this class, because every method handles
         // server_time with StringSerializer directly.
-        listSerializers = new KSerializer[]{new c7.c_2(summarySerializer, 0), new c7.c_2(summarySerializer, 0),
-                new c7.c_2(summarySerializer, 0), null};
+        listSerializers = new KSerializer[]{new ArrayListSerializer(summarySerializer), new ArrayListSerializer(summarySerializer),
+                new ArrayListSerializer(summarySerializer), null};
     }
 
     /**
@@ -116,7 +121,7 @@ public final class TripList {
         this.serverTime = null;
     }
 
-    @q5.c_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -140,7 +145,7 @@ public final class TripList {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] listSer = TripList.listSerializers;
-            return new KSerializer[]{listSer[0], listSer[1], listSer[2], z6.a_2.d(StringSerializer.INSTANCE)};
+            return new KSerializer[]{listSer[0], listSer[1], listSer[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -202,7 +207,7 @@ public final class TripList {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, TripList value) {
@@ -218,18 +223,18 @@ public final class TripList {
             // A list equal to EmptyList is skipped unless enc.z(desc) is true. For example, a
             // TripList from the no-argument constructor with z false writes none of the three
             // lists, and decoding that output restores EmptyList through the clear bits.
-            if (enc.z(desc) || !Intrinsics.areEqual(active, EmptyList.INSTANCE)) {
+            if (enc.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(active, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 0, listSer[0], active);
             }
-            if (enc.z(desc) || !Intrinsics.areEqual(upcoming, EmptyList.INSTANCE)) {
+            if (enc.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(upcoming, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 1, listSer[1], upcoming);
             }
-            if (enc.z(desc) || !Intrinsics.areEqual(recent, EmptyList.INSTANCE)) {
+            if (enc.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(recent, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 2, listSer[2], recent);
             }
             // serverTime follows the nullable pattern: it is always written when enc.z(desc) is
             // true, otherwise only when non-null.
-            if (enc.z(desc)) {
+            if (enc.shouldEncodeElementDefault(desc, 3)) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, serverTime);
             } else if (serverTime != null) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, serverTime);

@@ -9,10 +9,21 @@
  */
 package com.lansavex.driver.data.api;
 
-import app.actions.x0_2;
+import app.actions.StringAppender;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
-import c7.i1_2;
-import c7.v0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +31,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 // Update-check result; every field is optional on the wire.
-@y6.d_2
+@Serializable
 public final class VersionCheck {
 
     public final AppRelease latest;
@@ -65,10 +76,10 @@ public final class VersionCheck {
         if (!(other instanceof VersionCheck)) return false;
         VersionCheck that = (VersionCheck) other;
         // All four fields are compared, the same set hashCode uses, so equal objects hash alike.
-        if (!e6.i_2.a(this.latest, that.latest)) return false;
+        if (!Intrinsics.areEqual(this.latest, that.latest)) return false;
         if (this.updateAvailable != that.updateAvailable) return false;
         if (this.updateRequired != that.updateRequired) return false;
-        if (!e6.i_2.a(this.downloadPage, that.downloadPage)) return false;
+        if (!Intrinsics.areEqual(this.downloadPage, that.downloadPage)) return false;
         return true;
     }
 
@@ -77,8 +88,8 @@ public final class VersionCheck {
         // A null latest or downloadPage adds 0, and the booleans go through x0_2.g with 31 between
         // steps.
         int result = (latest == null) ? 0 : latest.hashCode();
-        result = x0_2.g(result * 31, 31, updateAvailable);
-        result = x0_2.g(result, 31, updateRequired);
+        result = StringAppender.combineHash(result * 31, 31, updateAvailable);
+        result = StringAppender.combineHash(result, 31, updateRequired);
         result = result + ((downloadPage == null) ? 0 : downloadPage.hashCode());
         return result;
     }
@@ -88,8 +99,8 @@ public final class VersionCheck {
         return "VersionCheck(latest=" + latest + ", updateAvailable=" + updateAvailable + ", updateRequired=" + updateRequired + ", downloadPage=" + downloadPage + ")";
     }
 
-    @q5.c_2
-    public static final class $serializer implements c7.a0_2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -104,14 +115,14 @@ public final class VersionCheck {
             // descriptor before INSTANCE is assigned.
             $serializer serializer = new $serializer();
 
-            c7.x0_2 generatedDescriptor = new c7.x0_2("com.lansavex.driver.data.api.VersionCheck", serializer, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.VersionCheck", serializer, 4);
             // Registration order fixes the element indices: latest 0, update_available 1,
             // update_required 2, download_page 3. The wire names are snake_case while the Java
             // fields are camelCase.
-            generatedDescriptor.l("latest", true);
-            generatedDescriptor.l("update_available", true);
-            generatedDescriptor.l("update_required", true);
-            generatedDescriptor.l("download_page", true);
+            generatedDescriptor.addElement("latest", true);
+            generatedDescriptor.addElement("update_available", true);
+            generatedDescriptor.addElement("update_required", true);
+            generatedDescriptor.addElement("download_page", true);
 
             INSTANCE = serializer;
             descriptor = generatedDescriptor;
@@ -125,39 +136,39 @@ public final class VersionCheck {
         @Override
         public final KSerializer[] childSerializers() {
             // Array positions must match the element indices registered above.
-            KSerializer latestSerial0 = z6.a_2.d(AppRelease.$serializer.INSTANCE);
-            KSerializer downloadPageSerial1 = z6.a_2.d(i1_2.a);
+            KSerializer latestSerial0 = BuiltinSerializersKt.getNullable(AppRelease.$serializer.INSTANCE);
+            KSerializer downloadPageSerial1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{
-                    latestSerial0, c7.f_2.a, c7.f_2.a, downloadPageSerial1
+                    latestSerial0, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, downloadPageSerial1
             };
         }
 
         public final void serialize(Encoder encoder, VersionCheck value) {
-            e7.q_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             // A null latest or downloadPage, or a false flag, is written only when
             // output.z(descriptor) is true. Otherwise the key is left out, and decoding restores
             // the same default.
-            if (output.z(descriptor) || value.latest != null) {
-                output.v(descriptor, 0, AppRelease.$serializer.INSTANCE, value.latest);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.latest != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, AppRelease.$serializer.INSTANCE, value.latest);
             }
-            if (output.z(descriptor) || value.updateAvailable) {
-                output.q(descriptor, 1, value.updateAvailable);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.updateAvailable) {
+                output.encodeBooleanElement(descriptor, 1, value.updateAvailable);
             }
-            if (output.z(descriptor) || value.updateRequired) {
-                output.q(descriptor, 2, value.updateRequired);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.updateRequired) {
+                output.encodeBooleanElement(descriptor, 2, value.updateRequired);
             }
-            if (output.z(descriptor) || value.downloadPage != null) {
-                output.v(descriptor, 3, i1_2.a, value.downloadPage);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.downloadPage != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.downloadPage);
             }
 
             // Called once, after all four elements have been handled.
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public final VersionCheck deserialize(Decoder decoder) {
-            b7.a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             // Locals start at the constructor's defaults and only count where the matching mask
             // bit gets set.
@@ -171,43 +182,43 @@ public final class VersionCheck {
             while (decoding) {
                 // Each pass takes the next element index from the input. -1 ends the loop, and any
                 // index outside 0..3 throws e7.j_2 with that index.
-                index = input.l(descriptor);
+                index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case 0:
                         // A key seen twice is decoded again and sets the same bit, so the later
                         // result is kept.
-                        latest = (AppRelease) input.p(descriptor, 0, AppRelease.$serializer.INSTANCE, latest);
+                        latest = (AppRelease) input.decodeNullableSerializableElement(descriptor, 0, AppRelease.$serializer.INSTANCE, latest);
                         mask |= 0b0001;
                         break;
                     case 1:
-                        updateAvailable = input.d(descriptor, 1);
+                        updateAvailable = input.decodeBooleanElement(descriptor, 1);
                         mask |= 0b0010;
                         break;
                     case 2:
-                        updateRequired = input.d(descriptor, 2);
+                        updateRequired = input.decodeBooleanElement(descriptor, 2);
                         mask |= 0b0100;
                         break;
                     case 3:
-                        downloadPage = (String) input.p(descriptor, 3, i1_2.a, downloadPage);
+                        downloadPage = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, downloadPage);
                         mask |= 0b1000;
                         break;
                     case -1:
                         decoding = false;
                         break;
                     default:
-                        throw new e7.j_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // Reached only after -1 is seen, and before the object is built.
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new VersionCheck(mask, latest, updateAvailable, updateRequired, downloadPage);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return v0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -1,0 +1,28 @@
+/*
+ * The one-line steps that data classes share in their hashCode and toString: one hash step of
+ * 31 * h + x, and the string appends of a generated toString.
+ */
+package app.actions;
+
+public final class StringAppender {
+    private StringAppender() {
+    }
+
+    /** Adds value's hash to hash and multiplies by multiplier; boxed hashes equal the primitive ones. */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static void appendFields(StringBuilder sb, Object first, String label, Object second, String nextLabel) {
+        sb.append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static String appendClose(StringBuilder sb, Object value, String end) {
+        sb.append(value).append(end);
+        return sb.toString();
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+}
