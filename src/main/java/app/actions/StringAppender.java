@@ -1,8 +1,13 @@
 /*
  * The one-line steps that data classes share in their hashCode and toString: one hash step of
- * 31 * h + x, and the string appends of a generated toString.
+ * 31 * h + x, and the string appends of a generated toString; and the step of an emitted layout
+ * node that stores its composite key hash.
  */
 package app.actions;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 public final class StringAppender {
     private StringAppender() {
@@ -24,5 +29,11 @@ public final class StringAppender {
 
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** Remembers the node's composite key hash and applies it to the node through setter. */
+    public static void setCompositeHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }

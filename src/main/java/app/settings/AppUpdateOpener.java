@@ -14,12 +14,14 @@ import android.net.Uri;
 import com.lansavex.driver.data.api.AppRelease;
 import com.lansavex.driver.data.api.VersionCheck;
 
-import q5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the latest release download, or the download page when the release has no usable URL.
  */
-public final class AppUpdateOpener implements d6.a_2 {
+public final class AppUpdateOpener implements Function0 {
     public final int mode;
     public final Context context;
     /**
@@ -35,7 +37,7 @@ public final class AppUpdateOpener implements d6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AppRelease release;
         String downloadUrl;
         String target;
@@ -44,22 +46,22 @@ public final class AppUpdateOpener implements d6.a_2 {
                 Context context = this.context;
                 VersionCheck versionCheck = this.versionCheck;
                 AppRelease latest = versionCheck.latest;
-                // A null latest, a null downloadUrl, or a downloadUrl for which m6.j_2.o0 returns
-                // true all fall back to downloadPage; for example, a release with downloadUrl null
+                // A null latest, a null downloadUrl, or a downloadUrl that is blank
+                // all fall back to downloadPage; for example, a release with downloadUrl null
                 // and a downloadPage set opens the page.
-                if (latest == null || (downloadUrl = latest.downloadUrl) == null || (target = !m6.j_2.o0(downloadUrl) ? downloadUrl : null) == null) {
+                if (latest == null || (downloadUrl = latest.downloadUrl) == null || (target = !StringsKt.isBlank(downloadUrl) ? downloadUrl : null) == null) {
                     String downloadPage = versionCheck.downloadPage;
                     if (downloadPage == null) {
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                     target = downloadPage;
                 }
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)).addFlags(268435456));
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException ignored) {
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 Context context2 = this.context;
@@ -67,9 +69,9 @@ public final class AppUpdateOpener implements d6.a_2 {
                 AppRelease latest2 = versionCheck2.latest;
                 if (latest2 != null) {
                     String candidate = latest2.downloadUrl;
-                    // The release is kept only when its URL is non-null and o0 is false, so link
+                    // The release is kept only when its URL is non-null and not blank, so link
                     // below is either that URL or null.
-                    release = (candidate == null || m6.j_2.o0(candidate)) ? null : latest2;
+                    release = (candidate == null || StringsKt.isBlank(candidate)) ? null : latest2;
                 } else {
                     release = null;
                 }
@@ -77,14 +79,14 @@ public final class AppUpdateOpener implements d6.a_2 {
                 if (link == null) {
                     link = versionCheck2.downloadPage;
                     if (link == null) {
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 try {
                     context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)).addFlags(268435456));
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException ignored) {
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

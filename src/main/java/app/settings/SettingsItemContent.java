@@ -12,7 +12,7 @@ import android.content.Context;
 
 import app.core.AppContainer;
 import app.loader.ButtonLabelLambda;
-import app.ui.theme.AppColors;
+import app.theme.AppColors;
 
 import com.lansavex.driver.data.api.Me;
 import com.lansavex.driver.data.api.MessengerState;

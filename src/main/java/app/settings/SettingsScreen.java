@@ -14,7 +14,7 @@ import app.core.AppContainer;
 import app.driver.screens.DriverScreenLambda;
 import app.driver.ui.DriverUi;
 import app.ui.onboarding.ScreenBlocks;
-import app.ui.theme.AppColors;
+import app.theme.AppColors;
 
 import com.lansavex.driver.data.api.Me;
 import com.lansavex.driver.data.api.MessengerState;

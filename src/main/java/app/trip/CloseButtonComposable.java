@@ -1,8 +1,13 @@
 /*
- * Holds one shared u0.a_2 built from closeButtonLabel, -88744826 and false.
+ * Holds one shared ComposableLambdaImpl built from closeButtonLabel, -88744826 and false.
  */
 package app.trip;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
+
 public abstract class CloseButtonComposable {
-    public static final u0.a_2 content = new u0.a_2(-88744826, ReceiptLabelContent.closeButtonLabel, false);
+    public static final Function2 content = new ComposableLambdaImpl(-88744826, false,
+            ReceiptLabelContent.closeButtonLabel);
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Loads the bitmap for [url] at [size], from the in-memory cache when present, else
- *  off the main thread, and publishes it as a success or a failure. The cache key
+ *  off the main thread into the cache, and publishes it as a success or a failure. The cache key
  *  ignores the query string. */
 suspend fun loadCachedBitmap(
     scope: ProduceStateScope<Result<Bitmap?>?>,
@@ -23,6 +23,6 @@ suspend fun loadCachedBitmap(
     val key = "${url.substringBefore('?')}@$size"
     val bitmap = ImageCache.bitmaps.get(key) ?: withContext(Dispatchers.IO) {
         PhotoStore.preview(url, size)
-    }
+    }?.also { ImageCache.bitmaps.put(key, it) }
     scope.value = if (bitmap != null) Result.success(bitmap) else Result.failure(Exception())
 }

@@ -5,6 +5,14 @@
  */
 package app.trip;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+
+import app.ui.ComposeBridge;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +32,14 @@ public final class PageTextContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ((Number) obj4).intValue();
-        Intrinsics.checkNotNullParameter((w.s_2) obj, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter((PagerScope) obj, "$this$HorizontalPager");
         TextComponents.Text(
             (String) pages.get(((Number) obj2).intValue()),
             1600,
-            v1.i_2.b,
-            androidx.compose.foundation.layout.c_2.c,
-            f1.v_2.b,
-            (m0.p_2) obj3,
+            ContentScale.Companion.getFit(),
+            SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+            ComposeBridge.Black,
+            (Composer) obj3,
             28080,
             0
         );

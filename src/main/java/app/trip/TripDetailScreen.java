@@ -75,7 +75,8 @@ import runtime.MutableStateHolder;
 import runtime.TextLayoutHolder;
 import runtime.Updater;
 
-import theme.TextStyles;
+import app.theme.StatusColors;
+import app.theme.ThemeColors;
 
 import ui.Alignment;
 import ui.Modifier;
@@ -226,7 +227,7 @@ public final class TripDetailScreen implements ContentSlot {
                     TextDisplay.Text(
                             titleText,
                             null,
-                            TextStyles.errorColor,
+                            ThemeColors.error,
                             0L,
                             null,
                             0L,
@@ -304,12 +305,12 @@ public final class TripDetailScreen implements ContentSlot {
                 // same whether or not the caption appears.
                 c.startReplaceGroup(-154085970);
                 if (errorText != null) {
-                    DriverUi.Caption(errorText, TextStyles.errorColor, null, c, 0x30);
+                    DriverUi.Caption(errorText, ThemeColors.error, null, c, 0x30);
                 }
                 c.endGroup(false);
-                // The header color comes from the trip status through TextStyles.colorOf;
+                // The header color comes from the trip status through StatusColors.colorFor;
                 // TripHeaderContent gets the trip and deliveryEnabled.
-                long statusColor = TextStyles.colorOf(state.status);
+                long statusColor = StatusColors.colorFor(state.status);
                 ColorValue paint = new ColorValue(statusColor);
                 boolean enabled = this.deliveryEnabled;
                 DriverUi.Section(

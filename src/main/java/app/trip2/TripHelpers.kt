@@ -8,6 +8,8 @@
  * parsing, cursor columns, parent activities and reflective trace checks; the trace checks share
  * the top-level fields below.
  */
+@file:JvmName("TripHelpers")
+
 package app.trip2
 
 import android.content.ComponentName
@@ -72,7 +74,7 @@ import app.ui.DetailTopBar
 import app.ui.HomeContent
 import app.ui.HomeSyncEffect
 import app.ui.HomeTopBar
-import app.ui.StatusColors
+import app.theme.StatusColors
 import app.ui.TripDetailContent
 import app.ui.handlePermissionResult
 import app.util.DateFormatting

@@ -1,21 +1,52 @@
 /*
  * Renders five different UI fragments from one class. The constructor stores three untyped
- * captured values and an index, and k picks a body by that index, casting the captures to the
+ * captured values and an index, and invoke picks a body by that index, casting the captures to the
  * types that body needs. Index 0 chooses between a loading box, sign-in, onboarding and the
  * navigation host, based on the auth state; 1 lays out a section card; 2 builds the sign-out
  * warning text; 3 shows a full-screen pager with a counter; any other index draws the update
  * button. Every body follows the same pattern: a skip check on the flags, groups opened with
- * composer.R and closed with composer.p, and objects cached across calls through composer.G and
- * composer.b0.
+ * composer.startReplaceGroup and closed with composer.endReplaceGroup, and objects cached across
+ * calls through composer.rememberedValue and composer.updateRememberedValue.
  */
 package app.ui.session;
 
-import app.database.z_2;
-
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
 
 import app.actions.StringAppender;
 import app.actions.SuspendTask;
@@ -26,7 +57,6 @@ import app.core.AppContainer;
 
 import app.driver.ui.DriverUi;
 
-import app.screens.DriverNavHost;
 import app.screens.SignInScreen;
 
 import app.theme.AppColors;
@@ -34,66 +64,34 @@ import app.theme.AppColors;
 import app.trip.CloseButtonComposable;
 import app.trip.PageTextContent;
 
+import app.ui.ComposeBridge;
+
 import app.update.UpdateActions;
 
 import app.updateui.UpdateButtonContent;
 
 import com.lansavex.driver.data.api.VersionCheck;
 
-import f1.l0_2;
-import f1.v_2;
-
-import i0.b4_2;
-import i0.h6_2;
-import i0.j2_2;
-import i0.k6_2;
-import i0.l6_2;
-
-import java.util.Arrays;
 import java.util.List;
 
-import m0.i2_2;
-import m0.j1_2;
-import m0.p_2;
-import m0.s0_2;
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.i1_2;
-
-import q5.Unit;
-
-import s6.e0_2;
-
-import t.c1_2;
-import t.d1_2;
-import t.i0_2;
-import t.n_2;
-import t.q_2;
-import t.r_2;
-
-import v.m0_2;
-
-import v0.m_2;
-
-import v1.f0;
-
-import x1.h_2;
-import x1.i_2;
-
-import x3.b0_2;
-import x3.k0_2;
-
-import y0.l_2;
-import y0.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One instance holds the captures for exactly one body, chosen by index. The meaning and type of
  * each capture depends on that index, so the same field holds an AuthState in case 0 but a Context
  * in the default case.
  */
-public final class SessionContent implements d6.e_2 {
+public final class SessionContent implements Function2 {
     /**
-     * Selects the body in k: 0 to 3 pick a case, and every other value, including negatives, falls
+     * Selects the body in invoke: 0 to 3 pick a case, and every other value, including negatives, falls
      * through to the update button.
      */
     public final int index;
@@ -103,7 +101,7 @@ public final class SessionContent implements d6.e_2 {
 
     /**
      * The third capture is passed before index but after the first two. Callers must keep this
-     * order, because a swapped pair is only caught later, by a ClassCastException inside k.
+     * order, because a swapped pair is only caught later, by a ClassCastException inside invoke.
      */
     public SessionContent(Object firstCapture, Object secondCapture, Object thirdCapture, int index) {
         this.index = index;
@@ -113,13 +111,13 @@ public final class SessionContent implements d6.e_2 {
     }
 
     @Override
-    public final Object k(Object arg1, Object arg2) {
-        z_2 shape = l0_2.a_3;
-        l_2 baseModifier = l_2.a;
-        // emptyValue is the sentinel that composer.G() is compared against. A slot equal to it has
+    public final Object invoke(Object arg1, Object arg2) {
+        Shape shape = RectangleShapeKt.getRectangleShape();
+        Modifier.Companion baseModifier = Modifier.Companion;
+        // emptyValue is the sentinel that composer.rememberedValue() is compared against. A slot equal to it has
         // never been filled, so the cached object must be built even when no input changed.
-        s0_2 emptyValue = m0.l_2.a;
-        Unit unit = Unit.a;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
         Object first = this.firstCapture;
         Object second = this.secondCapture;
@@ -128,49 +126,51 @@ public final class SessionContent implements d6.e_2 {
             case 0:
                 {
                     // Session root: loading, sign-in, onboarding or the navigation host
-                    p_2 composer = (p_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = ((Number) arg2).intValue();
-                    e0_2 routeFlow = (e0_2) third;
+                    MutableStateFlow routeFlow = (MutableStateFlow) third;
                     AppContainer appContainer = (AppContainer) second;
                     AuthState authState = (AuthState) first;
-                    // When the low two bits of the flags equal 2 and composer.x() returns true,
-                    // only composer.L() runs and nothing below is emitted. For example, flags 6
-                    // gives 6 & 3 = 2, so x() decides; flags 7 gives 3, so the body always runs.
-                    if ((changed & 3) == 2 && composer.x()) {
-                        composer.L();
+                    // When the low two bits of the flags equal 2 and composer.getSkipping() returns
+                    // true, only composer.skipToGroupEnd() runs and nothing below is emitted. For
+                    // example, flags 6 gives 6 & 3 = 2, so getSkipping() decides; flags 7 gives 3,
+                    // so the body always runs.
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else if (authState == null) {
-                        composer.R(-398250405);
-                        o_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
-                                AppColors.background, null, 6);
-                        f0 measurePolicy = n_2.e(y0.b_2.h, false);
-                        int keyHash = composer.P;
-                        j1_2 locals = composer.m();
-                        o_2 materialized = y0.a_2.c(composer, modifier);
-                        i_2 factory = x1.j_2.b;
-                        // Node emission order: V() first, then either l(factory) when composer.O
-                        // is true or e0() otherwise, then the setters for measure policy, locals,
-                        // key hash and modifier. The same sequence is repeated for every container
-                        // in this class.
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        composer.startReplaceGroup(-398250405);
+                        Modifier modifier = ComposeBridge.background(SizeKt.fillMaxSize(baseModifier, 1.0F),
+                                AppColors.background, shape);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        // Node emission order: startReusableNode() first, then either
+                        // createNode(factory) when composer.getInserting() is true or useNode()
+                        // otherwise, then the setters for measure policy, locals, key hash and
+                        // modifier. The same sequence is repeated for every container in this class.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        m0.d_2.S(x1.j_2.f, measurePolicy, composer);
-                        m0.d_2.S(x1.j_2.e, locals, composer);
-                        h_2 setKeyHash = x1.j_2.g;
-                        // The key hash is written only when composer.O is true or the stored value
-                        // differs from keyHash, so an unchanged hash costs no write.
-                        if (composer.O || !e6.i_2.a(composer.G(), keyHash)) {
-                            StringAppender.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The key hash is written only when composer.getInserting() is true or the
+                        // stored value differs from keyHash, so an unchanged hash costs no write.
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            StringAppender.setCompositeHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        m0.d_2.S(x1.j_2.d, materialized, composer);
-                        b4_2.a(null, AppColors.accent, 0.0F, 0L, 0, composer, 48, 29);
-                        // The p(true) closes the box node opened by V(); the following p(false)
-                        // closes the group opened by R(-398250405).
-                        composer.p(true);
-                        composer.p(false);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        ComposeBridge.CircularProgressIndicator(null, AppColors.accent, 0.0F, 0L, 0, composer, 48, 29);
+                        // The endNode() closes the box node opened by startReusableNode(); the
+                        // following endReplaceGroup() closes the group opened by
+                        // startReplaceGroup(-398250405).
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         boolean adding = authState.adding;
                         String token = authState.token;
@@ -181,74 +181,64 @@ public final class SessionContent implements d6.e_2 {
                             // Both flags must be true; a user who has consented but is not
                             // onboarded still sees the onboarding step.
                             if (authState.consented && authState.onboarded) {
-                                composer.R(539556812);
-                                k0_2[] navigators = new k0_2[0];
-                                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                                Object[] inputs = Arrays.copyOf(navigators, 0);
-                                i1_2 restore = new i1_2(19, context);
-                                t4.b_2 defaultSaver = m_2.a;
-                                t4.b_2 saver = new t4.b_2(y3.o_2.e, restore);
-                                // The init lambda for the saveable controller is rebuilt only when
-                                // context changes or the slot is empty, so the same Context keeps
-                                // the cached m0_2.
-                                boolean contextChanged = composer.h(context);
-                                Object cachedInit = composer.G();
-                                if (contextChanged || cachedInit == emptyValue) {
-                                    cachedInit = new m0_2(16, context);
-                                    composer.b0(cachedInit);
-                                }
-                                // inputs is an empty array, so nothing but the saver and the init
-                                // lambda feed the remembered controller.
-                                b0_2 navController = (b0_2) DriverUi.rememberSaveable2(inputs, saver,
-                                        (d6.a_2) cachedInit, composer, 0, 4);
-                                y0_2 routeState = m0.d_2.v(routeFlow, composer);
+                                composer.startReplaceGroup(539556812);
+                                Navigator[] navigators = new Navigator[0];
+                                // rememberNavController keeps one controller for this place in the
+                                // composition, saved and restored with the activity; navigators is
+                                // empty, so it holds only the ones it adds itself.
+                                NavHostController navController = NavHostControllerKt.rememberNavController(navigators,
+                                        composer, 0);
+                                State routeState = SnapshotStateKt.collectAsState(routeFlow, EmptyCoroutineContext.INSTANCE,
+                                        composer, 0, 1);
                                 String route = (String) routeState.getValue();
-                                composer.R(-398233674);
-                                // The | operator, not ||, is used so that every composer.f and
-                                // composer.h call runs even after one returns true. This keeps the
+                                composer.startReplaceGroup(-398233674);
+                                // The | operator, not ||, is used so that every composer.changed and
+                                // composer.changedInstance call runs even after one returns true. This keeps the
                                 // number of calls the same on every pass.
-                                boolean effectChanged = composer.f(routeState) | composer.h(navController)
-                                        | composer.h(routeFlow);
-                                Object cachedEffect = composer.G();
+                                boolean effectChanged = composer.changed(routeState) | composer.changedInstance(navController)
+                                        | composer.changedInstance(routeFlow);
+                                Object cachedEffect = composer.rememberedValue();
                                 if (effectChanged || cachedEffect == emptyValue) {
                                     // The effect is rebuilt when the route state, controller or
                                     // flow changes. It receives all three, and the trailing 1
                                     // selects its behaviour inside SuspendTask.
                                     cachedEffect = new SuspendTask(routeState, navController, routeFlow, null, 1);
-                                    composer.b0(cachedEffect);
+                                    composer.updateRememberedValue(cachedEffect);
                                 }
-                                d6.e_2 effect = (d6.e_2) cachedEffect;
-                                composer.p(false);
-                                // The effect is handed to m0.d_2.e together with the current route
+                                Function2 effect = (Function2) cachedEffect;
+                                composer.endReplaceGroup();
+                                // The effect is handed to LaunchedEffect keyed by the current route
                                 // string read from routeState.
-                                m0.d_2.e(effect, route, composer);
-                                composer.R(-398224397);
-                                boolean graphChanged = composer.h(appContainer) | composer.h(authState)
-                                        | composer.h(navController);
-                                Object cachedGraph = composer.G();
+                                EffectsKt.LaunchedEffect(route, effect, composer, 0);
+                                composer.startReplaceGroup(-398224397);
+                                boolean graphChanged = composer.changedInstance(appContainer) | composer.changedInstance(authState)
+                                        | composer.changedInstance(navController);
+                                Object cachedGraph = composer.rememberedValue();
                                 if (graphChanged || cachedGraph == emptyValue) {
                                     // The graph builder captures appContainer, authState and
                                     // navController, so a new AuthState instance rebuilds it even
                                     // if only a field such as adding changed.
                                     cachedGraph = new SessionGraphBuilder(appContainer, authState, navController, 0);
-                                    composer.b0(cachedGraph);
+                                    composer.updateRememberedValue(cachedGraph);
                                 }
-                                d6.c_2 graphBuilder = (d6.c_2) cachedGraph;
-                                composer.p(false);
-                                DriverNavHost.NavHost(navController, null, null, null, null, null, null, graphBuilder,
-                                        composer, 48);
-                                composer.p(false);
+                                Function1 graphBuilder = (Function1) cachedGraph;
+                                composer.endReplaceGroup();
+                                // The graph starts at the home route; every other argument is left to
+                                // its default.
+                                NavHostKt.NavHost(navController, SessionGraphBuilder.HOME, null, null, null, null, null, null,
+                                        null, null, graphBuilder, composer, 48, 0, 1020);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.R(-398240149);
+                                composer.startReplaceGroup(-398240149);
                                 DriverUi.OnboardingStep(appContainer, composer, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.R(-398244232);
+                            composer.startReplaceGroup(-398244232);
                             // The second argument is true only when a token exists and adding is
                             // set, so a first sign-in with a null token passes false.
                             SignInScreen.Content(appContainer, token != null && adding, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return unit;
@@ -256,90 +246,93 @@ public final class SessionContent implements d6.e_2 {
             case 1:
                 {
                     // Row with an optional colored bar, then a column with an optional header and the content
-                    p_2 composer = (p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        o_2 rowModifier = androidx.compose.foundation.layout.a_2.g();
-                        v_2 barColor = (v_2) first;
+                        // The row is as tall as its tallest child, so the bar can fill its height.
+                        Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), IntrinsicSize.Min);
+                        Color barColor = (Color) first;
                         String title = (String) second;
-                        u0.a_2 content = (u0.a_2) third;
+                        ComposableLambda content = (ComposableLambda) third;
                         // Builds the row container with the same node sequence as case 0. The
                         // factory and the four setters are kept in locals here because the nested
                         // column reuses them.
-                        d1_2 rowPolicy = c1_2.b(t.i_2.a, y0.b_2.m, composer, 0);
-                        int rowKeyHash = composer.P;
-                        j1_2 rowLocals = composer.m();
-                        o_2 rowMaterialized = y0.a_2.c(composer, rowModifier);
-                        i_2 factory = x1.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                                Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        h_2 setPolicy = x1.j_2.f;
-                        m0.d_2.S(setPolicy, rowPolicy, composer);
-                        h_2 setLocals = x1.j_2.e;
-                        m0.d_2.S(setLocals, rowLocals, composer);
-                        h_2 setKeyHash = x1.j_2.g;
-                        if (composer.O || !e6.i_2.a(composer.G(), rowKeyHash)) {
-                            StringAppender.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeBridge.set(setPolicy, rowPolicy, composer);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeBridge.set(setLocals, rowLocals, composer);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            StringAppender.setCompositeHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        h_2 setModifier = x1.j_2.d;
-                        m0.d_2.S(setModifier, rowMaterialized, composer);
-                        composer.R(1301854050);
-                        // With a null barColor the row holds only the column. The R(1301854050)
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeBridge.set(setModifier, rowMaterialized, composer);
+                        composer.startReplaceGroup(1301854050);
+                        // With a null barColor the row holds only the column. The 1301854050
                         // group is still opened and closed, so the group structure stays the same
                         // whether or not the bar is drawn.
                         if (barColor != null) {
-                            long colorValue = barColor.a;
-                            n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(5)
-                                    .j(androidx.compose.foundation.layout.c_2.b), colorValue, shape), composer, 0);
+                            long colorValue = ComposeBridge.colorValue(barColor);
+                            BoxKt.Box(ComposeBridge.background(ComposeBridge.width(baseModifier, 5)
+                                    .then(SizeKt.fillMaxHeight(baseModifier, 1.0F)), colorValue, shape), composer, 0);
                         }
-                        composer.p(false);
-                        o_2 columnModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 16);
-                        r_2 columnPolicy = q_2.a(t.i_2.g(8), y0.b_2.p, composer, 6);
-                        int columnKeyHash = composer.P;
-                        j1_2 columnLocals = composer.m();
-                        o_2 columnMaterialized = y0.a_2.c(composer, columnModifier);
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        composer.endReplaceGroup();
+                        Modifier columnModifier = ComposeBridge.padding(baseModifier, 16);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridge.spacedBy(8),
+                                Alignment.Companion.getStart(), composer, 6);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        m0.d_2.S(setPolicy, columnPolicy, composer);
-                        m0.d_2.S(setLocals, columnLocals, composer);
-                        if (composer.O || !e6.i_2.a(composer.G(), columnKeyHash)) {
-                            StringAppender.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        ComposeBridge.set(setPolicy, columnPolicy, composer);
+                        ComposeBridge.set(setLocals, columnLocals, composer);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            StringAppender.setCompositeHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        m0.d_2.S(setModifier, columnMaterialized, composer);
-                        composer.R(-2130109337);
-                        // A null title skips the header but keeps its group; content.k always
+                        ComposeBridge.set(setModifier, columnMaterialized, composer);
+                        composer.startReplaceGroup(-2130109337);
+                        // A null title skips the header but keeps its group; content.invoke always
                         // runs, so the content is drawn even without a title.
                         if (title != null) {
                             DriverUi.SectionHeader(title, null, composer, 0, 2);
                         }
-                        composer.p(false);
-                        content.k(composer, 0);
-                        // The first p(true) closes the column and the second closes the row, in
+                        composer.endReplaceGroup();
+                        content.invoke(composer, 0);
+                        // The first endNode() closes the column and the second closes the row, in
                         // reverse order of opening, so the row's node must not be closed first.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
                     // Explains what signing out will do
-                    p_2 composer = (p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        i2_2 authStateHolder = (i2_2) first;
-                        i2_2 pendingUpdates = (i2_2) second;
-                        i2_2 pendingCount = (i2_2) third;
+                        State authStateHolder = (State) first;
+                        State pendingUpdates = (State) second;
+                        State pendingCount = (State) third;
                         StringBuilder sb = new StringBuilder();
                         // The three captures are read through getValue() each time this body runs,
                         // and the auth state is read twice, once for the trip check and once for
@@ -367,7 +360,7 @@ public final class SessionContent implements d6.e_2 {
                         if (sb.length() == 0) {
                             sb.append("You can sign in again with a new code.");
                         }
-                        h6_2.b(sb.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        ComposeBridge.Text(sb.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 131070);
                     }
                     return unit;
@@ -375,103 +368,105 @@ public final class SessionContent implements d6.e_2 {
             case 3:
                 {
                     // Full-screen pager with a close button and a page counter
-                    p_2 composer = (p_2) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                        o_2 boxModifier = androidx.compose.foundation.a_2.b(fillMaxSize, v_2.b, shape);
-                        // The first capture serves both as the pager state passed to t4.e_2.d and,
-                        // through pagerPosition, as the source of the counter's current page.
-                        w.d_2 pagerState = (w.d_2) first;
-                        d6.a_2 onClose = (d6.a_2) second;
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(baseModifier, 1.0F);
+                        Modifier boxModifier = ComposeBridge.background(fillMaxSize, ComposeBridge.Black, shape);
+                        // The first capture serves both as the pager state passed to HorizontalPager
+                        // and, through pagerPosition, as the source of the counter's current page.
+                        PagerState pagerState = (PagerState) first;
+                        Function0 onClose = (Function0) second;
                         List pages = (List) third;
-                        y0.g_2 startAlignment = y0.b_2.d;
-                        f0 boxPolicy = n_2.e(startAlignment, false);
-                        int keyHash = composer.P;
-                        j1_2 locals = composer.m();
-                        o_2 materialized = y0.a_2.c(composer, boxModifier);
-                        i_2 factory = x1.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        Alignment startAlignment = Alignment.Companion.getTopStart();
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(startAlignment, false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        m0.d_2.S(x1.j_2.f, boxPolicy, composer);
-                        m0.d_2.S(x1.j_2.e, locals, composer);
-                        h_2 setKeyHash = x1.j_2.g;
-                        if (composer.O || !e6.i_2.a(composer.G(), keyHash)) {
-                            StringAppender.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            StringAppender.setCompositeHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        m0.d_2.S(x1.j_2.d, materialized, composer);
+                        ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // Each page is drawn by a PageTextContent built from the whole pages list,
-                        // wrapped in a u0.f_2.b call keyed by a fixed number.
-                        t4.e_2.d(pagerState, fillMaxSize, null, null, 0.0F, null, null, false, null, null,
-                                u0.f_2.b(-1476608159, new PageTextContent(pages), composer), composer, 48);
-                        w.y_2 pagerPosition = pagerState;
-                        y0.g_2 endAlignment = y0.b_2.f;
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        // wrapped in a rememberComposableLambda call keyed by a fixed number.
+                        ComposeBridge.HorizontalPager(pagerState, fillMaxSize, null, null, 0.0F, null, null, false, null,
+                                null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1476608159, true,
+                                        new PageTextContent(pages), composer, 54), composer, 48);
+                        PagerState pagerPosition = pagerState;
+                        Alignment endAlignment = Alignment.Companion.getTopEnd();
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // The close button sits at endAlignment inside the box. It has 8 passed as
-                        // padding and the same i0_2(3, 7) argument that the counter uses.
-                        j2_2.g(onClose, androidx.compose.foundation.layout.a_2.i(
-                                y0.a_2.a(boxScope.a(baseModifier, endAlignment), new i0_2(3, 7)), 8),
-                                false, null, CloseButtonComposable.content, composer, 196608, 28);
-                        composer.R(979572261);
-                        // A single page or an empty list shows no counter, but the R(979572261)
+                        // padding and keeps clear of the system bars, as the counter does.
+                        IconButtonKt.IconButton(onClose, ComposeBridge.padding(
+                                WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(baseModifier, endAlignment)), 8),
+                                false, null, null, CloseButtonComposable.content, composer, 196608, 28);
+                        composer.startReplaceGroup(979572261);
+                        // A single page or an empty list shows no counter, but the 979572261
                         // group is still opened and closed.
                         if (pages.size() > 1) {
-                            // The addition runs left to right, so j() + 1 is summed as numbers
-                            // before the text is appended. If j() returns 2 with 4 pages, the
-                            // counter reads "3 / 4" rather than "21 / 4".
-                            String counter = pagerPosition.j() + 1 + " / " + pages.size();
-                            long textColor = v_2.c;
-                            g2.i0_2 textStyle = ((k6_2) composer.k(l6_2.a)).m;
-                            o_2 counterModifier = y0.a_2.a(boxScope.a(baseModifier, startAlignment), new i0_2(3, 7));
+                            // The addition runs left to right, so getCurrentPage() + 1 is summed as
+                            // numbers before the text is appended. If getCurrentPage() returns 2 with
+                            // 4 pages, the counter reads "3 / 4" rather than "21 / 4".
+                            String counter = pagerPosition.getCurrentPage() + 1 + " / " + pages.size();
+                            long textColor = ComposeBridge.White;
+                            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                            Modifier counterModifier = WindowInsetsPadding_androidKt.systemBarsPadding(
+                                    boxScope.align(baseModifier, startAlignment));
                             // The same padding of 20 is passed for both directions of the counter,
                             // placed at startAlignment, which is opposite the close button.
                             float padding = 20;
-                            h6_2.b(counter, androidx.compose.foundation.layout.a_2.j(counterModifier, padding, padding),
+                            ComposeBridge.Text(counter, ComposeBridge.padding(counterModifier, padding, padding),
                                     textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0,
                                     65528);
                         }
-                        composer.p(false);
-                        // p(false) closes the counter group and p(true) closes the box node opened
-                        // by V().
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        // endReplaceGroup() closes the counter group and endNode() closes the box
+                        // node opened by startReusableNode().
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
                     // Update button
-                    p_2 composer = (p_2) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = ((Number) arg2).intValue();
                     VersionCheck versionCheck = (VersionCheck) second;
                     Context context = (Context) first;
-                    if ((changed & 3) == 2 && composer.x()) {
-                        composer.L();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.R(-165982497);
+                        composer.startReplaceGroup(-165982497);
                         // Only context and versionCheck are checked; a different dialogState alone
                         // does not rebuild the cached handler. The check still uses | so both
                         // calls always run.
-                        boolean inputsChanged = composer.h(context) | composer.f(versionCheck);
-                        y0_2 dialogState = (y0_2) third;
-                        Object cachedClick = composer.G();
+                        boolean inputsChanged = composer.changedInstance(context) | composer.changed(versionCheck);
+                        MutableState dialogState = (MutableState) third;
+                        Object cachedClick = composer.rememberedValue();
                         if (inputsChanged || cachedClick == emptyValue) {
                             // The handler receives the context, the version check and the dialog
                             // state, and the trailing 2 selects its behaviour inside
                             // UpdateActions.
                             cachedClick = new UpdateActions(context, versionCheck, dialogState, 2);
-                            composer.b0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
-                        d6.a_2 onClick = (d6.a_2) cachedClick;
-                        composer.p(false);
+                        Function0 onClick = (Function0) cachedClick;
+                        composer.endReplaceGroup();
                         // The cached handler is passed as the click action, and
                         // UpdateButtonContent.content is passed as the button's content.
-                        j2_2.k(onClick, null, false, null, null, null, UpdateButtonContent.content, composer, 805306368,
-                                510);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
+                                UpdateButtonContent.content, composer, 805306368, 510);
                     }
                     return unit;
                 }

@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 
 import common.CoroutineBlocks;
 
-import di.AppContainer;
+import app.core.AppContainer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;

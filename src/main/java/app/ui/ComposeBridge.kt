@@ -1,0 +1,178 @@
+/*
+ * The Compose functions that the Java files call but can't reach: Kotlin gives every function with
+ * a Dp, Color or TextUnit parameter a JVM name with a hyphen. Each function here takes what the
+ * Java call sites pass (a long for a Color, a float for a Dp) and forwards to the library. The
+ * composables keep the call sites' convention: composer, changed flags and a default mask whose
+ * bits name the library function's own parameters, as the compiled call sites set them.
+ */
+@file:JvmName("ComposeBridge")
+
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text as MaterialText
+
+@JvmField val Black = Color.Black.value.toLong()
+
+@JvmField val White = Color.White.value.toLong()
+
+/** The packed value of a boxed Color. */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+
+/** Runs [content] in the composer that a Java caller holds. */
+@Suppress("UNCHECKED_CAST")
+private fun emit(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+private fun color(value: Long) = Color(value.toULong())
+
+/** A TextUnit from its packed long: the unit type in the high word, the float bits in the low. */
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/**
+ * material3 Text. The default mask's bits are those of the library's seventeen parameters (text 0,
+ * modifier 1, color 2, fontSize 3, fontWeight 5, letterSpacing 7, textAlign 9, lineHeight 10,
+ * overflow 11, softWrap 12, maxLines 13, minLines 14, style 16); the call sites leave out the
+ * font style and family, the decoration and onTextLayout. textAlign is TextAlign's int value.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    letterSpacing: Long, textAlign: Int?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = emit(composer) {
+    MaterialText(
+        text = text,
+        modifier = if (default.isDefault(1)) Modifier else modifier ?: Modifier,
+        color = if (default.isDefault(2)) Color.Unspecified else color(color),
+        fontSize = if (default.isDefault(3)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (default.isDefault(5)) null else fontWeight,
+        letterSpacing = if (default.isDefault(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = if (default.isDefault(9) || textAlign == null) null else TextAlign.values()[textAlign - 1],
+        lineHeight = if (default.isDefault(10)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = if (default.isDefault(11)) TextOverflow.Clip else
+            listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)[overflow - 1],
+        softWrap = default.isDefault(12) || softWrap,
+        maxLines = if (default.isDefault(13)) Int.MAX_VALUE else maxLines,
+        minLines = if (default.isDefault(14)) 1 else minLines,
+        style = if (default.isDefault(16)) LocalTextStyle.current else style ?: LocalTextStyle.current,
+    )
+}
+
+/** material3 Icon: imageVector 0, contentDescription 1, modifier 2, tint 3. */
+@Suppress("UNUSED_PARAMETER")
+fun Icon(
+    imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.Icon(
+        imageVector,
+        contentDescription,
+        if (default.isDefault(2)) Modifier else modifier ?: Modifier,
+        if (default.isDefault(3)) LocalContentColor.current else color(tint),
+    )
+}
+
+/** material3's indeterminate CircularProgressIndicator: modifier 0, color 1, strokeWidth 2, trackColor 3, strokeCap 4. */
+@Suppress("UNUSED_PARAMETER")
+fun CircularProgressIndicator(
+    modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+    composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    CircularProgressIndicator(
+        modifier = if (default.isDefault(0)) Modifier else modifier ?: Modifier,
+        color = if (default.isDefault(1)) ProgressIndicatorDefaults.circularColor else color(color),
+        strokeWidth = if (default.isDefault(2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+        trackColor = if (default.isDefault(3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor
+        else color(trackColor),
+        strokeCap = if (default.isDefault(4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+        else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap],
+    )
+}
+
+/** foundation's HorizontalPager; a null argument takes the library's default. */
+@Suppress("UNUSED_PARAMETER")
+fun HorizontalPager(
+    state: PagerState, modifier: Modifier?, contentPadding: PaddingValues?, pageSize: PageSize?, pageSpacing: Float,
+    verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?, reverseLayout: Boolean,
+    key: ((Int) -> Any)?, pageNestedScrollConnection: NestedScrollConnection?,
+    pageContent: @Composable PagerScope.(Int) -> Unit, composer: Composer, changed: Int,
+) = emit(composer) {
+    androidx.compose.foundation.pager.HorizontalPager(
+        state = state,
+        modifier = modifier ?: Modifier,
+        contentPadding = contentPadding ?: PaddingValues(0.dp),
+        pageSize = pageSize ?: PageSize.Fill,
+        pageSpacing = pageSpacing.dp,
+        verticalAlignment = verticalAlignment ?: Alignment.CenterVertically,
+        flingBehavior = flingBehavior ?: PagerDefaults.flingBehavior(state),
+        reverseLayout = reverseLayout,
+        key = key,
+        pageNestedScrollConnection = pageNestedScrollConnection
+            ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
+        pageContent = pageContent,
+    )
+}
+
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Updater.set on a layout node that the Java files emit by hand. */
+fun <T, V> set(block: T.(V) -> Unit, value: V, composer: Composer) {
+    Updater<T>(composer).set(value, block)
+}

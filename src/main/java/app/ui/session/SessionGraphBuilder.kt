@@ -1,0 +1,35 @@
+/*
+ * The signed-in navigation graph that SessionContent hands to NavHost: the home screen, a trip's
+ * detail (trip/<id>), notifications and settings. A destination whose screen has not joined the
+ * build yet stands empty.
+ */
+package app.ui.session
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.auth.AuthState
+import app.core.AppContainer
+
+/** [kind] 0 is the only graph there is. */
+class SessionGraphBuilder(
+    private val container: AppContainer,
+    private val session: AuthState,
+    private val navController: NavHostController,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(graph: NavGraphBuilder) {
+        graph.composable(HOME) {}
+        graph.composable(TRIP) {}
+        graph.composable(NOTIFICATIONS) {}
+        graph.composable(SETTINGS) {}
+    }
+
+    companion object {
+        const val HOME = "home"
+        const val TRIP = "trip/{id}"
+        const val NOTIFICATIONS = "notifications"
+        const val SETTINGS = "settings"
+    }
+}
