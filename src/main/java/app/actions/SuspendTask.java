@@ -1,13 +1,21 @@
 /*
- * Packs five coroutine bodies into one SuspendLambda, chosen by kind, for callers of Function2
+ * Packs four coroutine bodies into one SuspendLambda, chosen by kind, for callers of Function2
  * that pass a receiver and a continuation. invoke calls create to get a fresh instance bound to
- * the continuation and then runs invokeSuspend on it. create copies first and second; kinds 0, 3
+ * the continuation and then runs invokeSuspend on it. create copies first and second; kinds 3
  * and 4 store the receiver in state, while kinds 1 and 2 carry this instance's state cell into the
- * copy through the second constructor. The bodies launch two blocks, request a trip route, add
- * entries not yet present, and rewrite the stored session list when a company is removed or made
- * current.
+ * copy through the second constructor. The bodies request a trip route, mark dialog transitions
+ * complete, and rewrite the stored session list when a company is removed or made current.
  */
 package app.actions;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.compose.DialogNavigator;
 
 import com.lansavex.driver.data.CompanySession;
 
@@ -20,7 +28,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class SuspendTask extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invoke, create and invokeSuspend alike, so all three must agree on
      * what each kind does.
@@ -38,8 +49,8 @@ public final class SuspendTask extends SuspendLambda
     public final Object first;
     public final Object second;
     /**
-     * Not final: for kinds 0, 3 and 4, create sets it to the receiver after construction; for
-     * kinds 1 and 2 it is the m0.y0_2 cell passed to the constructor.
+     * Not final: for kinds 3 and 4, create sets it to the receiver after construction; for
+     * kinds 1 and 2 it is the State cell passed to the constructor.
      */
     public Object state;
 
@@ -54,12 +65,8 @@ public final class SuspendTask extends SuspendLambda
 
     @Override
     public final Object invoke(Object o1, Object o2) {
+        // Every kind discards what invokeSuspend returns and returns Unit.
         switch (kind) {
-            case 0:
-                // Only kind 0 returns what invokeSuspend returns; every other kind discards that
-                // result and returns Unit.
-                return ((SuspendTask) create((CoroutineScope) o1, (Continuation) o2))
-                        .invokeSuspend(Unit.INSTANCE);
             case 1: {
                 SuspendTask task = (SuspendTask) create(
                         (CoroutineScope) o1,
@@ -78,7 +85,7 @@ public final class SuspendTask extends SuspendLambda
             }
             case 3: {
                 SuspendTask task = (SuspendTask) create(
-                        (o3.b_2) o1,
+                        (MutablePreferences) o1,
                         (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
@@ -86,7 +93,7 @@ public final class SuspendTask extends SuspendLambda
             }
             default: {
                 SuspendTask task = (SuspendTask) create(
-                        (o3.b_2) o1,
+                        (MutablePreferences) o1,
                         (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
@@ -98,27 +105,18 @@ public final class SuspendTask extends SuspendLambda
     @Override
     public final Continuation create(Object obj, Continuation argInfo) {
         switch (kind) {
-            case 0: {
-                SuspendTask suspendTask = new SuspendTask(
-                        (r1.x_2) this.first,
-                        (a0.q1_2) this.second,
-                        argInfo,
-                        0);
-                suspendTask.state = obj;
-                return suspendTask;
-            }
             case 1:
                 return new SuspendTask(
-                        (m0.y0_2) this.state,
-                        (x3.b0_2) this.first,
-                        (s6.e0_2) this.second,
+                        (State) this.state,
+                        (NavHostController) this.first,
+                        (MutableStateFlow) this.second,
                         argInfo,
                         1);
             case 2:
                 return new SuspendTask(
-                        (m0.y0_2) this.state,
-                        (y3.n_2) this.first,
-                        (w0.p_2) this.second,
+                        (State) this.state,
+                        (DialogNavigator) this.first,
+                        (SnapshotStateList) this.second,
                         argInfo,
                         2);
             case 3: {
@@ -145,60 +143,35 @@ public final class SuspendTask extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
-            case 0: {
-                // Rethrows when the resumed result holds a failure, before any work is done.
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.state;
-                r1.x_2 routeRepo = (r1.x_2) this.first;
-                a0.q1_2 tripRepo = (a0.q1_2) this.second;
-                // Both launches share the same two objects and differ only in the selector 1 or 2;
-                // the caller gets back the result of the second launch.
-                p6.y_2.s(coroutineScope, null, 4,
-                        new a0.o0_2(routeRepo, tripRepo, null, 1), 1);
-                return p6.y_2.s(coroutineScope, null, 4,
-                        new a0.o0_2(routeRepo, tripRepo, null, 2), 1);
-            }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                String tripId = (String) ((m0.y0_2) this.state).getValue();
+                String tripId = (String) ((State) this.state).getValue();
                 // A null id skips the request; an id of 42 builds the route trip/42.
                 if (tripId != null) {
-                    x3.b0_2 tripApi = (x3.b0_2) this.first;
-                    s6.e0_2 channel = (s6.e0_2) this.second;
+                    NavHostController navController = (NavHostController) this.first;
+                    MutableStateFlow pendingTrip = (MutableStateFlow) this.second;
                     String route = "trip/".concat(tripId);
-                    tripApi.getClass();
                     Intrinsics.checkNotNullParameter(route, "route");
-                    x3.e0_2 builder = new x3.e0_2();
-                    // Only b is set on the builder; every other request field is copied from
-                    // whatever the fresh builder holds.
-                    builder.b = true;
-                    x3.d0_2 request = new x3.d0_2(
-                            builder.b,
-                            false,
-                            builder.c,
-                            false,
-                            builder.d,
-                            builder.a.a,
-                            builder.a.b
-                    );
-                    x3.b0_2.k(tripApi, route, request, 4);
-                    ((s6.u0_2) channel).j(null);
+                    // Only launchSingleTop is set; every other option keeps its default.
+                    NavOptions request = new NavOptions.Builder().setLaunchSingleTop(true).build();
+                    navController.navigate(route, request);
+                    pendingTrip.setValue(null);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
-                Set entries = (Set) ((m0.y0_2) this.state).getValue();
-                x3.k0_2 cartSource = (y3.n_2) this.first;
-                w0.p_2 selectionSet = (w0.p_2) this.second;
+                Set entries = (Set) ((State) this.state).getValue();
+                DialogNavigator dialogNavigator = (DialogNavigator) this.first;
+                SnapshotStateList dialogsToDispose = (SnapshotStateList) this.second;
                 Iterator iterator = ((Iterable) entries).iterator();
                 while (iterator.hasNext()) {
-                    x3.k_2 cartItem = (x3.k_2) iterator.next();
-                    // An entry is added only when neither the list behind the source's state nor
-                    // the selection set already contains it.
-                    if (!((List) cartSource.b().e.d.getValue()).contains(cartItem) && !selectionSet.contains(
-                            cartItem)) {
-                        cartSource.b().b(cartItem);
+                    NavBackStackEntry entry = (NavBackStackEntry) iterator.next();
+                    // An entry's transition is marked complete only when neither the navigator's
+                    // back stack nor the dialogs still to dispose contain it.
+                    if (!((List) dialogNavigator.getBackStack$navigation_compose_release().getValue()).contains(entry)
+                            && !dialogsToDispose.contains(entry)) {
+                        dialogNavigator.onTransitionComplete$navigation_compose_release(entry);
                     }
                 }
                 return Unit.INSTANCE;
@@ -206,11 +179,11 @@ public final class SuspendTask extends SuspendLambda
             case 3: {
                 // Drops the current company's session and falls back to the first remaining one
                 ResultKt.throwOnFailure(obj);
-                o3.b_2 sessionStore = (o3.b_2) this.state;
-                o3.d_2 currentKey = AuthKeys.companyId;
+                MutablePreferences sessionStore = (MutablePreferences) this.state;
+                Preferences.Key currentKey = AuthKeys.companyId;
                 // currentId may be null, and areEqual then treats only sessions with a null id as
                 // the current one.
-                String currentId = (String) sessionStore.c(currentKey);
+                String currentId = (String) sessionStore.get(currentKey);
                 CompanyRepository companyRepository = (CompanyRepository) this.first;
                 Iterable sessions = CompanyRepository.readSessions(companyRepository,
                         sessionStore);
@@ -224,18 +197,18 @@ public final class SuspendTask extends SuspendLambda
                     }
                 }
                 // The filtered list is encoded and stored before onSessionsChanged runs.
-                String encoded = a5.d_2.a.b(companyRepository.serializer, list);
-                sessionStore.e(AuthKeys.sessionList, encoded);
+                String encoded = Json.Default.encodeToString(companyRepository.serializer, list);
+                sessionStore.set(AuthKeys.sessionList, encoded);
                 CompanyRepository.onSessionsChanged(companyRepository, sessionStore);
-                sessionStore.d(AuthKeys.clearedOnRemove);
-                CompanySession nextSession = (CompanySession) r5.l_2.A0(list);
+                sessionStore.remove(AuthKeys.clearedOnRemove);
+                CompanySession nextSession = (CompanySession) CollectionsKt.firstOrNull(list);
                 // When no session remains, only the company id key is removed and the token key is
                 // left as it was; otherwise both keys are overwritten.
                 if (nextSession == null) {
-                    sessionStore.d(currentKey);
+                    sessionStore.remove(currentKey);
                 } else {
-                    sessionStore.e(currentKey, nextSession.companyId);
-                    sessionStore.e(AuthKeys.companyToken, nextSession.token);
+                    sessionStore.set(currentKey, nextSession.companyId);
+                    sessionStore.set(AuthKeys.companyToken, nextSession.token);
                 }
                 ((Ref.ObjectRef) this.second).element = nextSession != null ? nextSession.companyId : null;
                 return Unit.INSTANCE;
@@ -243,7 +216,7 @@ public final class SuspendTask extends SuspendLambda
             default: {
                 // Makes the session with the given company id the current one
                 ResultKt.throwOnFailure(obj);
-                o3.b_2 sessionStore = (o3.b_2) this.state;
+                MutablePreferences sessionStore = (MutablePreferences) this.state;
                 CompanyRepository companyRepository = (CompanyRepository) this.first;
                 Iterable sessions = CompanyRepository.readSessions(companyRepository,
                         sessionStore);
@@ -267,12 +240,12 @@ public final class SuspendTask extends SuspendLambda
                 // An unknown id changes nothing; a match rewrites the same list, sets the id and
                 // token keys, and removes the clearedOnSwitch key.
                 if (companySession != null) {
-                    String encoded = a5.d_2.a.b(companyRepository.serializer, sessions);
-                    sessionStore.e(AuthKeys.sessionList, encoded);
+                    String encoded = Json.Default.encodeToString(companyRepository.serializer, sessions);
+                    sessionStore.set(AuthKeys.sessionList, encoded);
                     CompanyRepository.onSessionsChanged(companyRepository, sessionStore);
-                    sessionStore.e(AuthKeys.companyId, companySession.companyId);
-                    sessionStore.e(AuthKeys.companyToken, companySession.token);
-                    sessionStore.d(AuthKeys.clearedOnSwitch);
+                    sessionStore.set(AuthKeys.companyId, companySession.companyId);
+                    sessionStore.set(AuthKeys.companyToken, companySession.token);
+                    sessionStore.remove(AuthKeys.clearedOnSwitch);
                 }
                 return Unit.INSTANCE;
             }
@@ -283,7 +256,7 @@ public final class SuspendTask extends SuspendLambda
      * Used by create for kinds 1 and 2, so the cell is already in state before the coroutine body
      * runs.
      */
-    public SuspendTask(m0.y0_2 state,
+    public SuspendTask(State state,
             Object first,
             Object second,
             Continuation argInfo,
