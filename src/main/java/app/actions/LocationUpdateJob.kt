@@ -4,7 +4,7 @@
  * keep that press in state, so releasePress can later end it. pressAt cancels any stored press
  * first, so the state holds at most one press. delayedPress first searches the node's ancestors
  * and then the Android view parents to decide whether to wait before pressing. recordLocation
- * turns one Location into a PointLookup row and inserts it into the points table.
+ * turns one Location into a PointRow and inserts it into the points table.
  */
 package app.actions
 
@@ -12,7 +12,7 @@ import android.location.Location
 import android.os.Build
 import android.view.ViewGroup
 import android.view.ViewParent
-import app.database.PointLookup
+import com.lansavex.driver.data.db.PointRow
 import com.lansavex.driver.location.TrackingService
 import kotlinx.coroutines.delay
 
@@ -34,22 +34,22 @@ suspend fun pressAt(pressState: m0.y0_2<s.k_2?>, position: e1.c_2, interactionSo
 }
 
 suspend fun TrackingService.recordLocation(tripId: String, location: Location, recordedAtMillis: Long) {
-    val points = container.value.database().points()
+    val points = container.value.database().pointDao()
     // Accuracy, speed and bearing become null when the Location reports it has none. The mock flag
     // uses isMock on API 31 and later and isFromMockProvider before that. recordedAt falls back to
     // recordedAtMillis when location.time is 0 or negative, so a time of 0 stores
     // recordedAtMillis.
     points.insert(
-        PointLookup(
+        PointRow(
             id = 0L,
             tripId = tripId,
-            latitude = location.latitude,
-            longitude = location.longitude,
-            accuracyMeters = if (location.hasAccuracy()) location.accuracy else null,
-            speedMetersPerSecond = if (location.hasSpeed()) location.speed else null,
-            bearing = if (location.hasBearing()) location.bearing else null,
-            batteryPercent = batteryPercent(),
-            mocked = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) location.isMock else @Suppress("DEPRECATION") location.isFromMockProvider,
+            lat = location.latitude,
+            lng = location.longitude,
+            accuracy = if (location.hasAccuracy()) location.accuracy else null,
+            speed = if (location.hasSpeed()) location.speed else null,
+            heading = if (location.hasBearing()) location.bearing else null,
+            battery = batteryPercent(),
+            isMock = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) location.isMock else @Suppress("DEPRECATION") location.isFromMockProvider,
             recordedAt = location.time.takeIf { it > 0L } ?: recordedAtMillis
         )
     )

@@ -1,28 +1,22 @@
 /*
- * Packs five coroutine bodies into one SuspendLambda, chosen by kind, for callers of Function2
+ * Packs three coroutine bodies into one SuspendLambda, chosen by kind, for callers of Function2
  * that pass a receiver and a continuation. invoke calls create to get a fresh instance bound to
- * the continuation and then runs invokeSuspend on it. create copies first and second; kinds 0, 3
- * and 4 store the receiver in state, while kinds 1 and 2 carry this instance's state cell into the
- * copy through the second constructor. The bodies launch two blocks, request a trip route, add
- * entries not yet present, and rewrite the stored session list when a company is removed or made
- * current.
+ * the continuation and then runs invokeSuspend on it. create copies first and second; kind 0
+ * stores the receiver in state, while kinds 1 and 2 carry this instance's state cell into the
+ * copy through the second constructor. The bodies launch two blocks, request a trip route and add
+ * entries not yet present. (The session-list edits that were kinds 3 and 4 are
+ * CompanySessionAction's kinds 2 and 3.)
  */
 package app.actions;
 
-import com.lansavex.driver.data.CompanySession;
-
-import app.auth.AuthKeys;
-import app.auth.CompanyRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -38,7 +32,7 @@ public final class SuspendTask extends SuspendLambda
     public final Object first;
     public final Object second;
     /**
-     * Not final: for kinds 0, 3 and 4, create sets it to the receiver after construction; for
+     * Not final: for kind 0, create sets it to the receiver after construction; for
      * kinds 1 and 2 it is the m0.y0_2 cell passed to the constructor.
      */
     public Object state;
@@ -68,25 +62,9 @@ public final class SuspendTask extends SuspendLambda
                 task.invokeSuspend(unit);
                 return unit;
             }
-            case 2: {
-                SuspendTask task = (SuspendTask) create(
-                        (CoroutineScope) o1,
-                        (Continuation) o2);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
-                SuspendTask task = (SuspendTask) create(
-                        (o3.b_2) o1,
-                        (Continuation) o2);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
             default: {
                 SuspendTask task = (SuspendTask) create(
-                        (o3.b_2) o1,
+                        (CoroutineScope) o1,
                         (Continuation) o2);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
@@ -114,31 +92,13 @@ public final class SuspendTask extends SuspendLambda
                         (s6.e0_2) this.second,
                         argInfo,
                         1);
-            case 2:
+            default:
                 return new SuspendTask(
                         (m0.y0_2) this.state,
                         (y3.n_2) this.first,
                         (w0.p_2) this.second,
                         argInfo,
                         2);
-            case 3: {
-                SuspendTask suspendTask = new SuspendTask(
-                        (CompanyRepository) this.first,
-                        (Ref.ObjectRef) this.second,
-                        argInfo,
-                        3);
-                suspendTask.state = obj;
-                return suspendTask;
-            }
-            default: {
-                SuspendTask suspendTask = new SuspendTask(
-                        (CompanyRepository) this.first,
-                        (String) this.second,
-                        argInfo,
-                        4);
-                suspendTask.state = obj;
-                return suspendTask;
-            }
         }
     }
 
@@ -186,7 +146,7 @@ public final class SuspendTask extends SuspendLambda
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
+            default: {
                 ResultKt.throwOnFailure(obj);
                 Set entries = (Set) ((m0.y0_2) this.state).getValue();
                 x3.k0_2 cartSource = (y3.n_2) this.first;
@@ -200,79 +160,6 @@ public final class SuspendTask extends SuspendLambda
                             cartItem)) {
                         cartSource.b().b(cartItem);
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                // Drops the current company's session and falls back to the first remaining one
-                ResultKt.throwOnFailure(obj);
-                o3.b_2 sessionStore = (o3.b_2) this.state;
-                o3.d_2 currentKey = AuthKeys.companyId;
-                // currentId may be null, and areEqual then treats only sessions with a null id as
-                // the current one.
-                String currentId = (String) sessionStore.c(currentKey);
-                CompanyRepository companyRepository = (CompanyRepository) this.first;
-                Iterable sessions = CompanyRepository.readSessions(companyRepository,
-                        sessionStore);
-                ArrayList list = new ArrayList();
-                Iterator iterator = sessions.iterator();
-                while (iterator.hasNext()) {
-                    Object element = iterator.next();
-                    if (!Intrinsics.areEqual(((CompanySession) element).companyId,
-                            currentId)) {
-                        list.add(element);
-                    }
-                }
-                // The filtered list is encoded and stored before onSessionsChanged runs.
-                String encoded = a5.d_2.a.b(companyRepository.serializer, list);
-                sessionStore.e(AuthKeys.sessionList, encoded);
-                CompanyRepository.onSessionsChanged(companyRepository, sessionStore);
-                sessionStore.d(AuthKeys.clearedOnRemove);
-                CompanySession nextSession = (CompanySession) r5.l_2.A0(list);
-                // When no session remains, only the company id key is removed and the token key is
-                // left as it was; otherwise both keys are overwritten.
-                if (nextSession == null) {
-                    sessionStore.d(currentKey);
-                } else {
-                    sessionStore.e(currentKey, nextSession.companyId);
-                    sessionStore.e(AuthKeys.companyToken, nextSession.token);
-                }
-                ((Ref.ObjectRef) this.second).element = nextSession != null ? nextSession.companyId : null;
-                return Unit.INSTANCE;
-            }
-            default: {
-                // Makes the session with the given company id the current one
-                ResultKt.throwOnFailure(obj);
-                o3.b_2 sessionStore = (o3.b_2) this.state;
-                CompanyRepository companyRepository = (CompanyRepository) this.first;
-                Iterable sessions = CompanyRepository.readSessions(companyRepository,
-                        sessionStore);
-                String targetId = (String) this.second;
-                Iterator iterator = sessions.iterator();
-                Object elem;
-                while (true) {
-                    // The search stops at the first matching id, so when ids repeat, the earliest
-                    // session wins.
-                    if (!iterator.hasNext()) {
-                        elem = null;
-                        break;
-                    }
-                    elem = iterator.next();
-                    if (Intrinsics.areEqual(((CompanySession) elem).companyId,
-                            targetId)) {
-                        break;
-                    }
-                }
-                CompanySession companySession = (CompanySession) elem;
-                // An unknown id changes nothing; a match rewrites the same list, sets the id and
-                // token keys, and removes the clearedOnSwitch key.
-                if (companySession != null) {
-                    String encoded = a5.d_2.a.b(companyRepository.serializer, sessions);
-                    sessionStore.e(AuthKeys.sessionList, encoded);
-                    CompanyRepository.onSessionsChanged(companyRepository, sessionStore);
-                    sessionStore.e(AuthKeys.companyId, companySession.companyId);
-                    sessionStore.e(AuthKeys.companyToken, companySession.token);
-                    sessionStore.d(AuthKeys.clearedOnSwitch);
                 }
                 return Unit.INSTANCE;
             }

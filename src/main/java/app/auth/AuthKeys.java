@@ -5,20 +5,22 @@
  */
 package app.auth;
 
-import prefs.SessionKey;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.Set;
 
 public abstract class AuthKeys {
-    public static final SessionKey TOKEN_KEY = new SessionKey("token");
-    public static final SessionKey NAME_KEY = new SessionKey("name");
-    public static final SessionKey LOGIN_KEY = new SessionKey("login");
-    public static final SessionKey CONSENT_AT_KEY = new SessionKey("consent_at");
-    public static final SessionKey ONBOARDED_KEY = new SessionKey("onboarded");
-    public static final SessionKey TRACKING_TRIP_KEY = new SessionKey("tracking_trip");
-    public static final SessionKey SEEN_TRIPS_KEY = new SessionKey("seen_trips");
-    public static final SessionKey LOW_BATTERY_TRIP_KEY = new SessionKey("low_battery_trip");
-    public static final SessionKey LAST_NOTIFICATION_KEY = new SessionKey("last_notification");
-    public static final SessionKey COMPANIES_KEY = new SessionKey("companies");
-    public static final SessionKey ADDING_COMPANY_KEY = new SessionKey("adding_company");
+    public static final Preferences.Key<String> TOKEN_KEY = new Preferences.Key<>("token");
+    public static final Preferences.Key<String> NAME_KEY = new Preferences.Key<>("name");
+    public static final Preferences.Key<String> LOGIN_KEY = new Preferences.Key<>("login");
+    public static final Preferences.Key<Long> CONSENT_AT_KEY = new Preferences.Key<>("consent_at");
+    public static final Preferences.Key<Boolean> ONBOARDED_KEY = new Preferences.Key<>("onboarded");
+    public static final Preferences.Key<String> TRACKING_TRIP_KEY = new Preferences.Key<>("tracking_trip");
+    public static final Preferences.Key<Set<String>> SEEN_TRIPS_KEY = new Preferences.Key<>("seen_trips");
+    public static final Preferences.Key<String> LOW_BATTERY_TRIP_KEY = new Preferences.Key<>("low_battery_trip");
+    public static final Preferences.Key<Long> LAST_NOTIFICATION_KEY = new Preferences.Key<>("last_notification");
+    public static final Preferences.Key<String> COMPANIES_KEY = new Preferences.Key<>("companies");
+    public static final Preferences.Key<Boolean> ADDING_COMPANY_KEY = new Preferences.Key<>("adding_company");
 
     /**
      * With a non-null prefix "p" and a type "t" listed in reminderTypes, the hashed text is "p:t",

@@ -8,7 +8,7 @@ package app.auth;
 
 import app.actions.StringAppender;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class AuthState {
         String name = this.name;
         int nameHash = (tokenHash + (name == null ? 0 : name.hashCode())) * 31;
         String login = this.login;
-        int flagsHash = StringAppender.hashWithBoolean(StringAppender.hashWithBoolean((nameHash + (login == null ? 0 : login.hashCode())) * 31, 31, this.consented), 31, this.onboarded);
+        int flagsHash = StringAppender.combineHash(StringAppender.combineHash((nameHash + (login == null ? 0 : login.hashCode())) * 31, 31, this.consented), 31, this.onboarded);
         String trackingTrip = this.trackingTrip;
         int trackingHash = (flagsHash + (trackingTrip == null ? 0 : trackingTrip.hashCode())) * 31;
         int companiesHash = (this.companies.hashCode() + trackingHash) * 31;

@@ -1,64 +1,84 @@
 /*
- * Stores the driver's company choice and the saved company sessions in the app's DataStore, and
- * keeps the chosen company id in memory. sessionFlow decodes the stored JSON list again on every
- * preferences change and adds the active company when it is missing from that list. selectCompany,
- * storeCompanyId and restoreCompanyId first write or read STORED_COMPANY and only then set
- * companyId, so the field changes only after the edit has completed. The read helpers each take a
- * single snapshot of the current preferences with first().
+ * Stores the driver's company sessions in the app's DataStore and publishes the session state read
+ * from the stored keys. A session is known by its token: the current one is under TOKEN_KEY, and
+ * all of them are a JSON list under COMPANIES_KEY. The edits run as CompanySessionAction and
+ * SetStringKeyAction; selectCompany, storeCompanyId and restoreCompanyId first complete their edit
+ * and only then set companyId. The read helpers each take a single snapshot of the current
+ * preferences with first().
  */
 package app.auth
 
+import android.app.Application
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.api.ApiClient
-import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.CompanySession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlin.jvm.internal.Ref
 
-class CompanyRepository(private val app: DriverApp) {
+class CompanyRepository(val app: Application) {
     /**
-     * Set only by the three methods below, after their DataStore edit; it stays null until one of
-     * them runs, or when restoreCompanyId finds nothing stored.
+     * The current session's token, set only by the three methods below, after their DataStore
+     * edit; it stays null until one of them runs, or when restoreCompanyId finds no session left.
      */
     @Volatile
     var companyId: String? = null
         private set
 
-    private val sessionSerializer = ListSerializer(CompanySession.serializer())
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val sessionSerializer = ListSerializer(CompanySession.Companion.serializer() as KSerializer<CompanySession>)
 
-    val sessionFlow: Flow<List<CompanySession>> = app.dataStore.data.map { readSessions(it) }
+    private val store = TripStoreKt.getStore(app)
 
-    // Removes the keys of the signed-in session.
+    /** The session as the screens and workers read it, again on every preferences change. */
+    val sessionFlow: Flow<AuthState> = store.data.map {
+        val token = it[AuthKeys.TOKEN_KEY]
+        val sessions = readSessions(it)
+        AuthState(
+            token,
+            it[AuthKeys.NAME_KEY],
+            it[AuthKeys.LOGIN_KEY],
+            it[AuthKeys.CONSENT_AT_KEY] != null,
+            it[AuthKeys.ONBOARDED_KEY] == true,
+            it[AuthKeys.TRACKING_TRIP_KEY],
+            sessions,
+            sessions.firstOrNull { session -> session.token == token }?.company,
+            it[AuthKeys.ADDING_COMPANY_KEY] == true,
+        )
+    }
+
+    // Removes the keys that belong to the current company, when another session becomes current.
     fun saveSession(preferences: MutablePreferences) {
         // The caller passes the MutablePreferences of its own edit block, so these removals are
         // committed together with that edit.
-        preferences.remove(AuthKeys.SESSION_TOKEN)
-        preferences.remove(AuthKeys.LAST_SESSION)
-        preferences.remove(AuthKeys.SESSION_USER)
-        preferences.remove(AuthKeys.SELECTION)
-        preferences.remove(AuthKeys.STORED_COMPANY)
+        preferences.remove(AuthKeys.TOKEN_KEY)
+        preferences.remove(AuthKeys.TRACKING_TRIP_KEY)
+        preferences.remove(AuthKeys.NAME_KEY)
+        preferences.remove(AuthKeys.LAST_NOTIFICATION_KEY)
     }
 
-    // Saved sessions, with the active company appended when it is not listed yet.
-    private fun readSessions(preferences: Preferences): List<CompanySession> {
-        val savedSessions = preferences[AuthKeys.COMPANY_SESSIONS]
+    // Saved sessions, with the current token appended when it is not listed yet.
+    fun readSessions(preferences: Preferences): List<CompanySession> {
+        val savedSessions = preferences[AuthKeys.COMPANIES_KEY]
             ?.let { jsonText ->
                 runCatching {
-                    ApiClient.json.decodeFromString(sessionSerializer, jsonText)
+                    Json.decodeFromString(sessionSerializer, jsonText)
                 }.getOrNull()
             }
             .orEmpty()
-        val activeId = preferences[AuthKeys.ACTIVE_COMPANY_ID]
-        val activeName = preferences[AuthKeys.ACTIVE_COMPANY_NAME]
+        val activeId = preferences[AuthKeys.TOKEN_KEY]
+        val activeName = preferences[AuthKeys.LOGIN_KEY]
         return if (activeId != null) {
-            // Example: with saved sessions [A, B] and active id C, the result is [A, B, C], where
-            // C has the stored name or an empty name and nulls for the other two fields; with
-            // active id A, the list is returned unchanged.
-            if (savedSessions.any { it.id == activeId }) {
+            // Example: with saved sessions [A, B] and current token C, the result is [A, B, C],
+            // where C has the stored login or an empty one and nulls for the other two fields;
+            // with token A, the list is returned unchanged.
+            if (savedSessions.any { it.token == activeId }) {
                 savedSessions
             } else {
                 savedSessions + CompanySession(activeId, activeName.orEmpty(), null, null)
@@ -68,40 +88,53 @@ class CompanyRepository(private val app: DriverApp) {
         }
     }
 
-    suspend fun readSelection() = app.dataStore.data.first()[AuthKeys.SELECTION]
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(action: Function2<*, *, *>) = store.edit(action as suspend (MutablePreferences) -> Unit)
+
+    suspend fun readSelection() = store.data.first()[AuthKeys.LAST_NOTIFICATION_KEY]
 
     suspend fun matchesStoredCompany(expected: String): Boolean {
-        val stored = app.dataStore.data.first()[AuthKeys.STORED_COMPANY]
+        val stored = store.data.first()[AuthKeys.TOKEN_KEY]
         // Returns false when no company is stored, because null never equals a String.
         return stored == expected
     }
 
-    suspend fun selectCompany(id: String, session: String): Preferences {
+    /** Signs in: stores the token and login as a session and makes it the current one. */
+    suspend fun selectCompany(token: String, login: String): Preferences {
         // edit returns the preferences as they are after the write, and that value is passed back
         // to the caller.
-        val preferences = app.dataStore.edit {
-            it[AuthKeys.STORED_COMPANY] = id
-            it[AuthKeys.LAST_SESSION] = session
-        }
-        companyId = id
+        val preferences = edit(CompanySessionAction(this, token, login, null, 1))
+        companyId = token
         return preferences
     }
 
+    /** Drops the current session; true when another one is left and became current. */
     suspend fun restoreCompanyId(): Boolean {
-        var id: String? = null
-        // Reads the value through an edit block that writes nothing, instead of through
-        // data.first().
-        app.dataStore.edit { id = it[AuthKeys.STORED_COMPANY] }
-        // A missing key clears companyId and makes the method return false.
-        companyId = id
-        return id != null
+        val id = Ref.ObjectRef<String?>()
+        edit(CompanySessionAction(this, id, null, null, 2))
+        // No session left clears companyId and makes the method return false.
+        companyId = id.element
+        return id.element != null
     }
 
+    /** Makes the stored session with this token the current one. */
     suspend fun storeCompanyId(id: String): Preferences {
-        val preferences = app.dataStore.edit { it[AuthKeys.STORED_COMPANY] = id }
+        val preferences = edit(CompanySessionAction(this, id, null, null, 3))
         companyId = id
         return preferences
     }
 
-    suspend fun readLastSession() = app.dataStore.data.first()[AuthKeys.LAST_SESSION]
+    /** Stamps the driver's account id and company name on the current session. */
+    suspend fun setDriverAccount(accountId: String?, company: String?) =
+        edit(CompanySessionAction(this, accountId, company, null, 0))
+
+    suspend fun setDriverName(name: String?) = edit(SetStringKeyAction(1, name, null))
+
+    /** The trip on the road; null ends it. */
+    suspend fun setLastSession(tripId: String?) = edit(SetStringKeyAction(2, tripId, null))
+
+    /** While true, the session screen shows sign-in for another company. */
+    suspend fun setAddingCompany(adding: Boolean) = store.edit { it[AuthKeys.ADDING_COMPANY_KEY] = adding }
+
+    suspend fun readLastSession() = store.data.first()[AuthKeys.TRACKING_TRIP_KEY]
 }

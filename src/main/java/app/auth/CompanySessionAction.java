@@ -1,72 +1,55 @@
 /*
- * Runs one of three actions, chosen by kind. Kind 0 stamps a company name and id on the session
- * for the current token in the JSON list under COMPANIES_KEY. Kind 1 records a token and login as
- * a session and makes it current. Kind 2 starts two jobs in a coroutine scope. Each path goes
- * through the same sequence: invoke calls create for a copy bound to the argument, then runs
- * invokeSuspend on it without suspending and returns Unit.
+ * Runs one of four session-store edits for CompanyRepository, chosen by kind. Kind 0 stamps a
+ * company name and account id on the session for the current token in the JSON list under
+ * COMPANIES_KEY. Kind 1 records a token and login as a session and makes it current. Kind 2 drops
+ * the current session and falls back to the first one left; kind 3 makes the session with the
+ * given token the current one. Each path goes through the same sequence: invoke calls create for a
+ * copy bound to the argument, then runs invokeSuspend on it without suspending and returns Unit.
  */
 package app.auth;
 
-import app.actions.TaskCoroutine;
-
-import app.actions.TaskLambda;
-
-import app.actions.TripRepo;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.lansavex.driver.data.CompanySession;
 
-import functions.SuspendFn2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import ui.SelectionLayout;
-
-import intrinsics.Intrinsics;
-
-import prefs.SessionKey;
-
-import prefs.SessionStore;
-
-import concurrent.CoroutineBuilders;
-
-import concurrent.CoroutineScope;
-
-import core.ResultKt;
-
-import core.Unit;
-
-import routes.RouteRepo;
-
-import collections.CollectionsKt;
-
-import collections.ListOps;
-
-import app.api.errors.ErrorMapper;
-
-import continuations.Continuation;
-
-import coroutines.ContinuationImpl;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
-public final class CompanySessionAction extends ContinuationImpl implements SuspendFn2 {
+public final class CompanySessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The SessionStore for kinds 0 and 1, or the CoroutineScope for kind 2. It is set by create.
+     * The MutablePreferences of the edit. It is set by create.
      */
     public Object subject;
 
     public final int kind;
 
     /**
-     * A CompanyRepository for kinds 0 and 1, and a RouteRepo for kind 2.
+     * The CompanyRepository.
      */
     public final Object target;
 
     /**
-     * The company id for kind 0, the token for kind 1, and a TripRepo for kind 2.
+     * The account id for kind 0, the token for kinds 1 and 3, and for kind 2 a Ref.ObjectRef that
+     * receives the token of the session that became current.
      */
     public final Object first;
 
     /**
-     * The company name for kind 0, the login for kind 1, and a SelectionLayout for kind 2.
+     * The company name for kind 0, the login for kind 1; unused by kinds 2 and 3.
      */
     public final Object second;
 
@@ -85,20 +68,20 @@ public final class CompanySessionAction extends ContinuationImpl implements Susp
     public final Object invoke(final Object argument, final Object completion) {
         switch (kind) {
             case 0:
-                final CompanySessionAction updateAction = (CompanySessionAction) create((SessionStore) argument, (Continuation) completion);
+                final CompanySessionAction updateAction = (CompanySessionAction) create((MutablePreferences) argument, (Continuation) completion);
                 final Unit updateUnit = Unit.INSTANCE;
                 updateAction.invokeSuspend(updateUnit);
                 return updateUnit;
             case 1:
-                final CompanySessionAction addAction = (CompanySessionAction) create((SessionStore) argument, (Continuation) completion);
+                final CompanySessionAction addAction = (CompanySessionAction) create((MutablePreferences) argument, (Continuation) completion);
                 final Unit addUnit = Unit.INSTANCE;
                 addAction.invokeSuspend(addUnit);
                 return addUnit;
             default:
-                final CompanySessionAction launchAction = (CompanySessionAction) create((CoroutineScope) argument, (Continuation) completion);
-                final Unit launchUnit = Unit.INSTANCE;
-                launchAction.invokeSuspend(launchUnit);
-                return launchUnit;
+                final CompanySessionAction switchAction = (CompanySessionAction) create((MutablePreferences) argument, (Continuation) completion);
+                final Unit switchUnit = Unit.INSTANCE;
+                switchAction.invokeSuspend(switchUnit);
+                return switchUnit;
         }
     }
 
@@ -113,10 +96,14 @@ public final class CompanySessionAction extends ContinuationImpl implements Susp
                 final CompanySessionAction addAction = new CompanySessionAction((CompanyRepository) target, (String) first, (String) second, completion, 1);
                 addAction.subject = argument;
                 return addAction;
+            case 2:
+                final CompanySessionAction removeAction = new CompanySessionAction((CompanyRepository) target, (Ref.ObjectRef) first, null, completion, 2);
+                removeAction.subject = argument;
+                return removeAction;
             default:
-                final CompanySessionAction launchAction = new CompanySessionAction((RouteRepo) target, (TripRepo) first, (SelectionLayout) second, completion, 2);
-                launchAction.subject = argument;
-                return launchAction;
+                final CompanySessionAction switchAction = new CompanySessionAction((CompanyRepository) target, (String) first, null, completion, 3);
+                switchAction.subject = argument;
+                return switchAction;
         }
     }
 
@@ -127,20 +114,20 @@ public final class CompanySessionAction extends ContinuationImpl implements Susp
                 final String companyId = (String) this.first;
                 final CompanyRepository repository = (CompanyRepository) this.target;
                 ResultKt.throwOnFailure(resultValue);
-                final SessionStore store = (SessionStore) this.subject;
+                final MutablePreferences store = (MutablePreferences) this.subject;
                 final String token = (String) store.get(AuthKeys.TOKEN_KEY);
                 // With no stored token there is no current session, so the stored list is left
                 // untouched.
                 if (token != null) {
-                    final Iterable sessions = CompanyRepository.readSessions(repository, store);
+                    final Iterable sessions = repository.readSessions(store);
                     final ArrayList kept = new ArrayList();
-                    // Example: sessions A(token t1, company c1), B(t2, c1) and C(t3, c2), with
+                    // Example: sessions A(token t1, account c1), B(t2, c1) and C(t3, c2), with
                     // current token t1 and companyId c1. B is dropped, while A and C are kept.
                     // When companyId is null, nothing is dropped.
                     for (final Object item : sessions) {
                         final CompanySession session = (CompanySession) item;
-                        // Other logins already tied to this company are dropped.
-                        if (companyId != null && Intrinsics.areEqual(session.companyId, companyId) && !Intrinsics.areEqual(session.token, token)) {
+                        // Other sessions already tied to this account are dropped.
+                        if (companyId != null && Intrinsics.areEqual(session.accountId, companyId) && !Intrinsics.areEqual(session.token, token)) {
                             continue;
                         }
                         kept.add(item);
@@ -160,17 +147,17 @@ public final class CompanySessionAction extends ContinuationImpl implements Susp
                     }
                     // Re-encodes the whole list and overwrites COMPANIES_KEY, so sessions for
                     // other tokens are written back unchanged.
-                    final String encoded = ErrorMapper.json.encodeToString(repository.sessionSerializer, updated);
-                    store.put(AuthKeys.COMPANIES_KEY, encoded);
+                    final String encoded = Json.Default.encodeToString((KSerializer) repository.sessionSerializer, updated);
+                    store.set(AuthKeys.COMPANIES_KEY, encoded);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 final String login = (String) this.second;
                 ResultKt.throwOnFailure(resultValue);
-                final SessionStore store = (SessionStore) this.subject;
+                final MutablePreferences store = (MutablePreferences) this.subject;
                 final CompanyRepository repository = (CompanyRepository) this.target;
-                final Iterable sessions = CompanyRepository.readSessions(repository, store);
+                final Iterable sessions = repository.readSessions(store);
                 final String token = (String) this.first;
                 final ArrayList others = new ArrayList();
                 // Removing any entry with the same token first keeps tokens unique. For example,
@@ -181,29 +168,90 @@ public final class CompanySessionAction extends ContinuationImpl implements Susp
                         others.add(item);
                     }
                 }
-                final ArrayList updated = ListOps.plus(others, new CompanySession(token, login, null, null));
-                final String encoded = ErrorMapper.json.encodeToString(repository.sessionSerializer, updated);
-                store.put(AuthKeys.COMPANIES_KEY, encoded);
-                final SessionKey tokenKey = AuthKeys.TOKEN_KEY;
+                final List updated = CollectionsKt.plus(others, new CompanySession(token, login, null, null));
+                final String encoded = Json.Default.encodeToString((KSerializer) repository.sessionSerializer, updated);
+                store.set(AuthKeys.COMPANIES_KEY, encoded);
+                final Preferences.Key<String> tokenKey = AuthKeys.TOKEN_KEY;
                 // Runs while TOKEN_KEY still holds the previous token, because set comes after it;
                 // it is skipped when the token is unchanged.
                 if (!Intrinsics.areEqual(store.get(tokenKey), token)) {
-                    CompanyRepository.saveSession(repository, store);
+                    repository.saveSession(store);
                 }
                 store.set(tokenKey, token);
-                store.put(AuthKeys.LOGIN_KEY, login);
+                store.set(AuthKeys.LOGIN_KEY, login);
                 // Clears the adding-company marker once the new session is stored.
                 store.remove(AuthKeys.ADDING_COMPANY_KEY);
                 return Unit.INSTANCE;
             }
-            default: {
+            case 2: {
+                // Drops the current company's session and falls back to the first remaining one
                 ResultKt.throwOnFailure(resultValue);
-                final CoroutineScope scope = (CoroutineScope) this.subject;
-                final RouteRepo routeRepo = (RouteRepo) this.target;
-                // Both jobs are launched on the scope and neither is awaited, so this returns
-                // while they may still be running.
-                CoroutineBuilders.launch(scope, null, 4, new TaskCoroutine(routeRepo, (TripRepo) this.first, null, 0), 1);
-                CoroutineBuilders.launch(scope, null, 4, new TaskLambda(routeRepo, (SelectionLayout) this.second, null, 0), 1);
+                final MutablePreferences sessionStore = (MutablePreferences) this.subject;
+                final Preferences.Key<String> currentKey = AuthKeys.TOKEN_KEY;
+                // currentId may be null, and areEqual then treats only sessions with a null token
+                // as the current one.
+                String currentId = sessionStore.get(currentKey);
+                CompanyRepository companyRepository = (CompanyRepository) this.target;
+                Iterable sessions = companyRepository.readSessions(sessionStore);
+                ArrayList list = new ArrayList();
+                Iterator iterator = sessions.iterator();
+                while (iterator.hasNext()) {
+                    Object element = iterator.next();
+                    if (!Intrinsics.areEqual(((CompanySession) element).token,
+                            currentId)) {
+                        list.add(element);
+                    }
+                }
+                // The filtered list is encoded and stored before the company's keys are cleared.
+                String encoded = Json.Default.encodeToString((KSerializer) companyRepository.sessionSerializer, list);
+                sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
+                companyRepository.saveSession(sessionStore);
+                sessionStore.remove(AuthKeys.ADDING_COMPANY_KEY);
+                CompanySession nextSession = (CompanySession) CollectionsKt.firstOrNull(list);
+                // When no session remains, the token key is removed; otherwise the token and login
+                // keys are overwritten.
+                if (nextSession == null) {
+                    sessionStore.remove(currentKey);
+                } else {
+                    sessionStore.set(currentKey, nextSession.token);
+                    sessionStore.set(AuthKeys.LOGIN_KEY, nextSession.login);
+                }
+                ((Ref.ObjectRef) this.first).element = nextSession != null ? nextSession.token : null;
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Makes the session with the given token the current one
+                ResultKt.throwOnFailure(resultValue);
+                final MutablePreferences sessionStore = (MutablePreferences) this.subject;
+                CompanyRepository companyRepository = (CompanyRepository) this.target;
+                Iterable sessions = companyRepository.readSessions(sessionStore);
+                String targetId = (String) this.first;
+                Iterator iterator = sessions.iterator();
+                Object elem;
+                while (true) {
+                    // The search stops at the first matching token, so when tokens repeat, the
+                    // earliest session wins.
+                    if (!iterator.hasNext()) {
+                        elem = null;
+                        break;
+                    }
+                    elem = iterator.next();
+                    if (Intrinsics.areEqual(((CompanySession) elem).token,
+                            targetId)) {
+                        break;
+                    }
+                }
+                CompanySession companySession = (CompanySession) elem;
+                // An unknown token changes nothing; a match rewrites the same list, clears the
+                // company's keys, sets the token and login keys, and ends any company being added.
+                if (companySession != null) {
+                    String encoded = Json.Default.encodeToString((KSerializer) companyRepository.sessionSerializer, sessions);
+                    sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
+                    companyRepository.saveSession(sessionStore);
+                    sessionStore.set(AuthKeys.TOKEN_KEY, companySession.token);
+                    sessionStore.set(AuthKeys.LOGIN_KEY, companySession.login);
+                    sessionStore.remove(AuthKeys.ADDING_COMPANY_KEY);
+                }
                 return Unit.INSTANCE;
             }
         }

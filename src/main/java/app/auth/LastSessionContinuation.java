@@ -4,16 +4,16 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LastSessionContinuation extends ContinuationCallback {
+public final class LastSessionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final CompanyRepository owner;
 
-    public LastSessionContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public LastSessionContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }

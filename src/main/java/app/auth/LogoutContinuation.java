@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LogoutContinuation extends ContinuationCallback {
+public final class LogoutContinuation extends ContinuationImpl {
 
     public String savedText;
 
@@ -19,7 +19,7 @@ public final class LogoutContinuation extends ContinuationCallback {
 
     public final CompanyRepository owner;
 
-    public LogoutContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public LogoutContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }

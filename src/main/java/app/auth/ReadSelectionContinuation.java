@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadSelectionContinuation extends ContinuationCallback {
+public final class ReadSelectionContinuation extends ContinuationImpl {
 
     public Object result;
     /**
@@ -17,7 +17,7 @@ public final class ReadSelectionContinuation extends ContinuationCallback {
 
     public final CompanyRepository owner;
 
-    public ReadSelectionContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public ReadSelectionContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }
@@ -27,6 +27,6 @@ public final class ReadSelectionContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readSelection((ContinuationCallback) this);
+        return this.owner.readSelection((ContinuationImpl) this);
     }
 }

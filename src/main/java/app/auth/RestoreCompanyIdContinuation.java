@@ -1,19 +1,19 @@
 /*
  * Suspension state for CompanyRepository.restoreCompanyId, keeping a repository reference, a
- * ValueRef and the step label. invokeSuspend records the awaited outcome and calls
+ * Ref.ObjectRef and the step label. invokeSuspend records the awaited outcome and calls
  * restoreCompanyId again with this object.
  */
 package app.auth;
 
-import intrinsics.ValueRef;
+import kotlin.jvm.internal.Ref;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreCompanyIdContinuation extends ContinuationCallback {
+public final class RestoreCompanyIdContinuation extends ContinuationImpl {
 
     public CompanyRepository repository;
 
-    public ValueRef savedRef;
+    public Ref.ObjectRef savedRef;
 
     public Object result;
     /**
@@ -23,7 +23,7 @@ public final class RestoreCompanyIdContinuation extends ContinuationCallback {
 
     public final CompanyRepository owner;
 
-    public RestoreCompanyIdContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public RestoreCompanyIdContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SelectCompanyContinuation extends ContinuationCallback {
+public final class SelectCompanyContinuation extends ContinuationImpl {
 
     public CompanyRepository repository;
 
@@ -21,7 +21,7 @@ public final class SelectCompanyContinuation extends ContinuationCallback {
 
     public final CompanyRepository owner;
 
-    public SelectCompanyContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public SelectCompanyContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }

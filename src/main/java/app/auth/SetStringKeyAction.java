@@ -2,30 +2,25 @@
  * Performs one of three session-store edits, chosen by kind, using the string captured at
  * construction. Kind 0 writes LOW_BATTERY_TRIP_KEY, kind 1 writes or clears NAME_KEY, and any
  * other kind writes or clears TRACKING_TRIP_KEY. invoke builds a fresh copy bound to the given
- * SessionStore through create and runs its body at once. The body never suspends, so the edit is
- * finished when invoke returns Unit.
+ * MutablePreferences through create and runs its body at once. The body never suspends, so the
+ * edit is finished when invoke returns Unit.
  */
 package app.auth;
 
-import functions.SuspendFn2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import prefs.SessionKey;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import prefs.SessionStore;
-
-import core.ResultKt;
-
-import core.Unit;
-
-import continuations.Continuation;
-
-import coroutines.ContinuationImpl;
-
-public final class SetStringKeyAction extends ContinuationImpl implements SuspendFn2 {
+public final class SetStringKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * The SessionStore this copy edits. It is set only by create, so the instance built directly
-     * by the caller has none, and invokeSuspend must run on a copy made by create.
+     * The MutablePreferences this copy edits. It is set only by create, so the instance built
+     * directly by the caller has none, and invokeSuspend must run on a copy made by create.
      */
     public Object store;
 
@@ -52,17 +47,17 @@ public final class SetStringKeyAction extends ContinuationImpl implements Suspen
         // The three branches are identical; kind only matters later, in create and invokeSuspend.
         switch (kind) {
             case 0:
-                SetStringKeyAction lowBatteryAction = (SetStringKeyAction) create((SessionStore) storeArgument, (Continuation) completion);
+                SetStringKeyAction lowBatteryAction = (SetStringKeyAction) create((MutablePreferences) storeArgument, (Continuation) completion);
                 Unit lowBatteryUnit = Unit.INSTANCE;
                 lowBatteryAction.invokeSuspend(lowBatteryUnit);
                 return lowBatteryUnit;
             case 1:
-                SetStringKeyAction nameAction = (SetStringKeyAction) create((SessionStore) storeArgument, (Continuation) completion);
+                SetStringKeyAction nameAction = (SetStringKeyAction) create((MutablePreferences) storeArgument, (Continuation) completion);
                 Unit nameUnit = Unit.INSTANCE;
                 nameAction.invokeSuspend(nameUnit);
                 return nameUnit;
             default:
-                SetStringKeyAction trackingAction = (SetStringKeyAction) create((SessionStore) storeArgument, (Continuation) completion);
+                SetStringKeyAction trackingAction = (SetStringKeyAction) create((MutablePreferences) storeArgument, (Continuation) completion);
                 Unit trackingUnit = Unit.INSTANCE;
                 trackingAction.invokeSuspend(trackingUnit);
                 return trackingUnit;
@@ -94,12 +89,12 @@ public final class SetStringKeyAction extends ContinuationImpl implements Suspen
             case 0:
                 // Rethrows when obj carries a failure, before the store is touched.
                 ResultKt.throwOnFailure(obj);
-                ((SessionStore) this.store).put(AuthKeys.LOW_BATTERY_TRIP_KEY, value);
+                ((MutablePreferences) this.store).set(AuthKeys.LOW_BATTERY_TRIP_KEY, value);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                SessionStore nameStore = (SessionStore) this.store;
-                SessionKey nameKey = AuthKeys.NAME_KEY;
+                MutablePreferences nameStore = (MutablePreferences) this.store;
+                Preferences.Key<String> nameKey = AuthKeys.NAME_KEY;
                 String name = value;
                 // A null name deletes the key instead of storing null, so later reads find it
                 // absent.
@@ -107,19 +102,19 @@ public final class SetStringKeyAction extends ContinuationImpl implements Suspen
                     nameStore.remove(nameKey);
                     return unit;
                 }
-                nameStore.put(nameKey, name);
+                nameStore.set(nameKey, name);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                SessionStore trackingStore = (SessionStore) this.store;
-                SessionKey trackingKey = AuthKeys.TRACKING_TRIP_KEY;
+                MutablePreferences trackingStore = (MutablePreferences) this.store;
+                Preferences.Key<String> trackingKey = AuthKeys.TRACKING_TRIP_KEY;
                 String trackingTrip = value;
                 // A null trip id clears the tracked trip instead of storing null.
                 if(trackingTrip == null) {
                     trackingStore.remove(trackingKey);
                     return unit;
                 }
-                trackingStore.put(trackingKey, trackingTrip);
+                trackingStore.set(trackingKey, trackingTrip);
                 return unit;
         }
     }

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreCompanyIdContinuation extends ContinuationCallback {
+public final class StoreCompanyIdContinuation extends ContinuationImpl {
 
     public CompanyRepository repository;
 
@@ -21,7 +21,7 @@ public final class StoreCompanyIdContinuation extends ContinuationCallback {
 
     public final CompanyRepository owner;
 
-    public StoreCompanyIdContinuation(CompanyRepository companyRepository, ContinuationCallback continuationCallback) {
+    public StoreCompanyIdContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }
@@ -31,6 +31,6 @@ public final class StoreCompanyIdContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.storeCompanyId(null, (ContinuationCallback) this);
+        return this.owner.storeCompanyId(null, (ContinuationImpl) this);
     }
 }

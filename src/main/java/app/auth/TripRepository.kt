@@ -2,7 +2,7 @@
  * Runs a driver's trip lifecycle against the server. Start, delivery and proof of delivery all go
  * through submitOrQueue, which stores each submission as an outbox row, syncs at once and then
  * checks whether the row is still there to report sent, queued or refused. The trip on the road is
- * kept in the session through setLastSession and lastSession, and start, delivery, revocation
+ * kept in the session through setLastSession and readLastSession, and start, delivery, revocation
  * checks and sign-out read or clear it together with TrackingService. Sign-in stores the session
  * before scheduling a unique periodic "trip-check" job, and sign-out and unlink flush or check
  * pending work before cancelling scheduled work.
@@ -27,7 +27,7 @@ import com.lansavex.driver.data.api.SyncApi
 import com.lansavex.driver.data.api.TripDetail
 import com.lansavex.driver.data.api.TripList
 import com.lansavex.driver.data.db.AppDatabase
-import com.lansavex.driver.data.db.PendingEntity
+import com.lansavex.driver.data.db.PendingItem
 import com.lansavex.driver.location.TrackingService
 import com.lansavex.driver.sync.TripCheckWorker
 import kotlinx.serialization.json.JsonArray
@@ -84,13 +84,13 @@ class TripRepository(
         lastSubmissionError = null
         val dao = database.outboxDao()
         // Fields become a flat JSON object of string values and files become a JSON array of
-        // paths; a location at 1.5, 2.0 without accuracy and no files gives body
-        // {"lat":"1.5","lng":"2.0"} and filePath [].
-        val pending = PendingEntity(
+        // paths; a location at 1.5, 2.0 without accuracy and no files gives payload
+        // {"lat":"1.5","lng":"2.0"} and files [].
+        val pending = PendingItem(
             tripId = tripId,
             type = kind,
-            body = JsonObject(fields.associate { it.first to JsonPrimitive(it.second) }).toString(),
-            filePath = JsonArray(files.map { JsonPrimitive(it.path) }).toString(),
+            payload = JsonObject(fields.associate { it.first to JsonPrimitive(it.second) }).toString(),
+            files = JsonArray(files.map { JsonPrimitive(it.path) }).toString(),
         )
 
         // The id returned here is the only link to the row once the sync below has run.
@@ -100,7 +100,7 @@ class TripRepository(
         sync.syncAll()
 
         // The row is looked up by its id; a row that is gone was either sent or refused.
-        val row = dao.pending().firstOrNull { it.id == id }
+        val row = dao.pendingItems().firstOrNull { it.id == id }
         // A row that has vanished counts as refused only when sync.failures holds a reason under
         // its id; without such an entry it is treated as sent.
         if (row == null) sync.failures[id]?.let { refused ->
@@ -119,7 +119,7 @@ class TripRepository(
      */
     suspend fun checkRevokedTrips(ids: ArrayList<String>) {
         // With no trip on the road there is nothing to check.
-        val tripId = session.lastSession() ?: return
+        val tripId = session.readLastSession() ?: return
         // ids holds the trips the server still lists; when the current trip is missing it is ended
         // locally, which also stops tracking.
         if (tripId !in ids) { endTripIfActive(tripId); return }
@@ -225,10 +225,10 @@ class TripRepository(
         val dao = database.outboxDao()
         // The row is queued as type "event" with no inline sync, so this method never learns
         // whether the server accepted it.
-        dao.enqueue(PendingEntity(
+        dao.enqueue(PendingItem(
             tripId = tripId,
             type = "event",
-            body = JsonObject(fields).toString(),
+            payload = JsonObject(fields).toString(),
         ))
 
         // The flush request is what sends the event; nothing here waits for it to finish.
@@ -325,7 +325,7 @@ class TripRepository(
         // The reason becomes a 409 error message, and the gate flag is set only when nothing
         // blocks.
         findBlockingReason()?.let { throw ApiException(409, it, emptyMap()) }
-        session.setUnlinkGateVerified(true)
+        session.setAddingCompany(true)
     }
 
     /**
@@ -333,7 +333,7 @@ class TripRepository(
      */
     private suspend fun endTripIfActive(tripId: String) {
         // Only the trip on the road is ended; any other id leaves tracking as it is.
-        if (session.lastSession() != tripId) return
+        if (session.readLastSession() != tripId) return
         TrackingService.stopSharing(context)
         session.setLastSession(null)
     }
@@ -342,8 +342,8 @@ class TripRepository(
     suspend fun findBlockingReason(): String? {
         // Checks run in this order: a trip on the road, pending outbox rows, stored points. The
         // first match decides the message.
-        if (session.lastSession() != null) return "Finish the trip on the road first."
-        if (database.outboxDao().pending().isNotEmpty()) {
+        if (session.readLastSession() != null) return "Finish the trip on the road first."
+        if (database.outboxDao().pendingItems().isNotEmpty()) {
             return "Some updates are still waiting to send. Connect to the internet and try again."
         }
         // Stored location points also count as unsent updates and give the same message as pending
@@ -389,7 +389,7 @@ class TripRepository(
     suspend fun fetchCurrentDriver(): Me? {
         // When there is no data, null is returned and the session is not touched.
         val account = requestOrThrow { api.me() }.data ?: return null
-        session.setSlotCloseName(account.account.name)
+        session.setDriverName(account.account.name)
         // Only the first company's tripTracking is stored; it is null when the account has no
         // companies.
         session.setDriverAccount(account.account.id, account.companies.firstOrNull()?.tripTracking)

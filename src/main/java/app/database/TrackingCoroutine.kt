@@ -62,7 +62,7 @@ import q.i1_2
 import q.r1_2
 import q.v1_2
 import repo.EventRepository
-import repo.SessionDataStore
+import app.auth.TripStoreKt
 import repo.SessionEdit
 import s6.d0_2
 import s6.n0_2
@@ -246,7 +246,7 @@ class TrackingCoroutine private constructor(
                             // logged only while the flag is unset for this trip.
                             if (!container.value.session.lowBatteryAlertSent(tripId)) {
                                 val session = container.value.session
-                                g6.a_2.u(SessionDataStore.get(session.context), SessionEdit(0, tripId, null))
+                                g6.a_2.u(TripStoreKt.getStore(session.context), SessionEdit(0, tripId, null))
                                 val events = container.value.events()
                                 val location = service.lastLocation
                                 events.logEvent(tripId, "low_battery", location, mapOf("battery" to battery.toString()))

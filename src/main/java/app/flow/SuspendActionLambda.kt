@@ -151,13 +151,13 @@ class SuspendActionLambda(
                 WorkManagerHolder.get(context).enqueueSync()
                 TrackingService.running
                 PermissionUtils.refresh(context)
-                val points = container.database().points()
+                val points = container.database().pointDao()
                 QueryRunner.execute(points.database as RoomStore, DaoCall(1, points))
-                val outbox = container.database().outbox()
+                val outbox = container.database().outboxDao()
                 QueryRunner.execute(outbox.database as RoomStore, DaoCall(0, outbox))
-                // The current driver is fetched only after token authentication succeeds, and any
+                // The current driver is fetched only when another company session is left, and any
                 // exception from that fetch is discarded.
-                if (container.companyRepository.authenticateWithToken()) {
+                if (container.companyRepository.restoreCompanyId()) {
                     // Failures while loading the driver are ignored.
                     runCatching { container.tripRepository().fetchCurrentDriver() as Me }
                 }

@@ -3,7 +3,7 @@
 
 package app.loader
 
-import app.auth.getStore2
+import app.auth.TripStoreKt
 import app.di.AppContainer
 import app.prefs.SetFlagAction
 import app.steps.LoadStep
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of five small suspending jobs chosen by caseIndex. Cases 0, 2 and 3 pass an action to
- * a_2.u along with a store from getStore2, case 1 calls markRead(null) on the notification
+ * a_2.u along with a store from TripStoreKt.getStore, case 1 calls markRead(null) on the notification
  * repository, and any other index calls refreshNotifications. invoke builds a fresh copy through
  * create, keeping the container and case index but starting at label 0, then runs invokeSuspend on
  * that copy. invokeSuspend is a two-state machine: label 0 makes the single suspending call, and
@@ -73,7 +73,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         label = 1
                         // Returning the marker tells the caller to wait for a resume; otherwise
                         // the job finished without suspending and yields Unit.
-                        return if (a_2.u(getStore2(tripRepository.session.context), SetFlagAction(false, null), this) == suspended) suspended else Unit
+                        return if (a_2.u(TripStoreKt.getStore(tripRepository.session.app), SetFlagAction(false, null), this) == suspended) suspended else Unit
                     }
 
                     1 -> {
@@ -116,7 +116,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         label = 1
                         // Differs from case 3 only in the last LoadStep argument, which is 3 here
                         // and 4 there.
-                        return if (a_2.u(getStore2(companyRepository.app), LoadStep(2, null, 3), this) == suspended) suspended else Unit
+                        return if (a_2.u(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 3), this) == suspended) suspended else Unit
                     }
 
                     1 -> {
@@ -135,7 +135,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         p1.throwOnFailure()
                         val companyRepository = container.companyRepository
                         label = 1
-                        return if (a_2.u(getStore2(companyRepository.app), LoadStep(2, null, 4), this) == suspended) suspended else Unit
+                        return if (a_2.u(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 4), this) == suspended) suspended else Unit
                     }
 
                     1 -> {

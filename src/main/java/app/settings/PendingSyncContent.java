@@ -8,7 +8,7 @@
 package app.settings;
 
 import app.core.AppContainer;
-import app.sync.PendingItem;
+import com.lansavex.driver.data.db.PendingItem;
 
 import g2.i0_2;
 

@@ -8,8 +8,8 @@
 package app.sync
 
 import app.api.errors.ApiException
-import app.storage.PendingItem
 import com.lansavex.driver.data.api.EventBody
+import com.lansavex.driver.data.db.PendingItem
 import java.io.File
 import k3.b_2
 import k3.x_2
@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
  * null.
  */
 suspend fun SyncManager.runPendingItem(item: PendingItem, payload: JsonObject, files: List<File>): Any? =
-    when (item.kind) {
+    when (item.type) {
         "pickup_photos" -> api().uploadPickupPhotos(
             id = item.tripId,
             form = payload.toPartMap(),

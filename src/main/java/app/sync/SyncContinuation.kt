@@ -9,7 +9,7 @@ package app.sync
 import androidx.compose.material3.internal.a_2
 import app.auth.RealtimeClient
 import app.auth.TripRepository
-import app.storage.PointRow
+import com.lansavex.driver.data.db.PointRow
 import app.trip2.TripStore
 import com.lansavex.driver.data.api.PointBatch
 import com.lansavex.driver.data.api.PointDto

@@ -15,10 +15,10 @@ import app.api.SyncApi
 import app.api.errors.ApiException
 import app.api.errors.json
 import app.api.errors.requestOrThrow
-import app.database.dao.PendingItem
 import app.driver.ui.NotificationHelper
 import com.lansavex.driver.data.api.PositionBody
 import com.lansavex.driver.data.db.AppDatabase
+import com.lansavex.driver.data.db.PendingItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonObject

@@ -768,7 +768,7 @@ fun renderHomeScreen(
   // Only this flag uses rememberSaveable, so it survives configuration changes while the other
   // holders start empty again.
   val showCompleted = rememberSaveable { mutableStateOf(false) }
-  val pendingActions = container.database.pendingActionDao().observeAll().collectAsState(emptyList())
+  val pendingActions = container.database.outboxDao().observeAll().collectAsState(emptyList())
   val pointCount = container.database.pointDao().observeCount().collectAsState(0)
   val lifecycleOwner = LocalLifecycleOwner.current
 

@@ -6,7 +6,6 @@
 package com.lansavex.driver.sync
 
 import android.content.Context
-import androidx.datastore.preferences.core.edit
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -17,8 +16,6 @@ import app.api.errors.ApiException
 import network.requestOrThrow
 import notifications.TrackingNotifications
 import permissions.PermissionUtils
-import app.auth.CompanyRepository
-import repository.getStore
 import app.trip2.TripHelpers
 
 /**
@@ -64,7 +61,7 @@ class TripCheckWorker(
             // The last trip is no longer active: forget it.
             PermissionUtils.check(context)
             // Removes only the last-trip key from the preferences DataStore.
-            getStore(repository.app).edit { it.remove(CompanyRepository.LAST_TRIP_SESSION_KEY) }
+            repository.setLastSession(null)
         }
 
         // isRunning reads the service's volatile flag in this process. The fixed id 7 makes
