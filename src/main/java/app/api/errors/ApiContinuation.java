@@ -4,22 +4,22 @@
  */
 package app.api.errors;
 
-import u5.d_2;
-import w5.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resumes the suspended request in ErrorMapper with its result. */
-public final class ApiContinuation extends c_2 {
+public final class ApiContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return ErrorMapper.requestOrThrow(null, this);
     }
 
-    public ApiContinuation(d_2 continuation) {
+    public ApiContinuation(Continuation continuation) {
         super(continuation);
     }
 }

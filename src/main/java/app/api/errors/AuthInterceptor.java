@@ -4,48 +4,49 @@
  */
 package app.api.errors;
 
-import app.sync.SyncApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import b5.h_2;
-
-import g7.c0_2;
-import g7.o_2;
-import g7.r_2;
+import java.io.IOException;
 
 /**
  * Adds the standard headers to every call, and the bearer token when one is stored. When a request
  * that carried a token comes back 401, the session callback is invoked. The 401 itself is still
  * returned to the caller.
  */
-public final class AuthInterceptor implements r_2 {
-    public final SyncApi sessionManager;
-    public final SyncApi tokenStore;
+public final class AuthInterceptor implements Interceptor {
+    public final Function0<Unit> sessionManager;
+    public final Function0<String> tokenStore;
 
-    public AuthInterceptor(SyncApi sessionManager, SyncApi tokenStore) {
+    public AuthInterceptor(Function0<Unit> sessionManager, Function0<String> tokenStore) {
         this.sessionManager = sessionManager;
         this.tokenStore = tokenStore;
     }
 
     @Override
-    public final c0_2 a(l7.f_2 chain) {
-        a2.b_2 original = chain.e;
-        h_2 builder = original.c();
-        builder.l("Accept", "application/json");
-        builder.l("X-App-Version", "1.3.1");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        builder.header("Accept", "application/json");
+        builder.header("X-App-Version", "1.3.1");
         // The token is read on every request, so a token stored or cleared later applies at once;
         // null leaves the Authorization header off.
-        String token = (String) tokenStore.invoke();
+        String token = tokenStore.invoke();
         if (token != null) {
-            builder.l("Authorization", "Bearer " + token);
+            builder.header("Authorization", "Bearer " + token);
         }
-        a2.b_2 request = builder.f();
-        c0_2 response = chain.b(request);
-        if (response.g == 401) {
+        Request request = builder.build();
+        Response response = chain.proceed(request);
+        if (response.code() == 401) {
             // Only a request that actually carried a token means an existing session lapsed.
-            o_2 headers = (o_2) request.d;
+            Headers headers = request.headers();
             // Headers are taken from the rebuilt request, the only one that can hold the
             // Authorization header added here.
-            if (headers.a("Authorization") != null) {
+            if (headers.get("Authorization") != null) {
                 sessionManager.invoke();
             }
         }

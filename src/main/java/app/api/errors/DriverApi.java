@@ -26,19 +26,23 @@ import com.lansavex.driver.data.api.UnreadCount;
 import com.lansavex.driver.data.api.VerifyRequest;
 import com.lansavex.driver.data.api.VersionCheck;
 
-import d7.k_2;
-
-import g7.a0_2;
-import g7.t_2;
-
 import java.util.List;
 import java.util.Map;
 
-import y7.l_2;
-import y7.o_2;
-import y7.q_2;
-import y7.r_2;
-import y7.s_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** Endpoints of the driver backend, served through the proxy built by DriverApiFactory. */
 public interface DriverApi {
@@ -47,110 +51,110 @@ public interface DriverApi {
      * The VerifyRequest body is encoded by the JSON converter registered in DriverApiFactory, and
      * the reply carries SignedIn.
      */
-    @o_2("driver/auth/verify")
-    Object verifyCode(@y7.a_2 VerifyRequest verifyRequest, u5.d_2<? super Envelope<SignedIn>> continuation);
+    @POST("driver/auth/verify")
+    Object verifyCode(@Body VerifyRequest verifyRequest, Continuation<? super Envelope<SignedIn>> continuation);
 
     /**
      * Sends no body; any token reaches the backend only through the header AuthInterceptor adds.
      */
-    @o_2("driver/auth/logout")
-    Object logout(u5.d_2<? super Envelope<k_2>> continuation);
+    @POST("driver/auth/logout")
+    Object logout(Continuation<? super Envelope<JsonElement>> continuation);
 
-    @y7.f_2("driver/me")
-    Object getMe(u5.d_2<? super Envelope<Me>> continuation);
+    @GET("driver/me")
+    Object getMe(Continuation<? super Envelope<Me>> continuation);
 
-    @y7.f_2("driver/trips")
-    Object getTrips(u5.d_2<? super Envelope<TripList>> continuation);
+    @GET("driver/trips")
+    Object getTrips(Continuation<? super Envelope<TripList>> continuation);
 
     /**
-     * The {id} placeholder is filled from tripId through s_2 with the matching name; every trip
+     * The {id} placeholder is filled from tripId through Path with the matching name; every trip
      * route below follows the same pattern.
      */
-    @y7.f_2("driver/trips/{id}")
-    Object getTrip(@s_2("id") String tripId, u5.d_2<? super Envelope<TripDetail>> continuation);
+    @GET("driver/trips/{id}")
+    Object getTrip(@Path("id") String tripId, Continuation<? super Envelope<TripDetail>> continuation);
 
     /**
      * Takes the trip id and a PositionBody and answers with a TripDetail, the same shape as
      * deliverTrip.
      */
-    @o_2("driver/trips/{id}/start")
-    Object startTrip(@s_2("id") String tripId, @y7.a_2 PositionBody positionBody, u5.d_2<? super Envelope<TripDetail>> continuation);
+    @POST("driver/trips/{id}/start")
+    Object startTrip(@Path("id") String tripId, @Body PositionBody positionBody, Continuation<? super Envelope<TripDetail>> continuation);
 
-    @o_2("driver/trips/{id}/deliver")
-    Object deliverTrip(@s_2("id") String tripId, @y7.a_2 PositionBody positionBody, u5.d_2<? super Envelope<TripDetail>> continuation);
+    @POST("driver/trips/{id}/deliver")
+    Object deliverTrip(@Path("id") String tripId, @Body PositionBody positionBody, Continuation<? super Envelope<TripDetail>> continuation);
 
-    @o_2("driver/trips/{id}/events")
-    Object postTripEvent(@s_2("id") String tripId, @y7.a_2 EventBody eventBody, u5.d_2<? super Envelope<k_2>> continuation);
+    @POST("driver/trips/{id}/events")
+    Object postTripEvent(@Path("id") String tripId, @Body EventBody eventBody, Continuation<? super Envelope<JsonElement>> continuation);
 
     /**
-     * The five upload routes share one shape: the l_2 annotation, a map of named a0_2 parts
-     * through r_2, a list of t_2 parts through q_2, and an Envelope of k_2 in reply.
+     * The five upload routes share one shape: multipart, a map of named RequestBody parts
+     * through PartMap, a list of file parts through Part, and an Envelope of JsonElement in reply.
      */
-    @l_2
-    @o_2("driver/trips/{id}/fuel")
-    Object uploadFuel(@s_2("id") String tripId, @r_2 Map<String, a0_2> parts, @q_2 List<t_2> files, u5.d_2<? super Envelope<k_2>> continuation);
+    @Multipart
+    @POST("driver/trips/{id}/fuel")
+    Object uploadFuel(@Path("id") String tripId, @PartMap Map<String, RequestBody> parts, @Part List<MultipartBody.Part> files, Continuation<? super Envelope<JsonElement>> continuation);
 
-    @l_2
-    @o_2("driver/trips/{id}/pod")
-    Object uploadPod(@s_2("id") String tripId, @r_2 Map<String, a0_2> parts, @q_2 List<t_2> files, u5.d_2<? super Envelope<k_2>> continuation);
+    @Multipart
+    @POST("driver/trips/{id}/pod")
+    Object uploadPod(@Path("id") String tripId, @PartMap Map<String, RequestBody> parts, @Part List<MultipartBody.Part> files, Continuation<? super Envelope<JsonElement>> continuation);
 
-    @l_2
-    @o_2("driver/trips/{id}/incidents")
-    Object uploadIncidents(@s_2("id") String tripId, @r_2 Map<String, a0_2> parts, @q_2 List<t_2> files, u5.d_2<? super Envelope<k_2>> continuation);
+    @Multipart
+    @POST("driver/trips/{id}/incidents")
+    Object uploadIncidents(@Path("id") String tripId, @PartMap Map<String, RequestBody> parts, @Part List<MultipartBody.Part> files, Continuation<? super Envelope<JsonElement>> continuation);
 
-    @l_2
-    @o_2("driver/trips/{id}/receipts")
-    Object uploadTripReceipts(@s_2("id") String tripId, @r_2 Map<String, a0_2> parts, @q_2 List<t_2> files, u5.d_2<? super Envelope<k_2>> continuation);
+    @Multipart
+    @POST("driver/trips/{id}/receipts")
+    Object uploadTripReceipts(@Path("id") String tripId, @PartMap Map<String, RequestBody> parts, @Part List<MultipartBody.Part> files, Continuation<? super Envelope<JsonElement>> continuation);
 
-    @l_2
-    @o_2("driver/trips/{id}/pickup-photos")
-    Object uploadPickupPhotos(@s_2("id") String tripId, @r_2 Map<String, a0_2> parts, @q_2 List<t_2> files, u5.d_2<? super Envelope<k_2>> continuation);
+    @Multipart
+    @POST("driver/trips/{id}/pickup-photos")
+    Object uploadPickupPhotos(@Path("id") String tripId, @PartMap Map<String, RequestBody> parts, @Part List<MultipartBody.Part> files, Continuation<? super Envelope<JsonElement>> continuation);
 
     /**
      * Unlike the uploads, the points travel as a single PointBatch body rather than as parts.
      */
-    @o_2("driver/trips/{id}/locations")
-    Object uploadLocations(@s_2("id") String tripId, @y7.a_2 PointBatch pointBatch, u5.d_2<? super Envelope<k_2>> continuation);
+    @POST("driver/trips/{id}/locations")
+    Object uploadLocations(@Path("id") String tripId, @Body PointBatch pointBatch, Continuation<? super Envelope<JsonElement>> continuation);
 
     /**
      * Unlike the other routes, the socket and channel values are sent as fields named socket_id
-     * and channel_name under e_2 and c_2.
+     * and channel_name as form fields.
      */
-    @y7.e_2
-    @o_2("driver/broadcasting/auth")
-    Object authorizeBroadcast(@y7.c_2("socket_id") String socketId, @y7.c_2("channel_name") String channelName, u5.d_2<? super ChannelAuth> continuation);
+    @FormUrlEncoded
+    @POST("driver/broadcasting/auth")
+    Object authorizeBroadcast(@Field("socket_id") String socketId, @Field("channel_name") String channelName, Continuation<? super ChannelAuth> continuation);
 
     /**
      * after is a boxed Long and may be null; limit is a primitive int and so always has a value.
      */
-    @y7.f_2("driver/notifications")
-    Object getNotifications(@y7.t_2("after") Long after, @y7.t_2("limit") int limit, u5.d_2<? super Envelope<NotificationList>> continuation);
+    @GET("driver/notifications")
+    Object getNotifications(@Query("after") Long after, @Query("limit") int limit, Continuation<? super Envelope<NotificationList>> continuation);
 
-    @o_2("driver/notifications/read")
-    Object markNotificationsRead(@y7.a_2 ReadBody readBody, u5.d_2<? super Envelope<UnreadCount>> continuation);
+    @POST("driver/notifications/read")
+    Object markNotificationsRead(@Body ReadBody readBody, Continuation<? super Envelope<UnreadCount>> continuation);
 
-    @o_2("driver/messenger/link")
-    Object createMessengerLink(u5.d_2<? super Envelope<MessengerLink>> continuation);
+    @POST("driver/messenger/link")
+    Object createMessengerLink(Continuation<? super Envelope<MessengerLink>> continuation);
 
-    @y7.f_2("driver/realtime")
-    Object getRealtimeConfig(u5.d_2<? super Envelope<RealtimeConfig>> continuation);
+    @GET("driver/realtime")
+    Object getRealtimeConfig(Continuation<? super Envelope<RealtimeConfig>> continuation);
 
     /**
      * Shares its CodeRequest body with requestMessengerLink, but the reply is CodeSent rather than
      * MessengerLink.
      */
-    @o_2("driver/auth/code")
-    Object requestCode(@y7.a_2 CodeRequest codeRequest, u5.d_2<? super Envelope<CodeSent>> continuation);
+    @POST("driver/auth/code")
+    Object requestCode(@Body CodeRequest codeRequest, Continuation<? super Envelope<CodeSent>> continuation);
 
-    @o_2("driver/auth/messenger")
-    Object requestMessengerLink(@y7.a_2 CodeRequest codeRequest, u5.d_2<? super Envelope<MessengerLink>> continuation);
+    @POST("driver/auth/messenger")
+    Object requestMessengerLink(@Body CodeRequest codeRequest, Continuation<? super Envelope<MessengerLink>> continuation);
 
-    @o_2("driver/privacy/accept")
-    Object acceptPrivacy(@y7.a_2 CompanyBody companyBody, u5.d_2<? super Envelope<Me>> continuation);
+    @POST("driver/privacy/accept")
+    Object acceptPrivacy(@Body CompanyBody companyBody, Continuation<? super Envelope<Me>> continuation);
 
     /**
      * The only route outside the driver/ prefix; versionCode is sent under the name version_code.
      */
-    @y7.f_2("driver-app/latest")
-    Object getLatestVersion(@y7.t_2("version_code") int versionCode, u5.d_2<? super Envelope<VersionCheck>> continuation);
+    @GET("driver-app/latest")
+    Object getLatestVersion(@Query("version_code") int versionCode, Continuation<? super Envelope<VersionCheck>> continuation);
 }
