@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
+import app.api.errors.json
 import kotlin.jvm.internal.Ref
 
 class CompanyRepository(val app: Application) {
@@ -68,7 +68,7 @@ class CompanyRepository(val app: Application) {
         val savedSessions = preferences[AuthKeys.COMPANIES_KEY]
             ?.let { jsonText ->
                 runCatching {
-                    Json.decodeFromString(sessionSerializer, jsonText)
+                    json.decodeFromString(sessionSerializer, jsonText)
                 }.getOrNull()
             }
             .orEmpty()

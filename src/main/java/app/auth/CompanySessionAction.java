@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.Json;
+import app.api.errors.ErrorMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -147,7 +147,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                     }
                     // Re-encodes the whole list and overwrites COMPANIES_KEY, so sessions for
                     // other tokens are written back unchanged.
-                    final String encoded = Json.Default.encodeToString((KSerializer) repository.sessionSerializer, updated);
+                    final String encoded = ErrorMapper.json.encodeToString((KSerializer) repository.sessionSerializer, updated);
                     store.set(AuthKeys.COMPANIES_KEY, encoded);
                 }
                 return Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                     }
                 }
                 final List updated = CollectionsKt.plus(others, new CompanySession(token, login, null, null));
-                final String encoded = Json.Default.encodeToString((KSerializer) repository.sessionSerializer, updated);
+                final String encoded = ErrorMapper.json.encodeToString((KSerializer) repository.sessionSerializer, updated);
                 store.set(AuthKeys.COMPANIES_KEY, encoded);
                 final Preferences.Key<String> tokenKey = AuthKeys.TOKEN_KEY;
                 // Runs while TOKEN_KEY still holds the previous token, because set comes after it;
@@ -203,7 +203,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                     }
                 }
                 // The filtered list is encoded and stored before the company's keys are cleared.
-                String encoded = Json.Default.encodeToString((KSerializer) companyRepository.sessionSerializer, list);
+                String encoded = ErrorMapper.json.encodeToString((KSerializer) companyRepository.sessionSerializer, list);
                 sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
                 companyRepository.saveSession(sessionStore);
                 sessionStore.remove(AuthKeys.ADDING_COMPANY_KEY);
@@ -245,7 +245,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                 // An unknown token changes nothing; a match rewrites the same list, clears the
                 // company's keys, sets the token and login keys, and ends any company being added.
                 if (companySession != null) {
-                    String encoded = Json.Default.encodeToString((KSerializer) companyRepository.sessionSerializer, sessions);
+                    String encoded = ErrorMapper.json.encodeToString((KSerializer) companyRepository.sessionSerializer, sessions);
                     sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
                     companyRepository.saveSession(sessionStore);
                     sessionStore.set(AuthKeys.TOKEN_KEY, companySession.token);
