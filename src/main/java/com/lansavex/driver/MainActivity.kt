@@ -1,8 +1,6 @@
 /*
  * Hosts the driver app's Compose UI and exposes a pending trip id, taken from the launch intent or
- * later intents, through the activity reference passed to MainContent. It also ties the shared
- * realtime client's listen coroutine to the started state: onStart launches it once, guarded by
- * the client's started flag, and onStop disconnects it.
+ * later intents, through the activity reference passed to MainContent.
  */
 package com.lansavex.driver
 
@@ -13,7 +11,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import core.MainContent
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
@@ -40,22 +37,5 @@ class MainActivity : ComponentActivity() {
         super.onNewIntent(intent)
         // Only a new intent that carries a trip replaces the pending one.
         intent.getStringExtra("trip")?.let { pendingTrip.value = it }
-    }
-
-    // The realtime client runs only while the activity is started: it is launched
-    // here (once) and shut down in [onStop].
-    override fun onStart() {
-        super.onStart()
-        val client = (application as DriverApp).container.realtimeClient
-        // Repeated onStart calls launch no second listen coroutine while the started flag remains
-        // set.
-        if (client.started) return
-        client.started = true
-        client.job = client.scope.launch { client.listen() }
-    }
-
-    override fun onStop() {
-        (application as DriverApp).container.realtimeClient.disconnect()
-        super.onStop()
     }
 }
