@@ -45,6 +45,9 @@ class RealtimeClient(
         socket = null
     }
 
+    suspend fun authorizeChannel(socketId: String, channelName: String) =
+        api().authorizeBroadcast(socketId, channelName)
+
     suspend fun connect() {
         if (!active) return
         // An exception from the call or a null data field both give a null config, which counts as

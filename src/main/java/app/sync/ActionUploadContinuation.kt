@@ -1,9 +1,7 @@
 /*
- * Sends a queued PendingItem to the API call for its kind. The JSON payload becomes multipart form
- * parts or a request body, and files are attached under the part name each endpoint expects. The
- * two x_2 extensions come after it. The first reads a value and version into Ref holders. The
- * second runs a transform in a given context and passes the result to i only when it differs from
- * the current value.
+ * Sends a queued PendingItem to the API call for its kind: SyncManager's one dispatcher. The JSON
+ * payload becomes multipart form parts or a request body, and files are attached under the part
+ * name each endpoint expects.
  */
 package app.sync
 
@@ -11,11 +9,6 @@ import app.api.errors.ApiException
 import com.lansavex.driver.data.api.EventBody
 import com.lansavex.driver.data.db.PendingItem
 import java.io.File
-import k3.b_2
-import k3.x_2
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -26,82 +19,49 @@ import kotlinx.serialization.json.JsonObject
 suspend fun SyncManager.runPendingItem(item: PendingItem, payload: JsonObject, files: List<File>): Any? =
     when (item.type) {
         "pickup_photos" -> api().uploadPickupPhotos(
-            id = item.tripId,
-            form = payload.toPartMap(),
-            photos = files.map { it.createFilePart("photos[]") },
+            item.tripId,
+            partMap(payload),
+            files.map { filePart("photos[]", it) },
         )
         "pod" -> {
             val driverApi = api()
-            val form = payload.toPartMap()
+            val form = partMap(payload)
             // The form is built before this check, so a delivery with no files throws a 422
             // ApiException without sending anything.
             if (files.isEmpty()) {
-                throw ApiException(422, "The delivery photo is missing.", emptyMap())
+                throw ApiException(422, "The delivery photo is missing.", emptyMap<String, List<String>>())
             }
             driverApi.uploadPod(
-                id = item.tripId,
-                form = form,
-                photos = files.map { it.createFilePart("photos[]") },
+                item.tripId,
+                form,
+                files.map { filePart("photos[]", it) },
             )
         }
         "fuel" -> api().uploadFuel(
-            id = item.tripId,
-            form = payload.toPartMap(),
-            receipt = files.map { it.createFilePart("receipt") },
+            item.tripId,
+            partMap(payload),
+            files.map { filePart("receipt", it) },
         )
         "incident" -> api().uploadIncidents(
-            id = item.tripId,
-            form = payload.toPartMap(),
-            photos = files.map { it.createFilePart("photos[]") },
+            item.tripId,
+            partMap(payload),
+            files.map { filePart("photos[]", it) },
         )
         "event" -> api().postTripEvent(
-            id = item.tripId,
-            body = EventBody(
-                type = payload.formValue("type") ?: "app_restarted",
-                lat = payload.formValue("lat")?.toDoubleOrNull(),
-                lng = payload.formValue("lng")?.toDoubleOrNull(),
-                meta = payload["meta"] as? JsonObject,
+            item.tripId,
+            EventBody(
+                payload.stringField("type") ?: "app_restarted",
+                payload.stringField("lat")?.toDoubleOrNull(),
+                payload.stringField("lng")?.toDoubleOrNull(),
+                payload["meta"] as? JsonObject,
             ),
         )
-        "start" -> api().startTrip(item.tripId, payload.toPositionBody())
+        "start" -> api().startTrip(item.tripId, parsePosition(payload))
         "receipt" -> api().uploadTripReceipts(
-            tripId = item.tripId,
-            form = payload.toPartMap(),
-            photos = files.map { it.createFilePart("receipt") },
+            item.tripId,
+            partMap(payload),
+            files.map { filePart("receipt", it) },
         )
-        "deliver" -> api().deliverTrip(item.tripId, payload.toPositionBody())
+        "deliver" -> api().deliverTrip(item.tripId, parsePosition(payload))
         else -> Unit
     }
-
-/**
- * On success, data gets h() and version gets e().a(). If b_2 is thrown, data keeps its previous
- * element and version takes the value i returns for it.
- */
-suspend fun <T> x_2<T>.readDataAndVersion(data: Ref.ObjectRef<T>, version: Ref.IntRef) {
-    try {
-        data.element = h()
-        version.element = e().a()
-    } catch (ex: b_2) {
-        // Corrupted data: write the last value back and take the new version.
-        version.element = i(data.element, true)
-    }
-}
-
-suspend fun <T> x_2<T>.transformAndWrite(context: CoroutineContext, transform: suspend (T) -> T): T {
-    // current.b is the value given to transform, and current.c is the hash compared against it
-    // afterwards.
-    val current = d(true)
-    val newData = withContext(context) { transform(current.b) }
-    // The stored hash code detects mutation of the cached value.
-    if ((current.b?.hashCode() ?: 0) != current.c) {
-        // The check runs after transform, so a transform that changed its input in place is caught
-        // here even though it returned normally.
-        throw IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
-    }
-    // Equal results skip i, so a transform such as { it } writes nothing and returns the same
-    // value.
-    if (current.b != newData) {
-        i(newData, true)
-    }
-    return newData
-}

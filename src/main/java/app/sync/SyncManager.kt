@@ -1,24 +1,28 @@
 /*
- * Replays locally stored trip points and queued driver actions to the server through SyncApi, and
- * deletes each local row once it has been sent or dropped. syncAll is the only public entry point.
- * It walks the outbox in the order pendingItems returns, pushes a trip's buffered points ahead of
- * each item, then sweeps the point buffer for trips without a queued start. Both upload paths
- * catch ApiException. A permanent client error is swallowed after its data is discarded, and any
- * other error is rethrown so that syncAll ends the pass and returns false. The mutex, the failures
- * map and the DAOs are the state shared across passes.
+ * Replays locally stored trip points and queued driver actions to the server through DriverApi, and
+ * deletes each local row once it has been sent or dropped. syncAll is the entry point; the tracking
+ * service hands its fixes to bufferLocationAndSync, and state tells the home screen that a pass is
+ * running. syncAll walks the outbox in the order pendingItems returns, pushes a trip's buffered
+ * points ahead of each item, then sweeps the point buffer for trips without a queued start. Both
+ * upload paths catch ApiException. A permanent client error is swallowed after its data is
+ * discarded, and any other error is rethrown so that syncAll ends the pass and returns false. The
+ * mutex, the failures map and the DAOs are the state shared across passes.
  */
 package app.sync
 
 import android.content.Context
+import android.location.Location
+import android.os.Build
 import android.util.Log
-import app.api.SyncApi
 import app.api.errors.ApiException
+import app.api.errors.DriverApi
 import app.api.errors.json
 import app.api.errors.requestOrThrow
-import app.driver.ui.NotificationHelper
 import com.lansavex.driver.data.api.PositionBody
 import com.lansavex.driver.data.db.AppDatabase
 import com.lansavex.driver.data.db.PendingItem
+import com.lansavex.driver.data.db.PointRow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonObject
@@ -34,11 +38,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import notifications.TrackingNotifications
 
 /**
  * Turns local truth into server truth.
  *
- *  1. TRIP POINTS are uploaded in chunks of at most 300, oldest first.
+ *  1. TRIP POINTS are uploaded in requests of at most 300, oldest first.
  *  2. QUEUE ITEMS are replayed in FIFO order, each with its trip's leading
  *     points uploaded in front of it (except for a `start`).
  *
@@ -49,9 +54,17 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class SyncManager(
     private val context: Context,
-    private val api: SyncApi,
+    private val api: DriverApi,
     private val db: AppDatabase,
 ) {
+    /** True while a pass runs; the home screen shows it. */
+    val state = MutableStateFlow(false)
+
+    /** When bufferLocationAndSync last started a pass, in epoch milliseconds. */
+    private var lastPassAt = 0L
+
+    fun api(): DriverApi = api
+
     /**
      * Held for the whole of syncAll, so a second caller suspends until the running pass ends
      * instead of uploading the same rows a second time.
@@ -63,6 +76,7 @@ class SyncManager(
 
     /** One collection lap: point uploads and the outbox in FIFO order. */
     suspend fun syncAll(): Boolean = mutex.withLock {
+        state.value = true
         // A rethrown ApiException from either loop lands in the catch below, so every row after
         // the failing one waits for the next pass.
         try {
@@ -86,33 +100,60 @@ class SyncManager(
             // parse, leave syncAll, and withLock still releases the mutex.
             Log.i("Sync", "sync stopped: ${e.code} ${e.message}")
             false
+        } finally {
+            state.value = false
         }
     }
 
-    /** Uploads up to 300 of a trip's oldest unsent points. */
+    /**
+     * Stores a fix of the trip on the road and, when the last pass it started is a minute old or
+     * more, runs a pass that sends it with everything else that waits.
+     */
+    suspend fun bufferLocationAndSync(tripId: String, location: Location, observedAt: Long, battery: Int?) {
+        db.pointDao().insert(
+            PointRow(
+                tripId = tripId,
+                lat = location.latitude,
+                lng = location.longitude,
+                accuracy = if (location.hasAccuracy()) location.accuracy else null,
+                speed = if (location.hasSpeed()) location.speed else null,
+                heading = if (location.hasBearing()) location.bearing else null,
+                battery = battery,
+                isMock = if (Build.VERSION.SDK_INT >= 31) location.isMock else @Suppress("DEPRECATION") location.isFromMockProvider,
+                recordedAt = location.time.takeIf { it > 0L } ?: observedAt,
+            ),
+        )
+        if (observedAt - lastPassAt < 60_000L) return
+        lastPassAt = observedAt
+        syncAll()
+    }
+
+    /** Uploads all of a trip's unsent points, oldest first, 300 a request. */
     private suspend fun uploadTripPoints(tripId: String) {
-        // Only the ids of these fetched rows are deleted after success, so points buffered during
-        // the request stay for a later call.
-        val points = db.pointDao().nextPoints(tripId, limit = 300)
-        if (points.isEmpty()) return
-        try {
-            requestOrThrow { api.uploadPoints(tripId, points) }
-            db.pointDao().deleteByIds(points.map { it.id })
-        } catch (e: ApiException) {
-            // A non-permanent error keeps the points buffered and is passed up so that syncAll
-            // stops the pass.
-            if (!e.isPermanentClientError()) throw e
-            // rejected for good: drop the trip's buffered points
-            db.pointDao().abandonTrip(tripId)
+        while (true) {
+            // Only the ids of these fetched rows are deleted after success, so points buffered
+            // during the request are sent by the next round.
+            val points = db.pointDao().nextPoints(tripId, limit = 300)
+            if (points.isEmpty()) return
+            try {
+                requestOrThrow { uploadTripPoints(tripId, points) }
+                db.pointDao().deleteByIds(points.map { it.id })
+            } catch (e: ApiException) {
+                // A non-permanent error keeps the points buffered and is passed up so that syncAll
+                // stops the pass.
+                if (!e.isPermanentClientError()) throw e
+                // rejected for good: drop the trip's buffered points, which also ends the loop
+                db.pointDao().abandonTrip(tripId)
+            }
         }
     }
 
     /** A JPEG file as a multipart form part. */
-    private fun filePart(name: String, file: File): MultipartBody.Part =
+    internal fun filePart(name: String, file: File): MultipartBody.Part =
         MultipartBody.Part.createFormData(name, file.name, file.asRequestBody(IMAGE_JPEG))
 
     /** Builds the text-only form fields of a payload, leaving out `meta` and null values. */
-    private fun partMap(row: JsonObject): Map<String, RequestBody> =
+    internal fun partMap(row: JsonObject): Map<String, RequestBody> =
         row.filterKeys { it != "meta" }
             .mapNotNull { (key, element) ->
                 element.jsonPrimitive.contentOrNull?.let { key to it.toRequestBody(TEXT_PLAIN) }
@@ -120,18 +161,18 @@ class SyncManager(
             .toMap()
 
     /** Re-creates a payload's position as the wire body; unparsable fields become null. */
-    private fun parsePosition(row: JsonObject) = PositionBody(
-        lat = row.stringField("lat")?.toDoubleOrNull(),
-        lng = row.stringField("lng")?.toDoubleOrNull(),
-        accuracy = row.stringField("accuracy")?.toDoubleOrNull(),
-        odometer = row.stringField("odometer")?.toDoubleOrNull()?.toInt(),
+    internal fun parsePosition(row: JsonObject) = PositionBody(
+        row.stringField("lat")?.toDoubleOrNull(),
+        row.stringField("lng")?.toDoubleOrNull(),
+        row.stringField("accuracy")?.toDoubleOrNull(),
+        row.stringField("odometer")?.toDoubleOrNull()?.toInt(),
     )
 
     /**
      * Returns null for a missing key, a JSON null, or a nested object or array, so parsePosition
      * treats all of these as absent fields.
      */
-    private fun JsonObject.stringField(name: String): String? =
+    internal fun JsonObject.stringField(name: String): String? =
         (this[name] as? JsonPrimitive)?.contentOrNull
 
     /**
@@ -151,18 +192,9 @@ class SyncManager(
             .mapNotNull { it.jsonPrimitive.contentOrNull }
             .map(::File)
         try {
-            requestOrThrow {
-                // An unrecognised type sends nothing and completes normally, so the item is
-                // deleted below like a sent one.
-                when (item.type) {
-                    "start" -> api.startTrip(item.tripId, parsePosition(payload))
-                    "deliver" -> api.deliverTrip(item.tripId, parsePosition(payload))
-                    "pod" -> api.uploadPod(item.tripId, partMap(payload), files.map { filePart("photos", it) })
-                    "fuel" -> api.logFuel(item.tripId, partMap(payload), files.map { filePart("photos", it) })
-                    "incident" -> api.reportIncident(item.tripId, partMap(payload), files.map { filePart("photos", it) })
-                    else -> Unit
-                }
-            }
+            // An unrecognised type sends nothing and completes normally, so the item is deleted
+            // below like a sent one.
+            requestOrThrow { runPendingItem(item, payload, files) }
         } catch (e: ApiException) {
             val reason = e.message
             if (!e.isPermanentClientError()) {
@@ -196,11 +228,13 @@ class SyncManager(
             "incident" -> "The incident report"
             "start" -> "Starting the trip"
             "deliver" -> "Marking delivered"
+            "pickup_photos" -> "The pickup photos"
+            "receipt" -> "The receipt"
             else -> null
         } ?: return
         // The id comes from the type string, so every rejection of the same type passes the same
         // id.
-        NotificationHelper.show(context, type.hashCode(), label + " wasn't accepted", reason, null)
+        TrackingNotifications.post(context, type.hashCode(), label + " wasn't accepted", reason, null)
     }
 
     /**

@@ -1,0 +1,39 @@
+/*
+ * The app's notifications to the driver (reminders, paused location sharing, refused submissions):
+ * one helper, in the "trips" channel that DriverApp creates. A tap opens MainActivity, with the
+ * trip's id as the "trip" extra when there is one. The files also call it as
+ * app.driver.ui.NotificationHelper.show.
+ */
+package notifications
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+
+object TrackingNotifications {
+    /** Posts a notification, replacing the one with the same [id]; without permission nothing shows. */
+    @JvmStatic
+    fun post(context: Context, id: Int, title: String, text: String, tripId: String?) {
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
+        // By class name: the activity is the app's own, opened in a new task or brought to front.
+        val open = Intent().setClassName(context, "com.lansavex.driver.MainActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("trip", tripId)
+        val notification = NotificationCompat.Builder(context, "trips")
+            .setSmallIcon(android.R.drawable.stat_notify_sync)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .build()
+        NotificationManagerCompat.from(context).notify(id, notification)
+    }
+}
