@@ -590,7 +590,7 @@ class TaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         loading.setValue(true)
                         val syncManager = (first as AppContainer).syncManager
                         label = 1
-                        if (syncManager.sync(this) === COROUTINE_SUSPENDED) {
+                        if (syncManager.syncAll(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

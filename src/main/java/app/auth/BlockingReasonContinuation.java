@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BlockingReasonContinuation extends ContinuationCallback {
+public final class BlockingReasonContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -19,7 +19,7 @@ public final class BlockingReasonContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public BlockingReasonContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public BlockingReasonContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -29,6 +29,6 @@ public final class BlockingReasonContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.findBlockingReason((ContinuationCallback) this);
+        return this.owner.findBlockingReason(this);
     }
 }

@@ -7,9 +7,9 @@ package app.auth;
 
 import java.util.ArrayList;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CompaniesContinuation extends ContinuationCallback {
+public final class CompaniesContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -23,7 +23,7 @@ public final class CompaniesContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public CompaniesContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public CompaniesContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -33,6 +33,6 @@ public final class CompaniesContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkRevokedTrips(null, (ContinuationCallback) this);
+        return this.owner.checkRevokedTrips(null, this);
     }
 }

@@ -7,9 +7,9 @@ package app.auth;
 
 import com.lansavex.driver.data.api.Me;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MeSyncContinuation extends ContinuationCallback {
+public final class MeSyncContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
@@ -25,7 +25,7 @@ public final class MeSyncContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public MeSyncContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public MeSyncContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -35,6 +35,6 @@ public final class MeSyncContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchCurrentDriver((ContinuationCallback) this);
+        return this.owner.fetchCurrentDriver(this);
     }
 }

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessengerLinkTokenContinuation extends ContinuationCallback {
+public final class MessengerLinkTokenContinuation extends ContinuationImpl {
 
     public Object result;
     /**
@@ -17,7 +17,7 @@ public final class MessengerLinkTokenContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public MessengerLinkTokenContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public MessengerLinkTokenContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -27,6 +27,6 @@ public final class MessengerLinkTokenContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchMessengerLinkToken((ContinuationCallback) this);
+        return this.owner.fetchMessengerLinkToken(this);
     }
 }

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessengerTokenContinuation extends ContinuationCallback {
+public final class MessengerTokenContinuation extends ContinuationImpl {
 
     /**
      * Overwritten on every re-entry, so it holds the latest awaited outcome.
@@ -17,7 +17,7 @@ public final class MessengerTokenContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public MessengerTokenContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public MessengerTokenContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -27,6 +27,6 @@ public final class MessengerTokenContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchMessengerToken(null, (ContinuationCallback) this);
+        return this.owner.fetchMessengerToken(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasswordContinuation extends ContinuationCallback {
+public final class PasswordContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -16,7 +16,7 @@ public final class PasswordContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public PasswordContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public PasswordContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

@@ -5,11 +5,9 @@
  */
 package app.auth;
 
-import app.api.errors.ApiException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.ContinuationCallback;
-
-public final class PendingCheckContinuation extends ContinuationCallback {
+public final class PendingCheckContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -18,16 +16,16 @@ public final class PendingCheckContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public PendingCheckContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public PendingCheckContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.verifyNothingPending((ContinuationCallback) this);
+        return this.owner.verifyNothingPending(this);
     }
 }

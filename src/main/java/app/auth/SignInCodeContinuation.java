@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInCodeContinuation extends ContinuationCallback {
+public final class SignInCodeContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
@@ -21,7 +21,7 @@ public final class SignInCodeContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public SignInCodeContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public SignInCodeContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

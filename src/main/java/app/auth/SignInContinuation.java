@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignInContinuation extends ContinuationCallback {
+public final class SignInContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -19,7 +19,7 @@ public final class SignInContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public SignInContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public SignInContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -29,6 +29,6 @@ public final class SignInContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.signIn(null, null, (ContinuationCallback) this);
+        return this.owner.signIn(null, null, this);
     }
 }

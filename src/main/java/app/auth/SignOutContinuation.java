@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignOutContinuation extends ContinuationCallback {
+public final class SignOutContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -16,7 +16,7 @@ public final class SignOutContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public SignOutContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public SignOutContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -26,6 +26,6 @@ public final class SignOutContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.signOut((ContinuationCallback) this);
+        return this.owner.signOut(this);
     }
 }

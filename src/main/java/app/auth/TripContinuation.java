@@ -7,9 +7,9 @@ package app.auth;
 
 import com.lansavex.driver.data.api.TripDetail;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripContinuation extends ContinuationCallback {
+public final class TripContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
@@ -23,7 +23,7 @@ public final class TripContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public TripContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public TripContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

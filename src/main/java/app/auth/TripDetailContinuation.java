@@ -1,30 +1,38 @@
 /*
- * Suspension state for TripRepository.getTripDetail, holding only the awaited outcome and the step
- * label. invokeSuspend records the outcome and re-enters getTripDetail with this object.
+ * Suspension state for TripRepository.fetchTripDetail, holding the awaited outcome, the step label
+ * and two values kept across a suspension. invokeSuspend records the outcome and re-enters
+ * fetchTripDetail with this object.
  */
 package app.auth;
 
-import app.api.errors.ApiException;
+import com.lansavex.driver.data.api.TripDetail;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripDetailContinuation extends ContinuationCallback {
+public final class TripDetailContinuation extends ContinuationImpl {
+
+    /**
+     * These two fields keep values across a suspension, so they are still there on resume.
+     */
+    public Object savedValue;
+
+    public TripDetail tripDetail;
 
     public Object result;
     public int label;
 
     public final TripRepository owner;
 
-    public TripDetailContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public TripDetailContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getTripDetail(null, this);
+        return this.owner.fetchTripDetail(null, this);
     }
 }

@@ -4,9 +4,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripListContinuation extends ContinuationCallback {
+public final class TripListContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -18,7 +18,7 @@ public final class TripListContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public TripListContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public TripListContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

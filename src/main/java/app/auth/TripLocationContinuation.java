@@ -1,7 +1,7 @@
 /*
  * Suspension state for TripRepository.startTrip, keeping a saved value, the TripDetail, an android
- * Location, a saved list, a TripState and the step label across suspensions. invokeSuspend stores
- * the awaited outcome and re-enters startTrip with this object.
+ * Location, a saved list, the SendStatus and the step label across suspensions. invokeSuspend
+ * stores the awaited outcome and re-enters startTrip with this object.
  */
 package app.auth;
 
@@ -11,9 +11,9 @@ import com.lansavex.driver.data.api.TripDetail;
 
 import java.util.List;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripLocationContinuation extends ContinuationCallback {
+public final class TripLocationContinuation extends ContinuationImpl {
     public Object savedValue;
 
     public TripDetail tripDetail;
@@ -22,7 +22,7 @@ public final class TripLocationContinuation extends ContinuationCallback {
 
     public List savedList;
 
-    public TripState tripState;
+    public SendStatus tripState;
 
     public Object result;
     /**
@@ -32,7 +32,7 @@ public final class TripLocationContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public TripLocationContinuation(TripRepository tripRepository, ContinuationCallback completion) {
+    public TripLocationContinuation(TripRepository tripRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = tripRepository;
     }
@@ -42,6 +42,6 @@ public final class TripLocationContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.startTrip(null, null, null, null, (ContinuationCallback) this);
+        return this.owner.startTrip(null, null, null, null, this);
     }
 }

@@ -17,15 +17,22 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.api.errors.ApiException
+import app.api.errors.DriverApi
 import app.api.errors.requestOrThrow
+import app.permissions.LocationPermissions
 import app.sync.Outbox
 import app.sync.SyncManager
-import app.trip2.TripHelpers
+import app.trip2.scheduleUpcomingReminders
+import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.CodeSent
+import com.lansavex.driver.data.api.CompanyLink
 import com.lansavex.driver.data.api.Me
-import com.lansavex.driver.data.api.SyncApi
+import com.lansavex.driver.data.api.MessengerLink
+import com.lansavex.driver.data.api.SignedIn
 import com.lansavex.driver.data.api.TripDetail
 import com.lansavex.driver.data.api.TripList
+import com.lansavex.driver.data.api.TripSummary
+import com.lansavex.driver.data.api.VerifyRequest
 import com.lansavex.driver.data.db.AppDatabase
 import com.lansavex.driver.data.db.PendingItem
 import com.lansavex.driver.location.TrackingService
@@ -43,9 +50,9 @@ import java.util.concurrent.TimeUnit
  */
 class TripRepository(
     private val context: Context,
-    private val api: SyncApi,
+    val api: DriverApi,
     private val database: AppDatabase,
-    private val session: CompanyRepository,
+    val session: CompanyRepository,
     private val sync: SyncManager,
 ) {
 
@@ -59,25 +66,28 @@ class TripRepository(
          */
         private set
 
-    /**
-     * The location as form fields; empty when there is no location.
-     */
-    private fun locationFields(location: Location?): List<Pair<String, String>> =
-        listOfNotNull(
-            location?.let { "lat" to it.latitude.toString() },
-            location?.let { "lng" to it.longitude.toString() },
-            location?.takeIf { it.hasAccuracy() }?.let { "accuracy" to it.accuracy.toString() },
-        )
+    companion object {
+        /**
+         * The location as form fields; empty when there is no location.
+         */
+        @JvmStatic
+        fun locationFields(location: Location?): List<Pair<String, String>> =
+            listOfNotNull(
+                location?.let { "lat" to it.latitude.toString() },
+                location?.let { "lng" to it.longitude.toString() },
+                location?.takeIf { it.hasAccuracy() }?.let { "accuracy" to it.accuracy.toString() },
+            )
+    }
 
     /**
      * Writes the submission to the outbox, tries to send it at once and reports what became of it:
      * sent, still queued, or refused by the server with [lastSubmissionError] set.
      */
-    private suspend fun submitOrQueue(
+    suspend fun submitOrQueue(
         tripId: String,
         kind: String,
         fields: List<Pair<String, String>>,
-        files: List<File>,
+        photos: List<File>,
     ): SendStatus {
         // Cleared first so that a reason left over from an earlier call never sticks to a
         // submission that was sent or queued.
@@ -90,7 +100,7 @@ class TripRepository(
             tripId = tripId,
             type = kind,
             payload = JsonObject(fields.associate { it.first to JsonPrimitive(it.second) }).toString(),
-            files = JsonArray(files.map { JsonPrimitive(it.path) }).toString(),
+            files = JsonArray(photos.map { JsonPrimitive(it.path) }).toString(),
         )
 
         // The id returned here is the only link to the row once the sync below has run.
@@ -124,11 +134,11 @@ class TripRepository(
         // locally, which also stops tracking.
         if (tripId !in ids) { endTripIfActive(tripId); return }
         // If tracking is already running, no action is needed.
-        if (TrackingService.running) return
+        if (TrackingService.isRunning) return
 
         // Tracking is off. Without location access an event is queued so the server learns of it;
         // otherwise the trip notice is posted again.
-        if (!TrackingService.hasLocationAccess(context)) {
+        if (!LocationPermissions.hasLocationPermission(context)) {
             recordEvent(tripId, "permission_revoked")
         } else {
             TrackingService.postTripNotice(context, tripId, "Trip on the road")
@@ -140,7 +150,7 @@ class TripRepository(
      * error type.
      */
     suspend fun fetchTripDetail(id: String): TripDetail =
-        requestOrThrow { api.tripDetail(id) }.data ?: throw ApiException(404, "Trip not found.", emptyMap())
+        requestOrThrow { api.getTrip(id) }.data as TripDetail? ?: throw ApiException(404, "Trip not found.", emptyMap<String, List<String>>())
 
     /**
      * Completes a trip; the trip on the road ends unless the server refused the delivery.
@@ -194,9 +204,9 @@ class TripRepository(
         // This is set even when the start is only queued, so the trip counts as on the road and
         // findBlockingReason blocks unlinking until the trip ends.
         session.setLastSession(trip.id)
-        // The notice shows the title and the destination separated by a middle dot, and uses "on
-        // the road" when there is no destination.
-        TrackingService.postTripNotice(context, trip.id, "${trip.title} \u00b7 ${trip.destination ?: "on the road"}")
+        // The notice shows the trip's code and the destination separated by a middle dot, and uses
+        // "on the road" when there is no destination.
+        TrackingService.postTripNotice(context, trip.id, "${trip.code} \u00b7 ${trip.destination ?: "on the road"}")
         if (photos.isNotEmpty()) {
             // The status of this second submission is ignored; only the start's status is
             // returned.
@@ -205,10 +215,13 @@ class TripRepository(
         return status
     }
 
-    suspend fun fetchMessengerToken(): String? = requestOrThrow { api.fetchMessengerToken("") }.data?.url
+    /** The Messenger link through which [login] signs in. */
+    suspend fun fetchMessengerToken(login: String): String? =
+        (requestOrThrow { api.requestMessengerLink(CodeRequest(login.trim())) }.data as MessengerLink?)?.url
 
-    suspend fun fetchMessengerLinkToken(token: String): String? =
-        requestOrThrow { api.fetchMessengerLinkToken(token) }.data?.url
+    /** The Messenger link that links the signed-in account. */
+    suspend fun fetchMessengerLinkToken(): String? =
+        (requestOrThrow { api.createMessengerLink() }.data as MessengerLink?)?.url
 
     /**
      * Queues an event for the trip, with the location and any extra details under `meta`.
@@ -240,7 +253,7 @@ class TripRepository(
      * with it.
      */
     suspend fun requestSignInCode(email: String): CodeSent? {
-        val sent = requestOrThrow { api.requestSignInCode(email) }.data
+        val sent = requestOrThrow { api.requestCode(CodeRequest(email)) }.data as CodeSent?
         // The email is passed as signIn's phone argument, so it is trimmed and handed to
         // selectCompany.
         if (sent != null) sent.token?.let { token -> signIn(token, email) }
@@ -248,14 +261,25 @@ class TripRepository(
     }
 
     /**
-     * Signs in with the code that was sent by email.
+     * Signs in with the code that was sent to the phone or email, naming this device.
      */
-    suspend fun verifySignInCode(email: String, code: String) {
+    suspend fun verifyCodeAndSignIn(phone: String, code: String) {
+        val request = VerifyRequest(
+            phone.trim(),
+            code.trim(),
+            buildString {
+                // If MODEL is blank, the trailing space is removed by trim, and the name is capped
+                // at 190 characters.
+                append(android.os.Build.MANUFACTURER)
+                append(' ')
+                append(android.os.Build.MODEL)
+            }.trim().take(190),
+        )
         // A response without data is reported as an ApiException with status 500 and a message
         // asking the driver to retry.
-        val signedIn = requestOrThrow { api.verifySignInCode(email, code) }.data
-            ?: throw ApiException(500, "Sign-in failed. Try again.", emptyMap())
-        signIn(signedIn.token, email)
+        val signedIn = requestOrThrow { api.verifyCode(request) }.data as SignedIn?
+            ?: throw ApiException(500, "Sign-in failed. Try again.", emptyMap<String, List<String>>())
+        signIn(signedIn.token, phone)
     }
 
     /**
@@ -270,7 +294,7 @@ class TripRepository(
         // Failures of the final sync and of the server sign-out are swallowed, and rows still
         // pending after this attempt are cleared below regardless.
         runCatching { sync.syncAll() }
-        runCatching { requestOrThrow { api.signOut() } }
+        runCatching { requestOrThrow { api.logout() } }
 
         WorkManager.getInstance(context).cancelAllWork()
         database.pointDao().clear()
@@ -324,14 +348,14 @@ class TripRepository(
     suspend fun verifyNothingPending() {
         // The reason becomes a 409 error message, and the gate flag is set only when nothing
         // blocks.
-        findBlockingReason()?.let { throw ApiException(409, it, emptyMap()) }
+        findBlockingReason()?.let { throw ApiException(409, it, emptyMap<String, List<String>>()) }
         session.setAddingCompany(true)
     }
 
     /**
      * Stops tracking and clears the trip on the road, if it is the given trip.
      */
-    private suspend fun endTripIfActive(tripId: String) {
+    suspend fun endTripIfActive(tripId: String) {
         // Only the trip on the road is ended; any other id leaves tracking as it is.
         if (session.readLastSession() != tripId) return
         TrackingService.stopSharing(context)
@@ -360,7 +384,7 @@ class TripRepository(
     suspend fun unlinkDevice(companyId: String) {
         // The same check as in verifyNothingPending runs again here, so unlinking does not rely on
         // an earlier gate result.
-        findBlockingReason()?.let { throw ApiException(409, it, emptyMap()) }
+        findBlockingReason()?.let { throw ApiException(409, it, emptyMap<String, List<String>>()) }
 
         WorkManager.getInstance(context).cancelAllWork()
         // Work is cancelled before this point, and the trip check is not scheduled again here.
@@ -374,25 +398,25 @@ class TripRepository(
     suspend fun getTripList(): TripList {
         // A response without data falls back to a default TripList, whose upcoming trips are still
         // passed to the reminder scheduler.
-        val list = requestOrThrow { api.tripList() }.data ?: TripList()
+        val list = requestOrThrow { api.getTrips() }.data as TripList? ?: TripList()
 
-        TripHelpers.scheduleUpcomingReminders(context, list.upcoming)
+        @Suppress("UNCHECKED_CAST")
+        scheduleUpcomingReminders(context, list.upcoming as List<TripSummary>)
         return list
     }
 
     suspend fun fetchMarker(tripId: String) =
-        requestOrThrow { api.marker(tripId) }.data
+        requestOrThrow { api.getTrip(tripId) }.data as TripDetail?
 
     /**
      * Loads the driver and stores the account's name, id and first company in the session.
      */
     suspend fun fetchCurrentDriver(): Me? {
         // When there is no data, null is returned and the session is not touched.
-        val account = requestOrThrow { api.me() }.data ?: return null
+        val account = requestOrThrow { api.getMe() }.data as Me? ?: return null
         session.setDriverName(account.account.name)
-        // Only the first company's tripTracking is stored; it is null when the account has no
-        // companies.
-        session.setDriverAccount(account.account.id, account.companies.firstOrNull()?.tripTracking)
+        // Only the first company's name is stored; it is null when the account has no companies.
+        session.setDriverAccount(account.account.id, (account.companies.firstOrNull() as CompanyLink?)?.company)
         return account
     }
 }

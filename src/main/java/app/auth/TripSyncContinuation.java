@@ -1,12 +1,13 @@
 /*
- * Holds the resume state of the suspending syncTripsJson call. u stores the result, flags the
- * label and calls syncTripsJson again with this object.
+ * Holds the resume state of the suspending TripRepository.submitOrQueue call, which keeps the
+ * repository and the queued row's id across the sync. invokeSuspend stores the result, flags the
+ * label and calls submitOrQueue again with this object.
  */
 package app.auth;
 
-import w5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripSyncContinuation extends c_2 {
+public final class TripSyncContinuation extends ContinuationImpl {
     /**
      * These two fields keep a repository and a long value across a suspension, so they are still
      * there on resume.
@@ -17,16 +18,16 @@ public final class TripSyncContinuation extends c_2 {
     public int label;
     public final TripRepository repository;
 
-    public TripSyncContinuation(TripRepository tripRepository, c_2 completion) {
+    public TripSyncContinuation(TripRepository tripRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = tripRepository;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.syncTripsJson(null, null, null, null, this);
+        return this.repository.submitOrQueue(null, null, null, null, this);
     }
 }

@@ -5,11 +5,9 @@
  */
 package app.auth;
 
-import app.api.errors.ApiException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.ContinuationCallback;
-
-public final class UnlinkDeviceContinuation extends ContinuationCallback {
+public final class UnlinkDeviceContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -20,13 +18,13 @@ public final class UnlinkDeviceContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public UnlinkDeviceContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public UnlinkDeviceContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VerifyCodeContinuation extends ContinuationCallback {
+public final class VerifyCodeContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -21,7 +21,7 @@ public final class VerifyCodeContinuation extends ContinuationCallback {
 
     public final TripRepository owner;
 
-    public VerifyCodeContinuation(TripRepository tripRepository, ContinuationCallback continuationCallback) {
+    public VerifyCodeContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -31,6 +31,6 @@ public final class VerifyCodeContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.verifyCodeAndSignIn(null, null, (ContinuationCallback) this);
+        return this.owner.verifyCodeAndSignIn(null, null, this);
     }
 }

@@ -61,7 +61,7 @@ import points.PointDaoCallable
 import q.i1_2
 import q.r1_2
 import q.v1_2
-import repo.EventRepository
+import app.auth.TripRepository
 import app.auth.TripStoreKt
 import repo.SessionEdit
 import s6.d0_2
@@ -69,7 +69,7 @@ import s6.n0_2
 import s6.q0_2
 import s6.r0_2
 import ui.TripPolling
-import work.SyncScheduler
+import app.sync.Outbox
 import y1.m1_2
 import y1.o0_2
 
@@ -273,7 +273,7 @@ class TrackingCoroutine private constructor(
                                 service.lastUploadAt = System.currentTimeMillis()
                                 val uploader = container.value.pointUploader.value
                                 if (!uploader.upload()) {
-                                    SyncScheduler.enqueue(service)
+                                    Outbox.requestImmediateFlush(service)
                                 }
                             }
                         }
@@ -348,7 +348,7 @@ class TrackingCoroutine private constructor(
                 // The pickup photos are submitted under the trip id, with location fields taken
                 // from the Location passed as param. The submit call's result becomes the branch's
                 // result.
-                events.submitPhotos(trip.id, "pickup_photos", EventRepository.locationFields(location), photos)
+                events.submitPhotos(trip.id, "pickup_photos", TripRepository.locationFields(location), photos)
             }
             10 -> {
                 val animatable = second as n.c_2

@@ -26,7 +26,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import l4.PermissionUtils
-import l4.WorkManagerHolder
+import app.sync.Outbox
 import m0.ComposeHost
 import m0.frameClockOf
 import m2.ActiveSession
@@ -148,7 +148,7 @@ class SuspendActionLambda(
                 // Disconnects the realtime client before sync work is queued and the points and
                 // outbox DAO calls run.
                 container.realtime.value.disconnect()
-                WorkManagerHolder.get(context).enqueueSync()
+                Outbox.requestImmediateFlush(context)
                 TrackingService.running
                 PermissionUtils.refresh(context)
                 val points = container.database().pointDao()

@@ -15,11 +15,11 @@ class BatterySaverUpdateJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val container = (service.appContainer.value as AppContainer).tripRepository()
-        container.sendEvent(
+        container.recordEvent(
             channelId,
             "battery_saver",
             service.lastLocation,
-            r5.u_2.d,
+            emptyMap(),
         )
     }
 }

@@ -1,16 +1,17 @@
 /*
  * Runs one of two actions for a GPS on/off change, chosen by the public constructor used. Kind 0
  * reports the state as gps_on or gps_off on a channel, together with the last location. Kind 1
- * animates c_2 toward a scale. The private constructor reuses target and label for different types
+ * animates an Animatable toward a scale. The private constructor reuses target and label for different types
  * per kind, so the public constructors keep each pair consistent.
  */
 package app.location
 
 import app.di.AppContainer
 import com.lansavex.driver.location.TrackingService
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
-import n.c_2
-import n.q1_2
 
 class GpsStateUpdateJob private constructor(
     private val kind: Int,
@@ -24,17 +25,19 @@ class GpsStateUpdateJob private constructor(
             val service = target as TrackingService
             val container = (service.appContainer.value as AppContainer).tripRepository()
 
-            container.sendEvent(
+            container.recordEvent(
                 label as String,
                 if (enabled) "gps_on" else "gps_off",
                 service.lastLocation,
-                r5.u_2.d,
+                emptyMap(),
             )
         } else {
-            val anim = target as c_2
+            @Suppress("UNCHECKED_CAST")
+            val anim = target as Animatable<Float, AnimationVector1D>
             val scale = if (enabled) 1.0f else 0.8f
-            val animation = label as q1_2
-            c_2.c(anim, scale, animation, null, 12)
+            @Suppress("UNCHECKED_CAST")
+            val animation = label as AnimationSpec<Float>
+            anim.animateTo(scale, animation)
         }
     }
 
@@ -52,8 +55,8 @@ class GpsStateUpdateJob private constructor(
      * Animates to 1 or 0.8 depending on the GPS state.
      */
     constructor(
-        anim: c_2,
+        anim: Animatable<Float, AnimationVector1D>,
         gpsEnabled: Boolean,
-        anim2: q1_2,
+        anim2: AnimationSpec<Float>,
     ) : this(1, anim, anim2, gpsEnabled)
 }

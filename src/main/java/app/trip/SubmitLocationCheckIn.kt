@@ -42,7 +42,7 @@ suspend fun submitLocationCheckIn(
         SendStatus.QUEUED ->
             "Saved on the phone — it's sent when you're back online."
         // BLOCKED shows the repository's error text, or a fixed message when that text is null.
-        SendStatus.BLOCKED -> dataSource.repo().error ?: "Not accepted."
+        SendStatus.BLOCKED -> dataSource.repo().lastSubmissionError ?: "Not accepted."
     }
     messenger.showSnackbar(feedback)
     // The reload runs only after showSnackbar returns, which suspends until the snackbar is

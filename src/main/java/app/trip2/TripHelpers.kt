@@ -757,7 +757,7 @@ fun renderHomeScreen(
   // Sync refresh runs once when the screen enters composition, independently of the
   // lifecycle-driven trip loading below.
   LaunchedEffect(Unit) {
-    container.syncManager.refresh()
+    container.syncManager.syncAll()
   }
   HomeSyncEffect(container)
 
