@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.location.Location
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.DriverApi
@@ -146,6 +147,16 @@ class SyncManagerTest {
         assertEquals(listOf(300, 300, 100), batches.filter { it.first == "trp-2001" }.map { it.second })
         assertEquals("live", trip("trp-2001")["tracking"]!!.jsonObject.str("state"))
         assertEquals(0, points.count())
+    }
+
+    @Test
+    fun aBufferedFixIsSentAtOnceAndTheNextAMinuteAfterTheLastPass() = runBlocking {
+        val sync = SyncManager(app, api, db)
+        val fix = Location("gps").apply { latitude = 14.6; longitude = 121.0; time = 1_700_000_000_000 }
+        sync.bufferLocationAndSync("trp-2001", fix, 1_700_000_000_000, 77)
+        sync.bufferLocationAndSync("trp-2001", fix, 1_700_000_030_000, 77)
+        assertEquals(listOf("trp-2001" to 1), batches)
+        assertEquals(1, db.pointDao().count())
     }
 
     private fun point(tripId: String, i: Int) =
