@@ -34,7 +34,7 @@ suspend fun pressAt(pressState: m0.y0_2<s.k_2?>, position: e1.c_2, interactionSo
 }
 
 suspend fun TrackingService.recordLocation(tripId: String, location: Location, recordedAtMillis: Long) {
-    val points = container.value.database().pointDao()
+    val points = container.value.database.pointDao()
     // Accuracy, speed and bearing become null when the Location reports it has none. The mock flag
     // uses isMock on API 31 and later and isFromMockProvider before that. recordedAt falls back to
     // recordedAtMillis when location.time is 0 or negative, so a time of 0 stores

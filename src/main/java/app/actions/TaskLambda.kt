@@ -22,7 +22,7 @@ import app.actions.q1_2
 import app.actions.t_2
 import app.actions.v_2
 import android.os.Build
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.data.api.DriverNotificationDto
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation

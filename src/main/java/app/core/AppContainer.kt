@@ -8,6 +8,7 @@ import androidx.room.Room
 import app.api.errors.DriverApi
 import app.api.errors.DriverApiFactory
 import app.auth.CompanyRepository
+import app.sync.SyncManager
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.VersionCheck
 import com.lansavex.driver.data.db.AppDatabase
@@ -45,4 +46,7 @@ class AppContainer(val app: DriverApp) {
     val versionCheck = MutableStateFlow<VersionCheck?>(null)
 
     val database: AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "driver.db").build()
+
+    /** Sends what the outbox holds and the recorded positions. */
+    val syncManager = SyncManager(app, api, database)
 }

@@ -25,7 +25,7 @@ import androidx.room.RoomSQLiteQuery
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.TripDetail
 import com.lansavex.driver.location.TrackingService
-import di.AppContainer
+import app.core.AppContainer
 import f1.l0_2
 import java.io.File
 import java.util.concurrent.Callable
@@ -259,7 +259,7 @@ class TrackingCoroutine private constructor(
                         // check fails on this tick and passes on the next one, at 75 s, because
                         // the loop sleeps 30 s between ticks.
                         if (System.currentTimeMillis() - service.lastUploadAt >= interval) {
-                            val dao = container.value.database().pointDao()
+                            val dao = container.value.database.pointDao()
                             // Stored points are counted so an upload is attempted only when
                             // something is queued. When the table is empty, lastUploadAt stays
                             // unchanged and the check repeats on the next tick.

@@ -48,7 +48,7 @@ import y1.ProgressBinding
 import y1.RepositoryHandle
 import y1.UpdateTarget
 import y1.ViewCompositionLookup
-import y4.AppContainer
+import app.core.AppContainer
 import app.auth.RealtimeClient
 
 /**
@@ -147,19 +147,19 @@ class SuspendActionLambda(
                 val context = container.app
                 // Disconnects the realtime client before sync work is queued and the points and
                 // outbox DAO calls run.
-                container.realtime.value.disconnect()
+                container.realtimeClient.disconnect()
                 Outbox.requestImmediateFlush(context)
                 TrackingService.running
                 PermissionUtils.refresh(context)
-                val points = container.database().pointDao()
+                val points = container.database.pointDao()
                 QueryRunner.execute(points.database as RoomStore, DaoCall(1, points))
-                val outbox = container.database().outboxDao()
+                val outbox = container.database.outboxDao()
                 QueryRunner.execute(outbox.database as RoomStore, DaoCall(0, outbox))
                 // The current driver is fetched only when another company session is left, and any
                 // exception from that fetch is discarded.
                 if (container.companyRepository.restoreCompanyId()) {
                     // Failures while loading the driver are ignored.
-                    runCatching { container.tripRepository().fetchCurrentDriver() as Me }
+                    runCatching { container.tripRepository.fetchCurrentDriver() as Me }
                 }
             }
             else -> (first as RealtimeClient)

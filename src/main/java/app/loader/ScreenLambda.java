@@ -14,7 +14,7 @@ import android.content.Context;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.callbacks.CallbackAction;
-import app.di.AppContainer;
+import app.core.AppContainer;
 import app.driver.screens.DriverScreenLambda;
 import app.labels.LabelContent;
 import app.notifications.ui.ComposableLambdas;

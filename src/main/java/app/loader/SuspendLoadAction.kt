@@ -4,7 +4,7 @@
 package app.loader
 
 import app.auth.TripStoreKt
-import app.di.AppContainer
+import app.core.AppContainer
 import app.prefs.SetFlagAction
 import app.steps.LoadStep
 import g6.a_2
@@ -66,7 +66,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                 when (label) {
                     0 -> {
                         p1.throwOnFailure()
-                        val tripRepository = container.tripRepository()
+                        val tripRepository = container.tripRepository
                         // label must change before the call, because if the call suspends, the
                         // later resume re-enters invokeSuspend and has to land in state 1 rather
                         // than repeat the work.
@@ -92,7 +92,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                 when (label) {
                     0 -> {
                         p1.throwOnFailure()
-                        val notifications = container.notificationRepository()
+                        val notifications = container.notificationRepository
                         label = 1
                         // The value markRead returns is dropped; only whether it suspended
                         // matters.
@@ -151,7 +151,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                 when (label) {
                     0 -> {
                         p1.throwOnFailure()
-                        val notifications = container.notificationRepository()
+                        val notifications = container.notificationRepository
                         label = 1
                         // Reached for caseIndex 4 and for any index outside 0..3.
                         return if (notifications.refreshNotifications(this) == suspended) suspended else Unit

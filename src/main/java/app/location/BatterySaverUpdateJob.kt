@@ -4,7 +4,7 @@
  */
 package app.location
 
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.location.TrackingService
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class BatterySaverUpdateJob(
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val container = (service.appContainer.value as AppContainer).tripRepository()
+        val container = (service.appContainer.value as AppContainer).tripRepository
         container.recordEvent(
             channelId,
             "battery_saver",

@@ -6,14 +6,14 @@ package app.sync
 
 import app.auth.NotificationRepository
 import app.auth.RealtimeClient
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.DriverApp
 
-suspend fun DriverApp.preloadTrips() = container.driverApi().getTrips()
+suspend fun DriverApp.preloadTrips() = container.api.getTrips()
 
 suspend fun runDeferred(action: suspend () -> Any?): Any? = action()
 
-suspend fun AppContainer.checkForcedUpdate() = api().getLatestVersion(5)
+suspend fun AppContainer.checkForcedUpdate() = api.getLatestVersion(5)
 
 suspend fun NotificationRepository.syncNotificationState() = api().getNotifications()
 

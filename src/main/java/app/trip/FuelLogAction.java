@@ -8,7 +8,7 @@ package app.trip;
 
 import android.content.Context;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 import app.trip2.TripHelpers;
 
 import com.lansavex.driver.data.api.TripDetail;

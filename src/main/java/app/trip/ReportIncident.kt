@@ -7,7 +7,7 @@ package app.trip
 import android.location.Location
 import app.auth.SendStatus
 import app.auth.TripRepository
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
 
@@ -26,7 +26,7 @@ suspend fun reportIncident(
     photos: List<File>,
     location: Location,
 ): SendStatus {
-    val repo = container.repo()
+    val repo = container.tripRepository
     return if (isProofOfDelivery) {
         repo.submitProofOfDelivery(trip, location, type, description, severity, photos)
     } else {

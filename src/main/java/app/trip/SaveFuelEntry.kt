@@ -7,7 +7,7 @@ package app.trip
 import android.location.Location
 import app.auth.SendStatus
 import app.auth.TripRepository
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
 
@@ -27,7 +27,7 @@ suspend fun saveFuelEntry(
 ): SendStatus {
     // listOfNotNull drops each optional field that is null or blank. With liters "", odometer "  "
     // and vendor "X", only the vendor pair is added. A null receipt gives an empty photo list.
-    return container.repo().submitOrQueue(
+    return container.tripRepository.submitOrQueue(
         tripId = trip.id, kind = "fuel",
         fields = TripRepository.locationFields(location) + ("amount" to amount) +
                 listOfNotNull(

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.lansavex.driver.data.api.TripDetail;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 import app.database.TrackingCoroutine;
 import app.trip2.TripHelpers;
 

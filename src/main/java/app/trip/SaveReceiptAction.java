@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.lansavex.driver.data.api.TripDetail;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 import app.trip2.TripHelpers;
 
 import i0.z4_2;

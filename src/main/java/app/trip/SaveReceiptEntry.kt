@@ -7,7 +7,7 @@ package app.trip
 import android.location.Location
 import app.auth.SendStatus
 import app.auth.TripRepository
-import app.di.AppContainer
+import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
 
@@ -30,7 +30,7 @@ suspend fun saveReceiptEntry(
     // Fields go in this order: location fields, category, amount, from_budget, then any non-blank
     // description and vendor. from_budget is always included, so a false fromBudget still sends
     // "0" rather than leaving the key out.
-    return container.repo().submitOrQueue(
+    return container.tripRepository.submitOrQueue(
         tripId = trip.id, kind = "receipt",
         fields = TripRepository.locationFields(location) +
                 ("category" to category) + ("amount" to amount) +

@@ -9,7 +9,7 @@ import android.location.Location
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.auth.SendStatus
-import app.di.AppContainer
+import app.core.AppContainer
 import app.location.LocationProvider
 import app.trip2.fetchTripDetail
 import java.io.File

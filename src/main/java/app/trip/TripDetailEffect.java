@@ -20,7 +20,7 @@ import m0.y0_2;
 
 import app.loader.DeliveryMarkTask;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 public final class TripDetailEffect implements Function2 {
     public final u6.e_2 handler;

@@ -26,7 +26,7 @@ import app.settings.DismissButtonContent;
 import app.settings.StateSetter;
 import app.trip2.TripHelpers;
 
-import container.AppContainer;
+import app.core.AppContainer;
 
 import core.Unit;
 

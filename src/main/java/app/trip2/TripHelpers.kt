@@ -811,7 +811,7 @@ suspend fun loadTrip(
   // Only ApiException is caught; other failures, including cancellation, propagate. On failure the
   // previous trip value is kept, so stale data stays visible with the error.
   try {
-    trip.value = container.repository.getTrip(tripId)
+    trip.value = container.tripRepository.getTrip(tripId)
     error.value = null
   } catch (e: ApiException) {
     error.value = e.message
@@ -853,12 +853,12 @@ suspend fun loadTrips(
   error: MutableState<String?>,
 ) {
   try {
-    val list = container.repository.getTrips()
+    val list = container.tripRepository.getTrips()
     trips.value = list
     error.value = null
     // Prefetch runs after the list is published; an ApiException from it sets the error while the
     // new list stays shown.
-    container.repository.prefetch(list.trips.map { it.id })
+    container.tripRepository.prefetch(list.trips.map { it.id })
   } catch (e: ApiException) {
     error.value = e.message
   }

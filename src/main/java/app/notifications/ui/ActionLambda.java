@@ -5,7 +5,7 @@
  */
 package app.notifications.ui;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 import app.driver.ui.DriverUi;
 

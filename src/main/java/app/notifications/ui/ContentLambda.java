@@ -11,7 +11,7 @@ package app.notifications.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 import app.driver.ui.DriverUi;
 

@@ -12,7 +12,7 @@ import com.lansavex.driver.data.api.DriverNotificationDto;
 
 import core.Unit;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
 import functions.ActionCallback;
 import functions.ItemContent;

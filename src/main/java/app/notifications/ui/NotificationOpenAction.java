@@ -14,7 +14,7 @@ import core.Unit;
 
 import coroutines.CoroutineBuilders;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
 import functions.ActionCallback;
 import functions.NotificationCallback;

@@ -17,7 +17,7 @@ import app.actions.StringAppender;
 
 import core.Unit;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
 import functions.ContentSlot;
 import functions.NotificationCallback;

@@ -15,7 +15,7 @@ import composables.ComposableLambdas;
 
 import core.Unit;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
 import functions.ActionCallback;
 import functions.ContentSlot;

@@ -81,7 +81,7 @@ class TrackingService : Service(), LocationListener {
      * Lazy, so the container is read on first use rather than at construction; the sync manager is
      * the flow's value at that moment and is kept for the service's lifetime.
      */
-    private val syncManager by lazy { (application as DriverApp).container.syncManagerFlow.value }
+    private val syncManager by lazy { (application as DriverApp).container.syncManager }
 
     private lateinit var locations: LocationManager
     private var channelId: String? = null

@@ -32,7 +32,7 @@ class SyncWorker(
         }
 
         // The flow's current value at the time the work runs.
-        val sm = container.syncManagerFlow.value
+        val sm = container.syncManager
         val ok = sm.syncAll()
         return if (ok) Result.success() else Result.retry()
     }
