@@ -9,6 +9,8 @@
  * the top-level fields below.
  */
 @file:JvmName("TripHelpers")
+@file:OptIn(ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.trip2
 
@@ -22,6 +24,21 @@ import android.os.Build
 import android.os.Trace
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.NoOpOverscrollEffect
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.clipScrollableContainer
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -31,6 +48,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.foundation.lazy.layout.findIndexByKey
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -47,6 +74,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,27 +84,38 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isUnspecified
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.font.AndroidFontLoader
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.errors.ApiException
+import app.api.errors.requestOrThrow
 import app.core.AppContainer
+import app.theme.StatusColors
 import app.ui.AppCard
 import app.ui.DetailTopBar
 import app.ui.HomeContent
 import app.ui.HomeSyncEffect
 import app.ui.HomeTopBar
-import app.theme.StatusColors
 import app.ui.TripDetailContent
 import app.ui.handlePermissionResult
 import app.util.DateFormatting
@@ -93,13 +134,20 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.regex.Pattern
+import kotlin.collections.builders.SetBuilder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializationException
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import okhttp3.internal.UTC
 
-var cachedInstance: l1.f_2? = null
+var cachedInstance: ImageVector? = null
 
 /**
  * Filled together with isTagEnabledMethod by isTraceEnabled below API 29; a null
@@ -129,8 +177,8 @@ fun String.indexOfUnsafeChar(startIndex: Int, endIndex: Int, allow: Boolean): In
   return endIndex
 }
 
-val w.y_2.mainAxisSize: Float
-  get() = if (k().e == q.m0_2.Horizontal) o().x else o().y
+val PagerState.mainAxisSize: Float
+  get() = if (layoutInfo.orientation == Orientation.Horizontal) upDownDifference.x else upDownDifference.y
 
 fun scheduleTripReminder(
   wm: WorkManager,
@@ -261,19 +309,19 @@ fun Context.getParentActivityName(name: ComponentName): String? {
 }
 
 /**
- * Reuses the object cached in refHolder.a only while its d field equals the given database.
+ * Reuses the object cached in refHolder.element only while it wraps the given database.
  * Otherwise it builds a new one and stores it, replacing the old value for later calls.
  */
-fun getOrCreateStatement(refHolder: f4.d_2, db: SQLiteDatabase): f4.c_2 {
-  val ref = refHolder.a
+fun getOrCreateStatement(refHolder: Ref.ObjectRef<FrameworkSQLiteDatabase?>, db: SQLiteDatabase): FrameworkSQLiteDatabase {
+  val ref = refHolder.element
   if (
-    ref != null && ref.d == db
+    ref != null && ref.isDelegate(db)
   ) {
     return ref
   }
 
-  val stmt = f4.c_2(db)
-  refHolder.a = stmt
+  val stmt = FrameworkSQLiteDatabase(db)
+  refHolder.element = stmt
 
   return stmt
 }
@@ -295,13 +343,13 @@ fun logReflectionError(methodName: String, e: Exception) {
 }
 
 /**
- * On API 29 and up it delegates to i4.a_2.c(). Below that it reads the hidden TRACE_TAG_APP field
+ * On API 29 and up it delegates to Trace.isEnabled(). Below that it reads the hidden TRACE_TAG_APP field
  * and isTagEnabled method reflectively and caches them in the top-level fields. It returns false
  * when the lookup or call fails, except for failures thrown by the invoked method itself.
  */
 fun isTraceEnabled(): Boolean {
   if (Build.VERSION.SDK_INT >= 29) {
-    return i4.a_2.c()
+    return Trace.isEnabled()
   }
   var isEnabled = false
   try {
@@ -320,13 +368,19 @@ fun isTraceEnabled(): Boolean {
   return isEnabled
 }
 
-fun w.y_2.isEmpty(): Boolean {
+fun PagerState.isEmpty(): Boolean {
   // Written as a negated comparison so a NaN size also counts as empty.
   return !(mainAxisSize > 0f)
 }
 
-fun createPager(block: (Any?, Any?) -> Any?, onFail: (Any?) -> Any?): t4.b_2 =
-  t4.b_2(a0.r0_2(block), onFail)
+fun createPager(block: SaverScope.(Any?) -> List<Any?>, onFail: (List<Any?>) -> Any?): Saver<Any?, Any> =
+  listSaver(block, onFail)
+
+// okhttp's Cookie patterns for the parts of a date, which it keeps private.
+private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")
+private val MONTH_PATTERN = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+private val DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*")
+private val TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
 
 // Parses a cookie-style date such as "Wed, 09 Jun 2021 10:18:14 GMT" into UTC millis.
 fun parseDateToMillis(
@@ -343,7 +397,7 @@ fun parseDateToMillis(
   // Skips leading delimiters to reach the first token; each loop pass then takes the token up to
   // the next delimiter.
   var pos = dateToParse.indexOfUnsafeChar(0, dateLength, allow = false)
-  val mac = g7.j_2.m.matcher(dateToParse)
+  val mac = TIME_PATTERN.matcher(dateToParse)
 
   while (pos < dateLength) {
     val endOfToken = dateToParse.indexOfUnsafeChar(pos + 1, dateLength, allow = true)
@@ -353,27 +407,27 @@ fun parseDateToMillis(
     // sets hour, minute and second.
     when {
       hour == -1 &&
-        mac.usePattern(g7.j_2.m).matches() -> {
+        mac.usePattern(TIME_PATTERN).matches() -> {
         hour = mac.group(1).toInt()
         minute = mac.group(2).toInt()
         second = mac.group(3).toInt()
       }
       dayOfMonth == -1 &&
-        mac.usePattern(g7.j_2.l).matches() -> {
+        mac.usePattern(DAY_OF_MONTH_PATTERN).matches() -> {
         dayOfMonth = mac.group(1).toInt()
       }
       month == -1 &&
-        mac.usePattern(g7.j_2.k).matches() -> {
+        mac.usePattern(MONTH_PATTERN).matches() -> {
         // The month number is the offset of the lowercased token inside the month pattern's source
         // text divided by 4; an offset of 20 gives 5, which becomes calendar month 4 below.
         month =
-          g7.j_2.k.pattern().indexOf(
+          MONTH_PATTERN.pattern().indexOf(
             mac
               .group(1)
               .lowercase(Locale.US),
           ) / 4
       }
-      year == -1 && mac.usePattern(g7.j_2.j).matches() -> {
+      year == -1 && mac.usePattern(YEAR_PATTERN).matches() -> {
         year = mac.group(1).toInt()
       }
     }
@@ -394,7 +448,7 @@ fun parseDateToMillis(
   require(minute in 0..59)
   require(second in 0..59)
 
-  val calendar = GregorianCalendar(h7.b_2.e)
+  val calendar = GregorianCalendar(UTC)
   with(calendar) {
     isLenient =
       false // this will make it throw exception if our input is wrong instead of doing the math
@@ -414,9 +468,8 @@ fun parseDateToMillis(
 
 fun scheduleUpcomingReminders(context: Context, upcoming: List<TripSummary>) {
   val wm = WorkManager.getInstance(context)
-  // cancelAllWork removes every job of this app's WorkManager, not only trip reminders, before the
-  // fresh set is queued.
-  wm.cancelAllWork()
+  // Only the trip reminders are cancelled before the fresh set is queued; the app's other jobs stay.
+  wm.cancelAllWorkByTag("trip-reminder")
   upcoming.forEach { t ->
     val dep = DateFormatting.parseDateTime(t.scheduledDepartureAt) ?: return@forEach
     val day = dep.toLocalDate()
@@ -447,32 +500,31 @@ fun scheduleUpcomingReminders(context: Context, upcoming: List<TripSummary>) {
 
 @Composable
 fun Modifier.applyScrollBehavior(
-  state: q.c1_2,
-  orientation: q.m0_2,
+  state: ScrollableState,
+  orientation: Orientation,
   enabled: Boolean,
-  flingBehavior: q.k0_2?,
-  interactionSource: s.i_2?,
-  bringIntoViewSpec: w.j_2? = null,
+  flingBehavior: FlingBehavior?,
+  interactionSource: MutableInteractionSource?,
+  bringIntoViewSpec: BringIntoViewSpec? = null,
 ): Modifier {
   val context = LocalContext.current
-  val overscrollConfig = o.s0_2.a.current
+  val overscrollConfig = LocalOverscrollConfiguration.current
   // The effect is remembered per context and config. With no config the shared o.q0_2.f value is
   // used, so nothing new is allocated.
-  val overscrollEffect: o.t0_2 =
+  val overscrollEffect: OverscrollEffect =
     if (overscrollConfig != null) {
-      remember(context, overscrollConfig) { o.e_2(context, overscrollConfig) }
+      remember(context, overscrollConfig) { AndroidEdgeEffectOverscrollEffect(context, overscrollConfig) }
     } else {
-      o.q0_2.f
+      NoOpOverscrollEffect
     }
   // The clip modifier depends on orientation, and the overscroll effect's modifier is chained
   // after it.
   val clipped =
-    then(if (orientation == q.m0_2.Vertical) o.q_2.c else o.q_2.b).then(overscrollEffect.d())
+    clipScrollableContainer(orientation).then(overscrollEffect.effectModifier)
   // Horizontal scrolling is mirrored in right-to-left layouts.
   val reverseDirection =
-    !(LocalLayoutDirection.current == LayoutDirection.Rtl && orientation != q.m0_2.Vertical)
-  return androidx.compose.foundation.gestures.a_2.b(
-    clipped,
+    !(LocalLayoutDirection.current == LayoutDirection.Rtl && orientation != Orientation.Vertical)
+  return clipped.scrollable(
     state,
     orientation,
     overscrollEffect,
@@ -484,9 +536,8 @@ fun Modifier.applyScrollBehavior(
   )
 }
 
-fun a4.z_2.getSerializerOrThrow(type: Type): KSerializer<Any> {
-  return y6.f_2.e(this, type, true)
-    ?: throw SerializationException(c7.v0_2.g(y6.f_2.c(type).kotlin))
+fun SerializersModule.getSerializerOrThrow(type: Type): KSerializer<Any> {
+  return serializer(type)
 }
 
 /**
@@ -500,13 +551,13 @@ fun truncateTraceLabel(label: String): String {
 }
 
 /**
- * Only the top-left and bottom-right corners are mapped through f, and the result is the rectangle
- * between those two mapped points.
+ * Only the top-left and bottom-right corners of the window bounds are mapped back through
+ * windowToLocal, and the result is the rectangle between those two mapped points.
  */
-fun v1.p_2.measureBoundsRect(): Rect {
-  val bounds = v1.u0_2.e(this)
-  val srcTopLeftPx = f(Offset(bounds.left, bounds.top))
-  val srcBottomRightPx = f(Offset(bounds.right, bounds.bottom))
+fun LayoutCoordinates.measureBoundsRect(): Rect {
+  val bounds = boundsInWindow()
+  val srcTopLeftPx = windowToLocal(Offset(bounds.left, bounds.top))
+  val srcBottomRightPx = windowToLocal(Offset(bounds.right, bounds.bottom))
   return Rect(srcTopLeftPx.x, srcTopLeftPx.y, srcBottomRightPx.x, srcBottomRightPx.y)
 }
 
@@ -549,43 +600,34 @@ fun renderBanner(title: String, detail: String) {
 
 @Composable
 fun renderScrollableColumn(
-  state: w.d_2,
+  state: PagerState,
   modifier: Modifier,
   contentPadding: PaddingValues = PaddingValues(0.dp),
-  pageSize: w.h_2 = w.h_2.a,
-  pageSpacing: Float = 0f,
+  pageSize: PageSize = PageSize.Fill,
+  pageSpacing: Dp = 0.dp,
   verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
-  flingBehavior: r.f_2 =
-    run {
-      val snapDistance = w.u_2()
-      val decayAnimationSpec = m.n0_2.a()
-      val snapAnimationSpec = n.d_2.p(1, 1f)
-      val density = LocalDensity.current
-      val layoutDirection = LocalLayoutDirection.current
-      // Keyed on every input it reads, so the fling behaviour is rebuilt when density or layout
-      // direction changes.
-      remember(state, decayAnimationSpec, snapAnimationSpec, snapDistance, density, layoutDirection) {
-        val snapBound = a0.f2_2(state, 6, layoutDirection)
-        r.f_2(t4.b_2(state, snapBound, snapDistance), decayAnimationSpec, snapAnimationSpec)
-      }
-    },
+  // Snaps at most one page a fling; the library rebuilds it when density or layout direction
+  // changes.
+  flingBehavior: TargetedFlingBehavior =
+    PagerDefaults.flingBehavior(state = state, pagerSnapDistance = PagerSnapDistance.atMost(1)),
   userScrollEnabled: Boolean = true,
-  pageNestedScrollConnection: q1.a_2 = remember(state) { w.a_2(state) },
-  snapPosition: r.k_2 = r.k_2.a,
-  pageContent: u0.a_2,
+  pageNestedScrollConnection: NestedScrollConnection =
+    PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
+  snapPosition: SnapPosition = SnapPosition.Start,
+  pageContent: @Composable PagerScope.(page: Int) -> Unit,
 ) {
-  p1.c_2.f(
-    modifier,
-    state,
-    contentPadding,
-    flingBehavior,
-    userScrollEnabled,
-    pageSpacing,
-    pageSize,
-    pageNestedScrollConnection,
-    verticalAlignment,
-    snapPosition,
-    pageContent,
+  HorizontalPager(
+    modifier = modifier,
+    state = state,
+    contentPadding = contentPadding,
+    flingBehavior = flingBehavior,
+    userScrollEnabled = userScrollEnabled,
+    pageSpacing = pageSpacing,
+    pageSize = pageSize,
+    pageNestedScrollConnection = pageNestedScrollConnection,
+    verticalAlignment = verticalAlignment,
+    snapPosition = snapPosition,
+    pageContent = pageContent,
   )
 }
 
@@ -609,7 +651,7 @@ fun packFloatPairToLong(first: Float, second: Float): Long {
 fun renderStopCard(stop: Stop) {
   val context = LocalContext.current
   Row(verticalAlignment = Alignment.CenterVertically) {
-    val name = stop.locationName
+    val name = stop.name
     val address = stop.address
     Column(
       modifier = Modifier.weight(1f),
@@ -706,8 +748,8 @@ fun renderDetailScreen(container: AppContainer, tripId: String, onBack: () -> Un
   val busy = remember { mutableStateOf(false) }
   val pendingAction = remember { mutableStateOf<String?>(null) }
   // Tracking state starts as null, so isTracking is false until the tracker reports this trip.
-  val trackingState = container.tracking.state.collectAsState(null).value
-  val isTracking = trackingState?.tripId == tripId
+  val trackingState = container.companyRepository.sessionFlow.collectAsState(null).value
+  val isTracking = trackingState?.trackingTrip == tripId
   val lifecycleOwner = LocalLifecycleOwner.current
 
   // repeatOnLifecycle reloads the trip each time the screen returns to STARTED and cancels the
@@ -721,7 +763,7 @@ fun renderDetailScreen(container: AppContainer, tripId: String, onBack: () -> Un
   // The launcher's result is handed to handlePermissionResult along with pendingAction, which
   // records the action waiting on that result.
   val launcher =
-    rememberLauncherForActivityResult(g.a_2(0)) { result ->
+    rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
       handlePermissionResult(context, pendingAction, result)
     }
 
@@ -811,7 +853,7 @@ suspend fun loadTrip(
   // Only ApiException is caught; other failures, including cancellation, propagate. On failure the
   // previous trip value is kept, so stale data stays visible with the error.
   try {
-    trip.value = container.tripRepository.getTrip(tripId)
+    trip.value = requestOrThrow { container.api.getTrip(tripId) }.data as TripDetail?
     error.value = null
   } catch (e: ApiException) {
     error.value = e.message
@@ -853,19 +895,19 @@ suspend fun loadTrips(
   error: MutableState<String?>,
 ) {
   try {
-    val list = container.tripRepository.getTrips()
+    val list = requestOrThrow { container.api.getTrips() }.data as TripList? ?: TripList()
     trips.value = list
     error.value = null
-    // Prefetch runs after the list is published; an ApiException from it sets the error while the
-    // new list stays shown.
-    container.tripRepository.prefetch(list.trips.map { it.id })
   } catch (e: ApiException) {
     error.value = e.message
   }
 }
 
 fun createDefaultExecutor(isTaskExecutor: Boolean): ExecutorService {
-  val factory = k4.b_2(isTaskExecutor)
+  // WorkManager's thread names: WM.task-1, WM.task-2... for task executors, androidx.work-1... else.
+  val threadCount = AtomicInteger(0)
+  val prefix = if (isTaskExecutor) "WM.task-" else "androidx.work-"
+  val factory = ThreadFactory { Thread(it, prefix + threadCount.incrementAndGet()) }
   // Uses one thread fewer than the processor count, clamped to 2..4: 8 cores give 4, 4 give 3, 2
   // give 2.
   return Executors.newFixedThreadPool(
@@ -887,12 +929,10 @@ fun LazyListScope.tripsSection(title: String, trips: List<TripSummary>, onOpen: 
   }
 }
 
-fun completeSetBuilder(builder: s5.h_2): s5.h_2 {
-  val backing = builder.d
-  backing.b()
-  // Calls backing.b() first, then returns the builder only when backing.l is positive; otherwise
-  // it returns the shared s5.h_2.e value.
-  return if (backing.l > 0) builder else s5.h_2.e
+fun <E> completeSetBuilder(builder: SetBuilder<E>): Set<E> {
+  // build() freezes the backing map first, then returns the builder only when it holds elements;
+  // otherwise it returns the shared empty set.
+  return builder.build()
 }
 
 /**
@@ -901,42 +941,27 @@ fun completeSetBuilder(builder: s5.h_2): s5.h_2 {
  * last item. For intervals (3,5) and (8,10) with 9 items, the range is 3..8.
  */
 fun calculatePinnedIndices(
-  itemProvider: v.v_2,
-  pinnedItemList: v.a0_2,
-  beyondBoundsInfo: q.b_2,
+  itemProvider: LazyLayoutItemProvider,
+  pinnedItemList: LazyLayoutPinnedItemList,
+  beyondBoundsInfo: LazyLayoutBeyondBoundsInfo,
 ): List<Int> {
-  val beyondBounds = beyondBoundsInfo.a
-  if (!beyondBounds.m() && pinnedItemList.d.isEmpty()) {
+  if (!beyondBoundsInfo.hasIntervals() && pinnedItemList.isEmpty()) {
     return emptyList()
   }
   val pinnedIndices = ArrayList<Int>()
   val beyondBoundsRange =
-    if (beyondBounds.m()) {
-      if (beyondBounds.l()) throw NoSuchElementException("MutableVector is empty.")
-      val starts = beyondBounds.d
-      var minIndex = (starts[0] as v.i_2).a
-      for (i in 0 until beyondBounds.f) {
-        val start = (starts[i] as v.i_2).a
-        if (start < minIndex) minIndex = start
-      }
-      require(minIndex >= 0) { "negative minIndex" }
-      if (beyondBounds.l()) throw NoSuchElementException("MutableVector is empty.")
-      val ends = beyondBounds.d
-      var maxIndex = (ends[0] as v.i_2).b
-      for (i in 0 until beyondBounds.f) {
-        val end = (ends[i] as v.i_2).b
-        if (end > maxIndex) maxIndex = end
-      }
-      IntRange(minIndex, minOf(maxIndex, itemProvider.b() - 1))
+    if (beyondBoundsInfo.hasIntervals()) {
+      // start is the smallest interval start, end the largest interval end.
+      IntRange(beyondBoundsInfo.start, minOf(beyondBoundsInfo.end, itemProvider.itemCount - 1))
     } else {
       IntRange.EMPTY
     }
-  for (i in 0 until pinnedItemList.d.size) {
-    val item = pinnedItemList.get(i) as v.z_2
-    val index = k4.e0_2.z(item.c.g(), item.a, itemProvider)
+  for (i in 0 until pinnedItemList.size) {
+    val item = pinnedItemList[i]
+    val index = itemProvider.findIndexByKey(item.key, item.index)
     // Pinned items inside the range are skipped because the range is added in full below, which
     // avoids duplicates; indices not in [0, item count) are dropped.
-    if (index !in beyondBoundsRange && index >= 0 && index < itemProvider.b()) {
+    if (index !in beyondBoundsRange && index >= 0 && index < itemProvider.itemCount) {
       pinnedIndices.add(index)
     }
   }
@@ -991,12 +1016,11 @@ fun Closeable?.closeFinally(cause: Throwable?) {
 }
 
 fun coerceTextRange(range: Long, maxValue: Int): Long {
-  // Unpacks the layout written by packTextRange and passes each half through o7.d_2.C with 0 and
-  // maxValue.
+  // Unpacks the layout written by packTextRange and coerces each half into 0..maxValue.
   val start = (range shr 32).toInt()
-  val newStart = o7.d_2.C(start, 0, maxValue)
+  val newStart = start.coerceIn(0, maxValue)
   val end = (range and 0xFFFFFFFFL).toInt()
-  val newEnd = o7.d_2.C(end, 0, maxValue)
+  val newEnd = end.coerceIn(0, maxValue)
   // Returns the original Long when neither half changes, which avoids repacking.
   if (newStart == start && newEnd == end) {
     return range
@@ -1009,10 +1033,11 @@ fun Rect.containsInclusive(x: Float, y: Float): Boolean {
   return x <= right && left <= x && y <= bottom && top <= y
 }
 
-fun createFontFamilyResolver(context: Context): l2.e_2 {
-  val fontLoader = a4.z_2(11)
-  context.applicationContext
-  // On API 31 and up the adjustment comes from l2.l_2.a.a(context); below that it is 0.
-  val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) l2.l_2.a.a(context) else 0
-  return l2.e_2(fontLoader, l2.a_2(fontWeightAdjustment))
+fun createFontFamilyResolver(context: Context): FontFamily.Resolver {
+  val fontLoader = AndroidFontLoader(context)
+  // On API 31 and up the adjustment comes from the font weight adjustment setting; below that it
+  // is 0.
+  val fontWeightAdjustment =
+    if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustmentHelperApi31.fontWeightAdjustment(context) else 0
+  return FontFamilyResolverImpl(fontLoader, AndroidFontResolveInterceptor(fontWeightAdjustment))
 }
