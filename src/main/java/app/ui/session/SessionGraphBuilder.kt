@@ -10,6 +10,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.auth.AuthState
 import app.core.AppContainer
+import app.trip2.renderDetailScreen
+import app.trip2.renderHomeScreen
 
 /** [kind] 0 is the only graph there is. */
 class SessionGraphBuilder(
@@ -20,8 +22,16 @@ class SessionGraphBuilder(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(graph: NavGraphBuilder) {
-        graph.composable(HOME) {}
-        graph.composable(TRIP) {}
+        graph.composable(HOME) {
+            renderHomeScreen(
+                container,
+                session.company ?: session.name ?: "",
+                onOpen = { navController.navigate("trip/$it") },
+                onSettings = { navController.navigate(SETTINGS) },
+                onNotifications = { navController.navigate(NOTIFICATIONS) },
+            )
+        }
+        graph.composable(TRIP) { renderDetailScreen(container, it.arguments?.getString("id")!!, navController::popBackStack) }
         graph.composable(NOTIFICATIONS) {}
         graph.composable(SETTINGS) {}
     }
