@@ -5,6 +5,9 @@
 package common
 
 import app.api.errors.requestOrThrow
+import app.sync.checkForcedUpdate
+import app.sync.preloadTrips
+import app.sync.syncNotificationState
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.VersionCheck
 import kotlin.coroutines.Continuation
@@ -17,13 +20,14 @@ class CoroutineBlocks(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** Kind 9: a signed-in driver's trips are fetched (which schedules their reminders), and the backend is asked whether this version must be updated. Either may fail offline; the app starts all the same. */
+    /** Kind 9: a signed-in driver's trips and notifications are fetched, and the backend is asked whether this version must be updated. Each may fail offline; the app starts all the same. */
     override suspend fun invoke(scope: CoroutineScope) {
         val container = app.container
         if (container.companyRepository.sessionFlow.first().token != null) {
-            runCatching { requestOrThrow { container.api.getTrips() } }
+            runCatching { requestOrThrow { app.preloadTrips() } }
+            runCatching { container.notificationRepository.syncNotificationState() }
         }
-        runCatching { requestOrThrow { container.api.getLatestVersion(5) }.data as VersionCheck? }
+        runCatching { requestOrThrow { container.checkForcedUpdate() }.data as VersionCheck? }
             .getOrNull()?.let { container.versionCheck.value = it }
     }
 }

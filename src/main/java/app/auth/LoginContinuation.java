@@ -1,17 +1,17 @@
 /*
- * Suspension state for the static ComposeAdapter.subscribeChannel, keeping a WebSocket, a saved
- * string and the step label. invokeSuspend records the awaited outcome and calls subscribeChannel
- * with the owning adapter and this object.
+ * Suspension state for ComposeAdapter.subscribeChannel, keeping a WebSocket, a saved string and
+ * the step label. invokeSuspend records the awaited outcome and calls subscribeChannel on the
+ * owning adapter with this object.
  */
 package app.auth;
 
 import app.realtime.ComposeAdapter;
 
-import net.WebSocket;
+import okhttp3.WebSocket;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoginContinuation extends ContinuationCallback {
+public final class LoginContinuation extends ContinuationImpl {
 
     public WebSocket webSocket;
 
@@ -22,7 +22,7 @@ public final class LoginContinuation extends ContinuationCallback {
 
     public final ComposeAdapter owner;
 
-    public LoginContinuation(ComposeAdapter composeAdapter, ContinuationCallback continuationCallback) {
+    public LoginContinuation(ComposeAdapter composeAdapter, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = composeAdapter;
     }
@@ -32,7 +32,6 @@ public final class LoginContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        // The call is static, so the adapter is passed explicitly as its first argument.
-        return ComposeAdapter.subscribeChannel(this.owner, null, null, this);
+        return this.owner.subscribeChannel(null, null, this);
     }
 }

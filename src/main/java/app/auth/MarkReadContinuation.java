@@ -1,13 +1,13 @@
 /*
- * Suspension state for NotificationRepository.markRead. invokeSuspend records the outcome of the
- * awaited step and re-enters markRead with this object, which carries the step label and a
+ * Suspension state for NotificationRepository.markAsRead. invokeSuspend records the outcome of the
+ * awaited step and re-enters markAsRead with this object, which carries the step label and a
  * repository reference.
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MarkReadContinuation extends ContinuationCallback {
+public final class MarkReadContinuation extends ContinuationImpl {
 
     public NotificationRepository repository;
 
@@ -19,7 +19,7 @@ public final class MarkReadContinuation extends ContinuationCallback {
 
     public final NotificationRepository owner;
 
-    public MarkReadContinuation(NotificationRepository notificationRepository, ContinuationCallback continuationCallback) {
+    public MarkReadContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = notificationRepository;
     }
@@ -29,6 +29,6 @@ public final class MarkReadContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.markRead(null, (ContinuationCallback) this);
+        return this.owner.markAsRead(null, this);
     }
 }

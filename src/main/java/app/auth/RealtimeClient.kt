@@ -8,8 +8,10 @@
  */
 package app.auth
 
-import app.api.ApiClient
+import app.api.errors.DriverApi
+import app.api.errors.requestOrThrow
 import app.realtime.ComposeAdapter
+import com.lansavex.driver.data.api.RealtimeConfig
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +23,15 @@ import okhttp3.Request
 import okhttp3.WebSocket
 
 class RealtimeClient(
-    private val api: () -> SyncApi,
-    private val center: NotificationRepository,
-    private val scope: CoroutineScope
+    val api: () -> DriverApi,
+    val notifications: NotificationRepository,
+    val scope: CoroutineScope
 ) {
     private val httpClient = OkHttpClient.Builder()
         .pingInterval(30, TimeUnit.SECONDS)
         .build()
-    private var socket: WebSocket? = null
-    private var reconnectJob: Job? = null
+    var webSocket: WebSocket? = null
+    var reconnectJob: Job? = null
     private var reconnectAttempts = 0
     /**
      * connect and scheduleReconnect both return early when this is false, so setting it to false
@@ -41,8 +43,8 @@ class RealtimeClient(
         active = false
         reconnectJob?.cancel()
         // 1000 is the WebSocket normal-closure status code.
-        socket?.close(1000, null)
-        socket = null
+        webSocket?.close(1000, null)
+        webSocket = null
     }
 
     suspend fun authorizeChannel(socketId: String, channelName: String) =
@@ -52,7 +54,7 @@ class RealtimeClient(
         if (!active) return
         // An exception from the call or a null data field both give a null config, which counts as
         // a failure and is retried.
-        val config = runCatching { ApiClient.safeCall { api().getRealtimeConfig() }.data }.getOrNull()
+        val config = runCatching { requestOrThrow { api().getRealtimeConfig() }.data as RealtimeConfig? }.getOrNull()
         if (config == null) {
             scheduleReconnect()
             return
@@ -64,7 +66,7 @@ class RealtimeClient(
         val scheme = if (config.scheme == "https") "wss" else "ws"
         val httpUrl = "$scheme://${config.host}:${config.port}/app/${config.key}?protocol=7&client=driverapp-android&version=1.0&flash=false"
         val request = Request.Builder().url(httpUrl).build()
-        socket = httpClient.newWebSocket(request, ComposeAdapter(this, config))
+        webSocket = httpClient.newWebSocket(request, ComposeAdapter(this, config))
     }
 
     fun scheduleReconnect() {

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshNotificationsContinuation extends ContinuationCallback {
+public final class RefreshNotificationsContinuation extends ContinuationImpl {
 
     /**
      * Separate from owner: owner is fixed at construction, while this field is public and can be
@@ -20,7 +20,7 @@ public final class RefreshNotificationsContinuation extends ContinuationCallback
 
     public final NotificationRepository owner;
 
-    public RefreshNotificationsContinuation(NotificationRepository notificationRepository, ContinuationCallback continuationCallback) {
+    public RefreshNotificationsContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = notificationRepository;
     }

@@ -1,13 +1,13 @@
 /*
- * Suspension state for the static RealtimeClient.connect, holding a client reference and the step
- * label. invokeSuspend stores the awaited outcome and calls connect with the owning client and
- * this object.
+ * Suspension state for RealtimeClient.connect, holding a client reference and the step label.
+ * invokeSuspend stores the awaited outcome and calls connect on the owning client with this
+ * object.
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreContinuation extends ContinuationCallback {
+public final class StoreContinuation extends ContinuationImpl {
 
     public RealtimeClient client;
 
@@ -16,7 +16,7 @@ public final class StoreContinuation extends ContinuationCallback {
 
     public final RealtimeClient owner;
 
-    public StoreContinuation(RealtimeClient realtimeClient, ContinuationCallback continuationCallback) {
+    public StoreContinuation(RealtimeClient realtimeClient, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = realtimeClient;
     }
@@ -26,7 +26,6 @@ public final class StoreContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        // The call is static, so owner goes in as an explicit argument.
-        return RealtimeClient.connect(this.owner, (ContinuationCallback) this);
+        return this.owner.connect(this);
     }
 }

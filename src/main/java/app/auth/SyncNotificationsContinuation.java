@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncNotificationsContinuation extends ContinuationCallback {
+public final class SyncNotificationsContinuation extends ContinuationImpl {
 
     public NotificationRepository repository;
 
@@ -22,7 +22,7 @@ public final class SyncNotificationsContinuation extends ContinuationCallback {
 
     public final NotificationRepository owner;
 
-    public SyncNotificationsContinuation(NotificationRepository notificationRepository, ContinuationCallback continuationCallback) {
+    public SyncNotificationsContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = notificationRepository;
     }
@@ -32,6 +32,6 @@ public final class SyncNotificationsContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncNotifications((ContinuationCallback) this);
+        return this.owner.syncNotifications(this);
     }
 }

@@ -5,9 +5,9 @@
  */
 package app.auth;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenContinuation extends ContinuationCallback {
+public final class TokenContinuation extends ContinuationImpl {
 
     /**
      * Kept as a primitive long, so it survives the suspension without boxing.
@@ -21,7 +21,7 @@ public final class TokenContinuation extends ContinuationCallback {
 
     public final NotificationRepository owner;
 
-    public TokenContinuation(NotificationRepository notificationRepository, ContinuationCallback continuationCallback) {
+    public TokenContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = notificationRepository;
     }
@@ -31,6 +31,6 @@ public final class TokenContinuation extends ContinuationCallback {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addNotification(null, (ContinuationCallback) this);
+        return this.owner.addNotification(null, this);
     }
 }

@@ -8,6 +8,8 @@ import androidx.room.Room
 import app.api.errors.DriverApi
 import app.api.errors.DriverApiFactory
 import app.auth.CompanyRepository
+import app.auth.NotificationRepository
+import app.auth.RealtimeClient
 import app.sync.SyncManager
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.VersionCheck
@@ -49,4 +51,9 @@ class AppContainer(val app: DriverApp) {
 
     /** Sends what the outbox holds and the recorded positions. */
     val syncManager = SyncManager(app, api, database)
+
+    val notificationRepository = NotificationRepository(companyRepository) { api }
+
+    /** Notifications pushed while the app is on screen (MainActivity starts and stops it). */
+    val realtimeClient = RealtimeClient({ api }, notificationRepository, scope)
 }

@@ -45,14 +45,14 @@ class SuspendTask(
             }
 
             2 -> {
-                val api = (this.receiver as NotificationRepository).apiProvider.c() as DriverApi
+                val api = (this.receiver as NotificationRepository).api()
                 val id = this.argument as Long?
                 val since = id ?: 0L
                 return api.getNotifications(since)
             }
 
             else -> {
-                val api = (this.receiver as NotificationRepository).apiProvider.c() as DriverApi
+                val api = (this.receiver as NotificationRepository).api()
                 val body = ReadBody(this.argument as List<*>)
                 return api.markNotificationsRead(body)
             }

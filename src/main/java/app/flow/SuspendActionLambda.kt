@@ -147,7 +147,7 @@ class SuspendActionLambda(
                 val context = container.app
                 // Disconnects the realtime client before sync work is queued and the points and
                 // outbox DAO calls run.
-                container.realtimeClient.disconnect()
+                container.realtimeClient.stop()
                 Outbox.requestImmediateFlush(context)
                 TrackingService.running
                 PermissionUtils.refresh(context)

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of five small suspending jobs chosen by caseIndex. Cases 0, 2 and 3 pass an action to
- * a_2.u along with a store from TripStoreKt.getStore, case 1 calls markRead(null) on the notification
+ * a_2.u along with a store from TripStoreKt.getStore, case 1 calls markAsRead(null) on the notification
  * repository, and any other index calls refreshNotifications. invoke builds a fresh copy through
  * create, keeping the container and case index but starting at label 0, then runs invokeSuspend on
  * that copy. invokeSuspend is a two-state machine: label 0 makes the single suspending call, and
@@ -94,9 +94,9 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         p1.throwOnFailure()
                         val notifications = container.notificationRepository
                         label = 1
-                        // The value markRead returns is dropped; only whether it suspended
+                        // The value markAsRead returns is dropped; only whether it suspended
                         // matters.
-                        return if (notifications.markRead(null, this) == suspended) suspended else Unit
+                        return if (notifications.markAsRead(null, this) == suspended) suspended else Unit
                     }
 
                     1 -> {

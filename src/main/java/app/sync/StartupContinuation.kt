@@ -15,6 +15,6 @@ suspend fun runDeferred(action: suspend () -> Any?): Any? = action()
 
 suspend fun AppContainer.checkForcedUpdate() = api.getLatestVersion(5)
 
-suspend fun NotificationRepository.syncNotificationState() = api().getNotifications()
+suspend fun NotificationRepository.syncNotificationState() = syncNotifications()
 
 suspend fun RealtimeClient.loadConfig() = api().getRealtimeConfig()

@@ -1,6 +1,8 @@
 /*
  * Hosts the driver app's Compose UI and exposes a pending trip id, taken from the launch intent or
- * later intents, through the activity reference passed to MainContent.
+ * later intents, through the activity reference passed to MainContent. It also ties the shared
+ * realtime client to the started state: onStart sets it active and launches its connect once,
+ * guarded by that flag, and onStop stops it.
  */
 package com.lansavex.driver
 
@@ -11,6 +13,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import core.MainContent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
@@ -37,5 +40,22 @@ class MainActivity : ComponentActivity() {
         super.onNewIntent(intent)
         // Only a new intent that carries a trip replaces the pending one.
         intent.getStringExtra("trip")?.let { pendingTrip.value = it }
+    }
+
+    // The realtime client runs only while the activity is started: it is launched
+    // here (once) and shut down in [onStop].
+    override fun onStart() {
+        super.onStart()
+        val container = (application as DriverApp).container
+        val client = container.realtimeClient
+        // Repeated onStart calls launch no second connect while the active flag remains set.
+        if (client.active) return
+        client.active = true
+        client.reconnectJob = container.scope.launch { client.connect() }
+    }
+
+    override fun onStop() {
+        (application as DriverApp).container.realtimeClient.stop()
+        super.onStop()
     }
 }

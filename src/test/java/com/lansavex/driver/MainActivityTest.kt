@@ -15,6 +15,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -71,5 +72,14 @@ class MainActivityTest {
         // back handler is on. Any route other than one of the graph's would have thrown.
         assertNull(activity.pendingTrip.value)
         assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
+    }
+
+    @Test
+    fun realtimeClientRunsWhileTheActivityIsStarted() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val client = (controller.get().application as DriverApp).container.realtimeClient
+        assertTrue(client.active)
+        controller.stop()
+        assertFalse(client.active)
     }
 }
