@@ -3,6 +3,7 @@ package app.auth
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.requestOrThrow
 import backend.DriverBackend
@@ -11,6 +12,7 @@ import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.SignedIn
 import com.lansavex.driver.data.api.VerifyRequest
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -41,6 +43,12 @@ class NotificationRepositoryTest {
 
     private val app = ApplicationProvider.getApplicationContext<DriverApp>()
     private val repository = app.container.notificationRepository
+
+    // The session store outlives the test in this process: the next tests start signed out.
+    @After
+    fun signOut() {
+        runBlocking { TripStoreKt.getStore(app).edit { it.clear() } }
+    }
 
     @Test
     fun notificationsAreListedShownOnThePhoneOnceAndMarkedRead() = runBlocking {
