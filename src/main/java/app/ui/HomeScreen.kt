@@ -22,13 +22,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -41,41 +38,48 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.core.AppContainer
 import app.sync.Outbox
 import app.trip2.loadTrips
-import app.trip2.tripsSection
+import app.trips.ui.TripsComposableSingletons
+import app.trips.ui.TripsLazyColumnLambda
 import com.lansavex.driver.data.api.TripList
 import com.lansavex.driver.data.api.TripSummary
 import com.lansavex.driver.data.db.PendingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** "My trips" over [title], a spinner while a sync pass runs, then notifications and settings. */
+/** The mark and "My trips" over [title], a spinner while a sync pass runs, then notifications and settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeTopBar(title: String, onNotifications: () -> Unit, onSettings: () -> Unit, syncing: State<Boolean>) {
     TopAppBar(
+        navigationIcon = { TripsComposableSingletons.logoMark.content() },
         title = {
             Column {
                 Text("My trips")
-                Text(title, style = MaterialTheme.typography.bodySmall)
+                if (title.isNotBlank()) Text(title, style = MaterialTheme.typography.bodySmall)
             }
         },
         actions = {
             if (syncing.value) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-            IconButton(onClick = onNotifications) { Icon(Icons.Filled.Notifications, "Notifications") }
-            IconButton(onClick = onSettings) { Icon(Icons.Filled.Settings, "Settings") }
+            IconButton(onClick = onNotifications) {
+                Box { TripsComposableSingletons.notificationsIcon.invoke(this, currentComposer, 0) }
+            }
+            IconButton(onClick = onSettings) { TripsComposableSingletons.settingsIcon.content() }
         },
     )
 }
 
 /**
- * The trips in two tabs, scheduled and completed; pulling down sends what waits and loads the
- * trips again.
+ * The trips in two tabs. Scheduled: those on the road, those waiting for their proof of delivery
+ * (back from the road but not delivered) and the upcoming ones; completed: the delivered ones the
+ * server still lists (the last 14 days). Pulling down sends what waits and loads the trips again.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -92,6 +96,9 @@ fun HomeContent(
     pointCount: State<Int>,
     onOpen: (String) -> Unit,
 ) {
+    val list = trips.value
+    val (recentlyCompleted, awaitingProof) = (list?.recent as List<TripSummary>? ?: emptyList()).partition { it.status == "delivered" }
+    val scheduledCount = list?.let { it.active.size + awaitingProof.size + it.upcoming.size }
     Column(Modifier.padding(padding)) {
         TabRow(selectedTabIndex = if (showCompleted.value) 1 else 0) {
             Tab(!showCompleted.value, { showCompleted.value = false }, text = { Text("Scheduled") })
@@ -109,18 +116,14 @@ fun HomeContent(
             },
             modifier = Modifier.fillMaxSize(),
         ) {
-            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                val list = trips.value
-                error.value?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
-                if (list == null) {
-                    item { Text("Loading…") }
-                } else if (!showCompleted.value) {
-                    tripsSection("On the road", list.active as List<TripSummary>, onOpen)
-                    tripsSection("Upcoming", list.upcoming as List<TripSummary>, onOpen)
-                } else {
-                    tripsSection("Last 14 days", list.recent as List<TripSummary>, onOpen)
-                }
-            }
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                content = TripsLazyColumnLambda(
+                    list, onOpen, scheduledCount, ArrayList(awaitingProof), ArrayList(recentlyCompleted),
+                    error, showCompleted, pendingActions, pointCount,
+                ) as LazyListScope.() -> Unit,
+            )
         }
     }
 }
@@ -133,6 +136,9 @@ fun HomeSyncEffect(container: AppContainer) {
         if (waiting) Outbox.requestImmediateFlush(container.app)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private val ComposableLambda.content get() = this as @Composable () -> Unit
 
 /** A card with an optional strip of [accent] (a packed colour) on its left; [onClick] makes it tappable. */
 @Composable

@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -64,7 +63,7 @@ fun TripDetailContent(
     LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         error.value?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
         if (detail == null) {
-            item { CircularProgressIndicator() }
+            if (error.value == null) item { Text("Loading…") }
         } else {
             item { Text(listOfNotNull(detail.origin, detail.destination).joinToString(" → "), style = MaterialTheme.typography.titleMedium) }
             items(detail.stops as List<Stop>) { renderStopCard(it) }

@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.core.AppContainer
 
 object DriverUi {
@@ -15,6 +16,13 @@ object DriverUi {
     @Composable
     fun SectionHeader(title: String, modifier: Modifier = Modifier) {
         Text(title, modifier, style = MaterialTheme.typography.titleSmall)
+    }
+
+    /** A line of small print in [color] (a packed colour), such as a status or an error. */
+    @JvmStatic
+    @Composable
+    fun Caption(text: String, color: Long, modifier: Modifier?) {
+        Text(text, modifier ?: Modifier, Color(color.toULong()), style = MaterialTheme.typography.bodySmall)
     }
 
     /** The steps a signed-in driver goes through before the first trip; they join the build in their own issue. */

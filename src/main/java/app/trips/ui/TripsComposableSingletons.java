@@ -1,15 +1,18 @@
 /*
- * Holds one u0.a_2 wrapper per lambda variant, each built once when the class loads with a fixed
- * integer key and false as its last argument; TripsLazyColumnLambda reuses the loading and
+ * Holds one ComposableLambda per lambda variant, each built once when the class loads with a fixed
+ * integer key and untracked; TripsLazyColumnLambda reuses the loading and
  * empty-state wrappers instead of allocating new ones on every pass.
  */
 package app.trips.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class TripsComposableSingletons {
-    public static final u0.a_2 logoMark = new u0.a_2(-473664320, HeaderIconLambda.LOGO, false);
-    public static final u0.a_2 notificationsIcon = new u0.a_2(-1984312230, TripsStateLambda.NOTIFICATIONS_ICON, false);
-    public static final u0.a_2 settingsIcon = new u0.a_2(-1814629557, HeaderIconLambda.SETTINGS_ICON, false);
-    public static final u0.a_2 loadingItem = new u0.a_2(1048700137, TripsStateLambda.LOADING_ITEM, false);
-    public static final u0.a_2 noScheduledTripsItem = new u0.a_2(-428954003, TripsStateLambda.NO_SCHEDULED_TRIPS_ITEM, false);
-    public static final u0.a_2 noCompletedTripsItem = new u0.a_2(-1562880115, TripsStateLambda.NO_COMPLETED_TRIPS_ITEM, false);
+    public static final ComposableLambda logoMark = ComposableLambdaKt.composableLambdaInstance(-473664320, false, HeaderIconLambda.LOGO);
+    public static final ComposableLambda notificationsIcon = ComposableLambdaKt.composableLambdaInstance(-1984312230, false, TripsStateLambda.NOTIFICATIONS_ICON);
+    public static final ComposableLambda settingsIcon = ComposableLambdaKt.composableLambdaInstance(-1814629557, false, HeaderIconLambda.SETTINGS_ICON);
+    public static final ComposableLambda loadingItem = ComposableLambdaKt.composableLambdaInstance(1048700137, false, TripsStateLambda.LOADING_ITEM);
+    public static final ComposableLambda noScheduledTripsItem = ComposableLambdaKt.composableLambdaInstance(-428954003, false, TripsStateLambda.NO_SCHEDULED_TRIPS_ITEM);
+    public static final ComposableLambda noCompletedTripsItem = ComposableLambdaKt.composableLambdaInstance(-1562880115, false, TripsStateLambda.NO_COMPLETED_TRIPS_ITEM);
 }

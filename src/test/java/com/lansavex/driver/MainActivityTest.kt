@@ -2,6 +2,11 @@ package com.lansavex.driver
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.requestOrThrow
@@ -48,19 +53,38 @@ class MainActivityTest {
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun storeSession(app: DriverApp) = runBlocking {
+        requestOrThrow { app.container.api.requestCode(CodeRequest(LOGIN)) }
+        val verify = VerifyRequest(LOGIN, backend.codeSentTo(LOGIN)!!, "Test device")
+        val token = (requestOrThrow { app.container.api.verifyCode(verify) }.data as SignedIn).token
+        app.container.companyRepository.selectCompany(token, LOGIN)
+        TripStoreKt.getStore(app).edit {
+            it[AuthKeys.CONSENT_AT_KEY] = 1L
+            it[AuthKeys.ONBOARDED_KEY] = true
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    @Test
+    fun storedSessionOpensOnTheDriversTrips() {
+        storeSession(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        val texts = texts((compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        // The stand-in's trip on the road and its upcoming one, each under its section.
+        assertTrue(texts.containsAll(listOf("On the road (1)", "TR-2001", "Upcoming (1)", "TR-2002")))
+    }
+
     @Test
     fun tripExtraOfTheLaunchOpensThatTrip() {
         val app = ApplicationProvider.getApplicationContext<DriverApp>()
-        runBlocking {
-            requestOrThrow { app.container.api.requestCode(CodeRequest(LOGIN)) }
-            val verify = VerifyRequest(LOGIN, backend.codeSentTo(LOGIN)!!, "Test device")
-            val token = (requestOrThrow { app.container.api.verifyCode(verify) }.data as SignedIn).token
-            app.container.companyRepository.selectCompany(token, LOGIN)
-            TripStoreKt.getStore(app).edit {
-                it[AuthKeys.CONSENT_AT_KEY] = 1L
-                it[AuthKeys.ONBOARDED_KEY] = true
-            }
-        }
+        storeSession(app)
         val launch = Intent(app, MainActivity::class.java).putExtra("trip", "T-1042")
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         repeat(20) {
