@@ -4,7 +4,6 @@
  */
 package app.location
 
-import app.core.AppContainer
 import com.lansavex.driver.location.TrackingService
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ class BatterySaverUpdateJob(
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val container = (service.appContainer.value as AppContainer).tripRepository
+        val container = service.container.value.tripRepository
         container.recordEvent(
             channelId,
             "battery_saver",

@@ -6,7 +6,6 @@
  */
 package app.location
 
-import app.core.AppContainer
 import com.lansavex.driver.location.TrackingService
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
@@ -23,7 +22,7 @@ class GpsStateUpdateJob private constructor(
         // Any kind other than 0 takes the animation branch.
         if (kind == 0) {
             val service = target as TrackingService
-            val container = (service.appContainer.value as AppContainer).tripRepository
+            val container = service.container.value.tripRepository
 
             container.recordEvent(
                 label as String,

@@ -6,7 +6,8 @@
  * requests updates delivered to this listener on the main looper. Each fix may switch movement,
  * which re-requests updates with that movement's time and distance limits and refreshes the
  * notification. onDestroy removes the updates, the receiver and the scope, and clears the flag
- * read by isRunning.
+ * read by isRunning. postTripNotice starts it for a trip with that trip's notice; stopSharing stops
+ * it.
  */
 package com.lansavex.driver.location
 
@@ -23,12 +24,17 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.BatteryManager
+import android.os.PowerManager
 import android.os.Build
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import app.location.BatterySaverUpdateJob
+import app.location.GpsStateUpdateJob
+import app.permissions.LocationPermissions
 import com.lansavex.driver.DriverApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +42,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import notifications.TrackingNotifications
-import permissions.PermissionUtils
-import session.Assertions
 import tracking.Movement
 
 /**
@@ -57,6 +61,19 @@ class TrackingService : Service(), LocationListener {
 
         /** True from the start of tracking until [onDestroy]. */
         val isRunning: Boolean get() = running
+
+        /** Starts sharing the location for [tripId] in the foreground, under the notice [title]. */
+        fun postTripNotice(context: Context, tripId: String, title: String) {
+            ContextCompat.startForegroundService(
+                context,
+                Intent(context, TrackingService::class.java).putExtra("trip", tripId).putExtra("title", title),
+            )
+        }
+
+        /** Stops sharing the location; the service's notice goes with it. */
+        fun stopSharing(context: Context) {
+            context.stopService(Intent(context, TrackingService::class.java))
+        }
 
         /**
          * Registering a null receiver for the sticky ACTION_BATTERY_CHANGED broadcast returns the
@@ -83,8 +100,12 @@ class TrackingService : Service(), LocationListener {
      */
     private val syncManager by lazy { (application as DriverApp).container.syncManager }
 
+    /** The app's container, for the jobs that report on this trip (read as `container.value`). */
+    val container = lazy { (application as DriverApp).container }
+
     private lateinit var locations: LocationManager
-    private var channelId: String? = null
+    /** The trip whose location is shared; set from the start intent or, after a restart, the session. */
+    private var tripId: String? = null
     private var movement: Movement? = null
     /**
      * The last fix counted as movement; the STILL timer runs from movementAnchorTime.
@@ -95,7 +116,8 @@ class TrackingService : Service(), LocationListener {
      * The most recent fix that passed the filters; used to suppress network fixes that follow soon
      * after a GPS fix.
      */
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
+        private set
     private var lastLocationTime: Long = 0L
     /**
      * Changed only by locationReceiver, so it stays true until a provider-change broadcast
@@ -114,8 +136,20 @@ class TrackingService : Service(), LocationListener {
     // or back on, instead of waiting for the next location fix.
     private val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Re-queries the LocationManager instead of reading broadcast extras.
-            locationEnabled = LocationManagerCompat.isLocationEnabled(locations)
+            // Battery saver turning on is reported on the trip, with the last fix.
+            if (intent.action == PowerManager.ACTION_POWER_SAVE_MODE_CHANGED) {
+                val trip = tripId
+                if (trip != null && (getSystemService(Context.POWER_SERVICE) as PowerManager).isPowerSaveMode) {
+                    scope.launch { BatterySaverUpdateJob(this@TrackingService, trip, 0)(this) }
+                }
+                return
+            }
+            // Re-queries the LocationManager instead of reading broadcast extras; a change is
+            // reported on the trip as gps_on or gps_off.
+            val enabled = LocationManagerCompat.isLocationEnabled(locations)
+            val trip = tripId
+            if (enabled != locationEnabled && trip != null) scope.launch { GpsStateUpdateJob(this@TrackingService, trip, enabled)(this) }
+            locationEnabled = enabled
             updateNotification()
             // When location turns off, a full sync runs on the background scope.
             if (!locationEnabled) scope.launch { syncManager.syncAll() }
@@ -130,13 +164,18 @@ class TrackingService : Service(), LocationListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Without the extras, the previous trip and title are kept; after a restart, the title is
+        // the default. Read first, so that the foreground notice shows the trip.
+        intent?.getStringExtra("trip")?.let { tripId = it }
+        intent?.getStringExtra("title")?.let { title = it }
+
         // Goes foreground before the permission check, because a service started as a foreground
         // service must call startForeground promptly even when it is about to stop.
-        val notification = TrackingNotifications.build(this, channelId ?: "", title, "Sharing location with dispatch")
+        val notification = TrackingNotifications.build(this, tripId, title, "Sharing location with dispatch")
         startForegroundCompat(notification)
 
         // START_NOT_STICKY keeps the system from restarting a service that cannot track.
-        if (!PermissionUtils.hasLocationPermission(this)) {
+        if (!LocationPermissions.hasLocationPermission(this)) {
             stopSelf()
             return START_NOT_STICKY
         }
@@ -144,14 +183,16 @@ class TrackingService : Service(), LocationListener {
         // A null intent means the system restarted the sticky service.
         val isStartup = intent == null
 
-        // Without the extra, the previous title is kept; after a restart, that is the default.
-        intent?.getStringExtra("title")?.let { title = it }
-
         // Registration and the first request run on Dispatchers.Default; updates still arrive on
         // the main looper, which is passed explicitly. running becomes true only after both steps.
         scope.launch {
+            // After a restart the trip on the road comes from the session; without one there is
+            // nothing to share.
+            if (tripId == null) tripId = container.value.companyRepository.readLastSession() ?: return@launch stopSelf()
             if (isStartup) syncManager.syncAll()
-            registerReceiver(locationReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+            val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+            filter.addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
+            registerReceiver(locationReceiver, filter)
             // movement starts as null, so this first MOVING always passes the guard and requests
             // updates.
             applyMovement(Movement.MOVING)
@@ -168,7 +209,7 @@ class TrackingService : Service(), LocationListener {
         // unregisterReceiver throws if the receiver was never registered, for example when the
         // service stopped for missing permission before its coroutine ran.
         runCatching { unregisterReceiver(locationReceiver) }
-        Assertions.stopTracking(this)
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         scope.cancel()
         super.onDestroy()
     }
@@ -220,7 +261,7 @@ class TrackingService : Service(), LocationListener {
     }
 
     override fun onLocationChanged(location: Location) {
-        val channel = channelId ?: return // not started yet — drop
+        val trip = tripId ?: return // not started yet — drop
         // Fixes with reported accuracy worse than 500 m are dropped; fixes without accuracy pass.
         if (location.hasAccuracy() && location.accuracy > 500f) return
         // Skip a network fix that arrives less than a minute after a GPS fix.
@@ -255,8 +296,8 @@ class TrackingService : Service(), LocationListener {
         }
 
         scope.launch {
-            // Battery is read for every fix; channel is the non-null value captured above.
-            syncManager.bufferLocationAndSync(channel, location, observedAt, batteryPercent(this@TrackingService))
+            // Battery is read for every fix; trip is the non-null value captured above.
+            syncManager.bufferLocationAndSync(trip, location, observedAt, batteryPercent(this@TrackingService))
         }
     }
 
@@ -277,7 +318,7 @@ class TrackingService : Service(), LocationListener {
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
         NotificationManagerCompat.from(this).notify(
             1,
-            TrackingNotifications.build(this, channelId ?: "", title, message),
+            TrackingNotifications.build(this, tripId, title, message),
         )
     }
 }

@@ -13,10 +13,11 @@ import com.lansavex.driver.DriverApp
 import com.lansavex.driver.location.TrackingService
 import kotlinx.coroutines.flow.first
 import app.api.errors.ApiException
-import network.requestOrThrow
+import app.api.errors.requestOrThrow
+import app.trip2.scheduleUpcomingReminders
+import com.lansavex.driver.data.api.TripList
+import com.lansavex.driver.data.api.TripSummary
 import notifications.TrackingNotifications
-import permissions.PermissionUtils
-import app.trip2.TripHelpers
 
 /**
  * Fetches the driver's trips, syncs notifications and schedules upcoming trip
@@ -37,7 +38,7 @@ class TripCheckWorker(
         if (session.token == null) return Result.success()
 
         val trips = try {
-            requestOrThrow { app.container.api.getTrips() }.data ?: return Result.success()
+            requestOrThrow { app.container.api.getTrips() }.data as TripList? ?: return Result.success()
         } catch (e: ApiException) {
             // A 401 ends as success, so WorkManager does not keep retrying a request the current
             // token cannot pass; any other ApiException retries, and other exception types
@@ -51,15 +52,16 @@ class TripCheckWorker(
         container.notificationRepository.syncNotifications()
 
         val context = applicationContext
-        TripHelpers.scheduleUpcomingReminders(context, trips.upcoming)
+        @Suppress("UNCHECKED_CAST")
+        scheduleUpcomingReminders(context, trips.upcoming as List<TripSummary>)
 
         val lastTripId = repository.readLastSession()
         // Example: last trip "A" with active trips [A, B] is still active; with active trips [B],
         // its stored key is removed.
-        val stillActive = lastTripId != null && trips.active.any { it.id == lastTripId }
+        val stillActive = lastTripId != null && trips.active.any { (it as TripSummary).id == lastTripId }
         if (lastTripId != null && !stillActive) {
-            // The last trip is no longer active: forget it.
-            PermissionUtils.check(context)
+            // The last trip is no longer active: stop sharing its location and forget it.
+            TrackingService.stopSharing(context)
             // Removes only the last-trip key from the preferences DataStore.
             repository.setLastSession(null)
         }

@@ -1,0 +1,11 @@
+/*
+ * Whether the truck is moving or standing still, as TrackingService decides it from its fixes:
+ * each has the time (ms) and distance (m) limits that location updates are requested with. The
+ * files also name it motion.MotionState.
+ */
+package tracking
+
+enum class Movement(val minTime: Long, val minDistance: Float) {
+    MOVING(10_000L, 10f),
+    STILL(60_000L, 0f),
+}
