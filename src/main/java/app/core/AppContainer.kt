@@ -10,6 +10,7 @@ import app.api.errors.DriverApiFactory
 import app.auth.CompanyRepository
 import app.auth.NotificationRepository
 import app.auth.RealtimeClient
+import app.auth.TripRepository
 import app.sync.SyncManager
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.VersionCheck
@@ -56,4 +57,7 @@ class AppContainer(val app: DriverApp) {
 
     /** Notifications pushed while the app is on screen (MainActivity starts and stops it). */
     val realtimeClient = RealtimeClient({ api }, notificationRepository, scope)
+
+    /** Trip actions, sign-in and account state; the one TripRepository of the process. */
+    val tripRepository = TripRepository(app, api, database, companyRepository, syncManager)
 }

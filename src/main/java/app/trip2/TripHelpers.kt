@@ -108,7 +108,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.errors.ApiException
-import app.api.errors.requestOrThrow
 import app.core.AppContainer
 import app.theme.StatusColors
 import app.ui.AppCard
@@ -853,7 +852,7 @@ suspend fun loadTrip(
   // Only ApiException is caught; other failures, including cancellation, propagate. On failure the
   // previous trip value is kept, so stale data stays visible with the error.
   try {
-    trip.value = requestOrThrow { container.api.getTrip(tripId) }.data as TripDetail?
+    trip.value = container.tripRepository.fetchTripDetail(tripId)
     error.value = null
   } catch (e: ApiException) {
     error.value = e.message
@@ -895,7 +894,7 @@ suspend fun loadTrips(
   error: MutableState<String?>,
 ) {
   try {
-    val list = requestOrThrow { container.api.getTrips() }.data as TripList? ?: TripList()
+    val list = container.tripRepository.getTripList()
     trips.value = list
     error.value = null
   } catch (e: ApiException) {
