@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.api.errors.requestOrThrow
 import app.auth.AuthKeys
 import app.auth.TripStoreKt
@@ -54,6 +56,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // What androidx.startup's provider does as the app starts on a phone, and Robolectric leaves out.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         System.getProperty("start.login")?.let(::storeSession)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The main looper runs the frames; the store and the network answer on other threads.

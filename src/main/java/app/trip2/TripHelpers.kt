@@ -897,6 +897,10 @@ suspend fun loadTrips(
     val list = container.tripRepository.getTripList()
     trips.value = list
     error.value = null
+    // The check of the trip on the road runs after the list is published; an ApiException from it
+    // sets the error while the new list stays shown.
+    @Suppress("UNCHECKED_CAST")
+    container.tripRepository.checkRevokedTrips(ArrayList((list.active as List<TripSummary>).map { it.id }))
   } catch (e: ApiException) {
     error.value = e.message
   }

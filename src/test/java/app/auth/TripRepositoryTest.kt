@@ -48,7 +48,7 @@ class TripRepositoryTest {
 
     @Test
     fun refusedStartQueuesNothingAndAnUnreachableOneIsQueuedWithTheTripSharedOnTheRoad() = runBlocking<Unit> {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val container = app.container
         val repo = container.tripRepository
         repo.requestSignInCode(LOGIN)

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.api.errors.requestOrThrow
 import app.auth.AuthKeys
 import app.auth.TripStoreKt
@@ -20,6 +22,8 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,6 +54,12 @@ class MainActivityTest {
         }
     }
 
+    // What androidx.startup's provider does as the app starts on a phone, and Robolectric leaves out.
+    @Before
+    fun startWork() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+    }
+
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -71,14 +81,16 @@ class MainActivityTest {
     fun storedSessionOpensOnTheDriversTrips() {
         storeSession(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(20) {
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        fun texts() = texts((compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        // The list comes from the stand-in on other threads: frames run until it is shown, 10 s at most.
+        val until = System.currentTimeMillis() + 10_000
+        while ("TR-2002" !in texts() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
-        val texts = texts((compose as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         // The stand-in's trip on the road and its upcoming one, each under its section.
-        assertTrue(texts.containsAll(listOf("On the road (1)", "TR-2001", "Upcoming (1)", "TR-2002")))
+        assertEquals(listOf("On the road (1)", "TR-2001", "Upcoming (1)", "TR-2002"), texts().filter { it.startsWith("TR-") || "(" in it })
     }
 
     @Test
