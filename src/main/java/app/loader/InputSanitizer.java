@@ -1,29 +1,30 @@
 /*
  * Input-change callback that writes edited text into a target state and clears the error state.
- * Mode 0 first drops every line feed and passes the rest, with 190, to m6.j_2.B0, so "ab\ncd"
- * reaches B0 as "abcd". Other modes store the text unchanged.
+ * Mode 0 first drops every line feed and keeps the first 190 characters of the rest, so "ab\ncd"
+ * is stored as "abcd". Other modes store the text unchanged.
  */
 package app.loader;
 
-import e6.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import q5.Unit;
-
-public final class InputSanitizer implements d6.c_2 {
+public final class InputSanitizer implements Function1 {
     public final int mode;
-    public final y0_2 target;
-    public final y0_2 errorState;
+    public final MutableState target;
+    public final MutableState errorState;
 
-    public InputSanitizer(y0_2 target, y0_2 errorState, int i) {
+    public InputSanitizer(MutableState target, MutableState errorState, int i) {
         this.mode = i;
         this.target = target;
         this.errorState = errorState;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0:
@@ -38,7 +39,7 @@ public final class InputSanitizer implements d6.c_2 {
                             stringBuilder.append(c);
                         }
                     }
-                    String sanitized = m6.j_2.B0(stringBuilder.toString(), 190);
+                    String sanitized = StringsKt.take(stringBuilder.toString(), 190);
                     this.target.setValue(sanitized);
                     // Both modes clear the error on every edit, so a stale message goes away as
                     // soon as the text changes.

@@ -1,40 +1,42 @@
 /*
- * Keyboard-action callback for the sign-in form. When invoked, it forwards the enabled flag,
+ * Keyboard-action callback for the sign-in form, and the code field's action. When invoked, it forwards the enabled flag,
  * scope, container, action state and eight captured state holders to SignInForm.submitAuthStep.
  */
 package app.loader;
 
-import app.actions.g1_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.AppContainer;
 import app.signin.SignInForm;
 
-import e6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.c1_2;
-import m0.y0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q5.Unit;
-
-public final class KeyboardActionHandler implements d6.c_2 {
+public final class KeyboardActionHandler implements Function1, Function0 {
     public final boolean enabled;
-    public final y0_2 codeState;
-    public final u6.e_2 scope;
+    public final MutableState codeState;
+    public final CoroutineScope scope;
     public final AppContainer container;
-    public final y0_2 emailState;
-    public final y0_2 phoneState;
-    public final y0_2 nameState;
-    public final y0_2 companyState;
-    public final y0_2 passwordState;
-    public final y0_2 otpState;
-    public final c1_2 actionState;
-    public final y0_2 errorState;
+    public final MutableState emailState;
+    public final MutableState phoneState;
+    public final MutableState nameState;
+    public final MutableState companyState;
+    public final MutableState passwordState;
+    public final MutableState otpState;
+    public final MutableIntState actionState;
+    public final MutableState errorState;
 
     /**
      * Arguments are stored by position, and the field names only mark positions. Whatever a caller
      * passes fifth lands in emailState and reaches submitAuthStep fifth.
      */
-    public KeyboardActionHandler(boolean z, y0_2 mutableState, u6.e_2 coroutineScope, AppContainer appContainer, y0_2 mutableState2, y0_2 mutableState3, y0_2 mutableState4, y0_2 mutableState5, y0_2 mutableState6, y0_2 mutableState7, c1_2 actionState, y0_2 mutableState8) {
+    public KeyboardActionHandler(boolean z, MutableState mutableState, CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState actionState, MutableState mutableState8) {
         this.enabled = z;
         this.codeState = mutableState;
         this.scope = coroutineScope;
@@ -50,10 +52,15 @@ public final class KeyboardActionHandler implements d6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Throws if the receiver is null and otherwise ignores it. The outcome depends only on the
         // captured values, and the method always returns Unit.
-        Intrinsics.checkNotNullParameter((g1_2) obj, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+        return invoke();
+    }
+
+    @Override
+    public final Object invoke() {
         SignInForm.submitAuthStep(this.enabled, this.codeState, this.scope, this.container, this.emailState, this.phoneState, this.nameState, this.companyState, this.passwordState, this.otpState, this.actionState, this.errorState);
         return Unit.INSTANCE;
     }

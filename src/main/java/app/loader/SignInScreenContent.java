@@ -8,50 +8,64 @@
  */
 package app.loader;
 
-import app.actions.h1_2;
-import app.actions.i1_2;
-import app.actions.x0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import androidx.compose.foundation.layout.FillElement;
-
+import app.actions.StringAppender;
 import app.core.AppContainer;
 import app.signin.SignInForm;
+import app.ui.ComposeBridge;
 
-import e6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import g2.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import i0.f1_2;
-import i0.h6_2;
-import i0.k6_2;
-import i0.l6_2;
-import i0.r3_2;
-
-import m0.c1_2;
-import m0.j1_2;
-import m0.j2_2;
-import m0.s0_2;
-import m0.y0_2;
-
-import q5.Unit;
-
-public final class SignInScreenContent implements d6.g_2 {
+public final class SignInScreenContent implements Function4 {
     public final boolean hasCompany;
-    public final f1_2 themeColors;
+    public final ColorScheme themeColors;
     public final boolean enabled;
-    public final y0_2 nameInput;
-    public final u6.e_2 scope;
+    public final MutableState nameInput;
+    public final CoroutineScope scope;
     public final AppContainer container;
-    public final y0_2 codeInput;
-    public final y0_2 companyName;
-    public final y0_2 signInMethod;
-    public final y0_2 phoneInput;
-    public final y0_2 emailInput;
-    public final y0_2 errorState;
-    public final y0_2 resendState;
-    public final c1_2 actionState;
+    public final MutableState codeInput;
+    public final MutableState companyName;
+    public final MutableState signInMethod;
+    public final MutableState phoneInput;
+    public final MutableState emailInput;
+    public final MutableState errorState;
+    public final MutableState resendState;
+    public final MutableIntState actionState;
 
-    public SignInScreenContent(boolean z, f1_2 themeColors, boolean z2, y0_2 mutableState, u6.e_2 coroutineScope, AppContainer appContainer, y0_2 mutableState2, y0_2 mutableState3, y0_2 mutableState4, y0_2 mutableState5, y0_2 mutableState6, y0_2 mutableState7, y0_2 mutableState8, c1_2 actionState) {
+    public SignInScreenContent(boolean z, ColorScheme themeColors, boolean z2, MutableState mutableState, CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableIntState actionState) {
         this.hasCompany = z;
         this.themeColors = themeColors;
         this.enabled = z2;
@@ -69,48 +83,47 @@ public final class SignInScreenContent implements d6.g_2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
-        m.i_2 contentScope = (m.i_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope contentScope = (AnimatedContentScope) obj;
         // The second argument is the step being shown. Only 1 and 2 are tested, and any other
         // value takes the non-step-1 paths below.
         int step = ((Number) obj2).intValue();
-        m0.p_2 composer = (m0.p_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
-        t.r_2 measurePolicy = t.q_2.a(t.i_2.c, y0.b_2.p, composer, 0);
-        int compositeHash = composer.P;
-        j1_2 compositionContext = composer.m();
-        y0.l_2 modifier = y0.l_2.a;
-        y0.o_2 materialized = y0.a_2.c(composer, modifier);
-        x1.k_2.c.getClass();
-        x1.i_2 nodeConstructor = x1.j_2.b;
-        // When composer.O is set, a fresh node is built with nodeConstructor; otherwise
-        // composer.e0() is called. The property writes below run in either case.
-        composer.V();
-        if (composer.O) {
-            composer.l(nodeConstructor);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int compositeHash = composer.getCompoundKeyHash();
+        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        // When composer.getInserting() is set, a fresh node is built with nodeConstructor; otherwise
+        // composer.useNode() is called. The property writes below run in either case.
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.e0();
+            composer.useNode();
         }
-        m0.d_2.S(x1.j_2.f, measurePolicy, composer);
-        m0.d_2.S(x1.j_2.e, compositionContext, composer);
-        x1.h_2 setCompositeKey = x1.j_2.g;
-        // The composite hash is rewritten only when composer.O is set or the stored value differs
+        ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+        ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The composite hash is rewritten only when composer.getInserting() is set or the stored value differs
         // from it.
-        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeHash)) {
-            x0_2.s(compositeHash, composer, compositeHash, setCompositeKey);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
+            StringAppender.setCompositeHash(compositeHash, composer, compositeHash, setCompositeKey);
         }
-        m0.d_2.S(x1.j_2.d, materialized, composer);
+        ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
         boolean hasCompanyLocal = this.hasCompany;
         // Step 2 takes precedence over hasCompany, so someone adding a company still sees "Enter
         // your code" on that step.
         String title = step == 2 ? "Enter your code" : hasCompanyLocal ? "Add a company" : "Sign in";
-        j2_2 typographyLocal = l6_2.a;
-        i0_2 it = ((k6_2) composer.k(typographyLocal)).f;
-        h6_2.b(title, null, 0L, 0L, l2.k_2.i, 0L, null, 0L, 0, false, 0, 0, it, composer, 196608, 0, 65502);
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 6));
-        y0_2 companyNameLocal = this.companyName;
-        y0_2 signInMethodLocal = this.signInMethod;
+        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+        TextStyle it = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
+        ComposeBridge.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, it, composer, 196608, 0, 65502);
+        SpacerKt.Spacer(ComposeBridge.height(modifier, 6), composer, 0);
+        MutableState companyNameLocal = this.companyName;
+        MutableState signInMethodLocal = this.signInMethod;
         String description;
         // Step 1 chooses between the add-company wording and the first sign-in wording. Other
         // steps show the office text when signInMethod holds "office", and the emailed-code text
@@ -124,102 +137,102 @@ public final class SignInScreenContent implements d6.g_2 {
         } else {
             String companyValue = (String) companyNameLocal.getValue();
             String companySuffix;
-            // With no stored company name, the middle part passed to m2.p_2.c is empty. With a
-            // name such as Acme, that part is " to Acme".
+            // With no stored company name, the middle part is empty. With a name such as Acme, that
+            // part is " to Acme".
             if (companyValue == null || (companySuffix = " to ".concat(companyValue)) == null) {
                 companySuffix = "";
             }
-            description = m2.p_2.c("We emailed a 6-digit code", companySuffix, ". A code from your office works too.");
+            description = "We emailed a 6-digit code" + companySuffix + ". A code from your office works too.";
         }
-        i0_2 bodyLarge = ((k6_2) composer.k(typographyLocal)).k;
-        h6_2.b(description, null, this.themeColors.f, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 65530);
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 20));
-        s0_2 emptySlot = m0.l_2.a;
+        TextStyle bodyLarge = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+        ComposeBridge.Text(description, null, ComposeBridge.onSurfaceVariant(this.themeColors), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 65530);
+        SpacerKt.Spacer(ComposeBridge.height(modifier, 20), composer, 0);
+        Object emptySlot = Composer.Companion.getEmpty();
         boolean enabledLocal = this.enabled;
-        y0_2 nameInputLocal = this.nameInput;
-        u6.e_2 scopeLocal = this.scope;
+        MutableState nameInputLocal = this.nameInput;
+        CoroutineScope scopeLocal = this.scope;
         AppContainer containerLocal = this.container;
-        y0_2 codeInputState = this.codeInput;
-        y0_2 phoneInputLocal = this.phoneInput;
-        y0_2 emailInputLocal = this.emailInput;
-        y0_2 errorStateLocal = this.errorState;
-        y0_2 resendStateLocal = this.resendState;
-        c1_2 actionStateLocal = this.actionState;
-        // Each branch opens its own composer.R group and closes it with composer.p(false). Each
-        // remembered callback sits in an inner R/p pair, so adding or removing a call unbalances
+        MutableState codeInputState = this.codeInput;
+        MutableState phoneInputLocal = this.phoneInput;
+        MutableState emailInputLocal = this.emailInput;
+        MutableState errorStateLocal = this.errorState;
+        MutableState resendStateLocal = this.resendState;
+        MutableIntState actionStateLocal = this.actionState;
+        // Each branch opens its own replace group and closes it with composer.endReplaceGroup(). Each
+        // remembered callback sits in an inner start/end pair, so adding or removing a call unbalances
         // the groups.
         if (step == 1) {
-            composer.R(1458877536);
+            composer.startReplaceGroup(1458877536);
             String value = (String) codeInputState.getValue();
             // The field is flagged whenever errorState holds any message. The sanitizer clears
             // that message on the next edit.
             boolean skippableVariant = (String) errorStateLocal.getValue() != null;
-            z.d_2 shape = z.e_2.a(14);
-            i1_2 options = new i1_2(6, 4, 115);
-            composer.R(462730820);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(14);
+            KeyboardOptions options = ComposeBridge.keyboardOptions(6, 4);
+            composer.startReplaceGroup(462730820);
             // The keyboard handler is rebuilt only when one of these nine values changes or the
             // slot is still empty. resendState, errorState and actionState are not keys, so a new
             // instance of one of them keeps the handler built earlier.
-            boolean cacheNested = composer.g(enabledLocal) | composer.f(nameInputLocal) | composer.h(scopeLocal) | composer.h(containerLocal) | composer.f(codeInputState) | composer.f(companyNameLocal) | composer.f(signInMethodLocal) | composer.f(phoneInputLocal) | composer.f(emailInputLocal);
-            Object composerValue = composer.G();
+            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(nameInputLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(codeInputState) | composer.changed(companyNameLocal) | composer.changed(signInMethodLocal) | composer.changed(phoneInputLocal) | composer.changed(emailInputLocal);
+            Object composerValue = composer.rememberedValue();
             if (cacheNested || composerValue == emptySlot) {
                 // Arguments are positional. The handler's fifth to eighth fields receive the
                 // resend, error, code and company states, and submitAuthStep sees them in exactly
                 // this order.
                 composerValue = new KeyboardActionHandler(enabledLocal, nameInputLocal, scopeLocal, containerLocal, resendStateLocal, errorStateLocal, codeInputState, companyNameLocal, signInMethodLocal, phoneInputLocal, actionStateLocal, emailInputLocal);
-                composer.b0(composerValue);
+                composer.updateRememberedValue(composerValue);
             }
-            d6.c_2 keyboardCallback = (d6.c_2) composerValue;
-            composer.p(false);
-            h1_2 actions = new h1_2(null, keyboardCallback, 31);
-            FillElement modifierLocal = androidx.compose.foundation.layout.c_2.a;
-            composer.R(462706563);
-            boolean cacheHit = composer.f(codeInputState);
-            Object v = composer.G();
+            Function1 keyboardCallback = (Function1) composerValue;
+            composer.endReplaceGroup();
+            KeyboardActions actions = new KeyboardActions(null, null, null, null, null, keyboardCallback);
+            Modifier modifierLocal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            composer.startReplaceGroup(462706563);
+            boolean cacheHit = composer.changed(codeInputState);
+            Object v = composer.rememberedValue();
             if (cacheHit || v == emptySlot) {
                 // Mode 0 strips line feeds before storing into the code input state. It is
                 // remembered against that state alone.
                 v = new InputSanitizer(codeInputState, errorStateLocal, 0);
-                composer.b0(v);
+                composer.updateRememberedValue(v);
             }
-            d6.c_2 callback = (d6.c_2) v;
-            composer.p(false);
-            r3_2.a(value, callback, modifierLocal, false, null, SignInComposables.labelContent, SignInComposables.placeholderContent, SignInComposables.leadingIconContent, skippableVariant, null, options, actions, true, 0, 0, shape, null, composer, 114819456, 12779520, 6053432);
-            composer.p(false);
+            Function1 callback = (Function1) v;
+            composer.endReplaceGroup();
+            OutlinedTextFieldKt.OutlinedTextField(value, callback, modifierLocal, true, false, null, SignInComposables.labelContent, SignInComposables.placeholderContent, SignInComposables.leadingIconContent, null, null, null, null, skippableVariant, null, options, actions, true, 0, 0, null, shape, null, composer, 0, 0, 0, 6053432);
+            composer.endReplaceGroup();
         } else {
-            composer.R(1459918857);
+            composer.startReplaceGroup(1459918857);
             String value = (String) emailInputLocal.getValue();
-            composer.R(462740339);
-            boolean cacheHit = composer.f(emailInputLocal);
-            Object v = composer.G();
+            composer.startReplaceGroup(462740339);
+            boolean cacheHit = composer.changed(emailInputLocal);
+            Object v = composer.rememberedValue();
             if (cacheHit || v == emptySlot) {
                 // Mode 1 stores the text exactly as typed and clears the error.
                 v = new InputSanitizer(emailInputLocal, errorStateLocal, 1);
-                composer.b0(v);
+                composer.updateRememberedValue(v);
             }
-            d6.c_2 callback = (d6.c_2) v;
-            composer.p(false);
+            Function1 callback = (Function1) v;
+            composer.endReplaceGroup();
             boolean skippableVariant = (String) errorStateLocal.getValue() != null;
-            composer.R(462744644);
-            // Uses the same nine keys as the step 1 branch, so SubmitAction is recreated under the
+            composer.startReplaceGroup(462744644);
+            // Uses the same nine keys as the step 1 branch, so the handler is recreated under the
             // same conditions as the keyboard handler.
-            boolean cacheNested = composer.g(enabledLocal) | composer.f(nameInputLocal) | composer.h(scopeLocal) | composer.h(containerLocal) | composer.f(codeInputState) | composer.f(companyNameLocal) | composer.f(signInMethodLocal) | composer.f(phoneInputLocal) | composer.f(emailInputLocal);
-            Object composerValue = composer.G();
+            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(nameInputLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(codeInputState) | composer.changed(companyNameLocal) | composer.changed(signInMethodLocal) | composer.changed(phoneInputLocal) | composer.changed(emailInputLocal);
+            Object composerValue = composer.rememberedValue();
             if (cacheNested || composerValue == emptySlot) {
-                // SubmitAction receives the same twelve values, in the same order as the keyboard
-                // handler, with mode 1.
-                SubmitAction handler = new SubmitAction(enabledLocal, nameInputLocal, scopeLocal, containerLocal, resendStateLocal, errorStateLocal, codeInputState, companyNameLocal, signInMethodLocal, phoneInputLocal, actionStateLocal, emailInputLocal, 1);
-                composer.b0(handler);
+                // The field's action is the keyboard handler itself, with the same twelve values in
+                // the same order.
+                KeyboardActionHandler handler = new KeyboardActionHandler(enabledLocal, nameInputLocal, scopeLocal, containerLocal, resendStateLocal, errorStateLocal, codeInputState, companyNameLocal, signInMethodLocal, phoneInputLocal, actionStateLocal, emailInputLocal);
+                composer.updateRememberedValue(handler);
                 composerValue = handler;
             }
-            d6.a_2 actionCallback = (d6.a_2) composerValue;
-            composer.p(false);
+            Function0 actionCallback = (Function0) composerValue;
+            composer.endReplaceGroup();
             SignInForm.codeField(value, callback, skippableVariant, actionCallback, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        // Called last, after both branches have closed their groups with p(false), to finish the
+        // Called last, after both branches have closed their groups, to finish the
         // node begun before the title.
-        composer.p(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
@@ -38,6 +39,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -56,6 +59,14 @@ fun colorValue(color: Any): Long = (color as Color).value.toLong()
 fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 
 fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+
+fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+/** KeyboardOptions from KeyboardType's and ImeAction's int values (Email 6, Send 4, ...). */
+fun keyboardOptions(keyboardType: Int, imeAction: Int) = KeyboardOptions(
+    keyboardType = KeyboardType.run { listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }[keyboardType],
+    imeAction = ImeAction.run { listOf(Unspecified, None, Default, Go, Search, Send, Previous, Next, Done) }[imeAction + 1],
+)
 
 /** Runs [content] in the composer that a Java caller holds. */
 @Suppress("UNCHECKED_CAST")
