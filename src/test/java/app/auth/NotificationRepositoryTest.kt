@@ -5,40 +5,25 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.api.errors.requestOrThrow
-import backend.DriverBackend
 import com.lansavex.driver.DriverApp
-import com.lansavex.driver.data.api.CodeRequest
-import com.lansavex.driver.data.api.SignedIn
-import com.lansavex.driver.data.api.VerifyRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.BackendRule
+import testing.signIn
 
 /** The container's NotificationRepository against the backend stand-in in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRepositoryTest {
     companion object {
-        private val backend = DriverBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            System.setProperty("driver.api.baseUrl", backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            backend.stop()
-            System.clearProperty("driver.api.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val server = BackendRule()
     }
 
     private val app = ApplicationProvider.getApplicationContext<DriverApp>()
@@ -52,10 +37,7 @@ class NotificationRepositoryTest {
 
     @Test
     fun notificationsAreListedShownOnThePhoneOnceAndMarkedRead() = runBlocking {
-        val api = app.container.api
-        requestOrThrow { api.requestCode(CodeRequest("+15550100")) }
-        val verify = VerifyRequest("+15550100", backend.codeSentTo("+15550100")!!, "Test device")
-        app.container.companyRepository.selectCompany((requestOrThrow { api.verifyCode(verify) }.data as SignedIn).token, "+15550100")
+        app.container.companyRepository.selectCompany(server.backend.signIn(app.container.api, "+15550100"), "+15550100")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         repository.refreshNotifications()
         assertEquals(listOf(33L, 32L, 31L), repository.notifications.value.map { it.notificationId })

@@ -5,7 +5,6 @@ import android.app.Notification
 import android.location.Location
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import backend.DriverBackend
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.startWorkManager
 
 /** The container's TripRepository against the backend stand-in, and the tracking it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class TripRepositoryTest {
 
     @Test
     fun refusedStartQueuesNothingAndAnUnreachableOneIsQueuedWithTheTripSharedOnTheRoad() = runBlocking<Unit> {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager()
         val container = app.container
         val repo = container.tripRepository
         repo.requestSignInCode(LOGIN)

@@ -3,52 +3,35 @@ package app.core
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.ApiException
 import app.api.errors.requestOrThrow
-import backend.DriverBackend
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.CompanySession
-import com.lansavex.driver.data.api.CodeRequest
-import com.lansavex.driver.data.api.SignedIn
-import com.lansavex.driver.data.api.VerifyRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.BackendRule
+import testing.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class AppContainerTest {
     companion object {
-        private const val LOGIN = "+15550100"
-        private val backend = DriverBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            System.setProperty("driver.api.baseUrl", backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            backend.stop()
-            System.clearProperty("driver.api.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val server = BackendRule()
     }
 
     @Test
     fun sessionThatTheBackendEndedIsDroppedForTheOneLeft() = runBlocking {
         val container = ApplicationProvider.getApplicationContext<DriverApp>().container
         val sessions = container.companyRepository
-        requestOrThrow { container.api.requestCode(CodeRequest(LOGIN)) }
-        val verify = VerifyRequest(LOGIN, backend.codeSentTo(LOGIN)!!, "Test device")
-        val kept = (requestOrThrow { container.api.verifyCode(verify) }.data as SignedIn).token
-        sessions.selectCompany(kept, LOGIN)
-        sessions.selectCompany("ended", LOGIN)
+        val kept = server.backend.signIn(container.api, "+15550100")
+        sessions.selectCompany(kept, "+15550100")
+        sessions.selectCompany("ended", "+15550100")
 
         val refused = runCatching { requestOrThrow { container.api.getMe() } }.exceptionOrNull()
 

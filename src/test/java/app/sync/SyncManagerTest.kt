@@ -9,12 +9,8 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.DriverApi
 import app.api.errors.DriverApiFactory
-import app.api.errors.requestOrThrow
 import backend.DriverBackend
-import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.PointBatch
-import com.lansavex.driver.data.api.SignedIn
-import com.lansavex.driver.data.api.VerifyRequest
 import com.lansavex.driver.data.db.AppDatabase
 import com.lansavex.driver.data.db.PendingItem
 import com.lansavex.driver.data.db.PointRow
@@ -39,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.signIn
 
 /** SyncManager sending the outbox and the recorded points to the backend stand-in in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +62,7 @@ class SyncManagerTest {
 
     @Before
     fun signIn() = runBlocking {
-        requestOrThrow { api.requestCode(CodeRequest(LOGIN)) }
-        val verify = VerifyRequest(LOGIN, backend.codeSentTo(LOGIN)!!, "Test device")
-        token = (requestOrThrow { api.verifyCode(verify) }.data as SignedIn).token
+        token = backend.signIn(api, LOGIN)
     }
 
     @After
