@@ -1,14 +1,20 @@
 package app.actions
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Emits a press when the gesture starts and a release or cancel once it ends.
 fun pressHandler(
-    scope: u6.e_2,
-    pressState: m0.y0_2<s.k_2?>,
-    interactionSource: s.i_2?
-): suspend q.p0_2.(e1.c_2) -> Unit = { position ->
+    scope: CoroutineScope,
+    pressState: MutableState<PressInteraction.Press?>,
+    interactionSource: MutableInteractionSource?
+): suspend PressGestureScope.(Offset) -> Unit = { position ->
     scope.launch { pressAt(pressState, position, interactionSource) }
-    val released = b()
+    val released = tryAwaitRelease()
     scope.launch { releasePress(pressState, released, interactionSource) }
 }

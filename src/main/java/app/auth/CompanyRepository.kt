@@ -137,4 +137,7 @@ class CompanyRepository(val app: Application) {
     suspend fun setAddingCompany(adding: Boolean) = store.edit { it[AuthKeys.ADDING_COMPANY_KEY] = adding }
 
     suspend fun readLastSession() = store.data.first()[AuthKeys.TRACKING_TRIP_KEY]
+
+    /** Whether the trip's low battery was already reported. */
+    suspend fun lowBatteryAlertSent(tripId: String) = store.data.first()[AuthKeys.LOW_BATTERY_TRIP_KEY] == tripId
 }

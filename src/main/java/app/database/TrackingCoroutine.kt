@@ -8,70 +8,84 @@
  * the previous run. Most branches return Unit, and several loop until their coroutine is
  * cancelled.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database
 
-import app.actions.p0_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.location.Location
 import android.os.CancellationSignal
+import android.view.ScrollCaptureCallback
 import android.view.ScrollCaptureSession
-import androidx.lifecycle.m0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.await
+import androidx.work.impl.model.WorkSpec
 import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.TripDetail
 import com.lansavex.driver.location.TrackingService
 import app.core.AppContainer
-import f1.l0_2
+import app.permissions.LocationPermissions
+import app.trip2.loadTrip
 import java.io.File
 import java.util.concurrent.Callable
-import java.util.concurrent.CancellationException
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
-import m0.y0_2
-import motion.MotionState
-import n.e0_2
-import n.f0
-import n.k0_2
-import n.l1_2
-import n.t0_2
-import points.PointDaoCallable
-import q.i1_2
-import q.r1_2
-import q.v1_2
+import app.auth.SetStringKeyAction
 import app.auth.TripRepository
 import app.auth.TripStoreKt
-import repo.SessionEdit
-import s6.d0_2
-import s6.n0_2
-import s6.q0_2
-import s6.r0_2
-import ui.TripPolling
 import app.sync.Outbox
-import y1.m1_2
-import y1.o0_2
+import notifications.TrackingNotifications
+import tracking.Movement
 
 /** Suspend blocks selected by [kind]; the captured values are kept in [first] to [fourth]. */
 @Suppress("UNCHECKED_CAST")
@@ -102,7 +116,7 @@ class TrackingCoroutine private constructor(
 
     /**
      * This form fills all four slots in order and then takes the kind. Branches that read the
-     * first slot, such as 6, 7, 8, 10, 12 and 17, need it.
+     * first slot, such as 6, 7, 8, 10, 12 and 17, need it. Kind 12 takes the trip's id as param.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) :
         this(kind, first, second, third, fourth)
@@ -115,16 +129,10 @@ class TrackingCoroutine private constructor(
         this(kind, null, second, third, fourth)
 
     /**
-     * Kind 11 puts the state in the third slot and f2 in the fourth; both are handed to the frame
-     * callback built on every pass.
-     */
-    constructor(state: y0_2, f2: f0) : this(11, null, null, state, f2)
-
-    /**
      * Kind 14 builds a gesture handler from block and transform and installs it on pointerScope.
      */
     constructor(
-        pointerScope: r1.x_2,
+        pointerScope: PointerInputScope,
         block: (Any?, Any?, Any?) -> Any?,
         transform: (Any?) -> Any?,
     ) : this(14, null, pointerScope, block, transform)
@@ -133,14 +141,14 @@ class TrackingCoroutine private constructor(
      * Kind 15 runs once per start command passed as param, with the upstream, the shared target
      * and the initial value in slots two to four.
      */
-    constructor(upstream: Flow<Any?>, shared: d0_2, initial: Any?) :
+    constructor(upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initial: Any?) :
         this(15, null, upstream, shared, initial)
 
     /**
      * Kind 16 keeps initial in the first slot because branch 16 hands it to the kind-15 instance
      * it builds for the command-driven case.
      */
-    constructor(started: r0_2, upstream: Flow<Any?>, shared: d0_2, initial: Any?) :
+    constructor(started: SharingStarted, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initial: Any?) :
         this(16, initial, started, upstream, shared)
 
     /**
@@ -158,16 +166,12 @@ class TrackingCoroutine private constructor(
                 val collector = param as FlowCollector<Any?>
                 // The child scope makes this branch return only after all the query work launched
                 // for the collector has completed.
-                coroutineScope(
-                    a0.t_2(
-                        second as RoomDatabase,
-                        collector,
-                        third as Array<String>,
-                        fourth as Callable<Any?>,
-                        null,
-                        3,
-                    ) as suspend CoroutineScope.() -> Any?
-                )
+                CoroutinesRoom.createFlow(
+                    second as RoomDatabase,
+                    false,
+                    third as Array<String>,
+                    fourth as Callable<Any?>,
+                ).collect(collector)
                 Unit
             }
             1 -> {
@@ -176,23 +180,9 @@ class TrackingCoroutine private constructor(
                 // The lock is held for the whole child scope, so another caller on the same mutex
                 // waits until every coroutine launched inside has completed.
                 mutex.withLock {
-                    coroutineScope(p0_2(block, null, 1) as suspend CoroutineScope.() -> Any?)
+                    coroutineScope { (block as suspend (Any?) -> Any?)(this) }
                 }
                 Unit
-            }
-            2 -> {
-                // This branch never returns normally: once the child scope completes, it throws.
-                coroutineScope(
-                    a0.t_2(
-                        param as o0_2,
-                        second as (Any?) -> Any?,
-                        third as c0.d_2,
-                        fourth as c0.s_2,
-                        null,
-                        5,
-                    ) as suspend CoroutineScope.() -> Any?
-                )
-                throw c2.e_2()
             }
             3 -> {
                 val context = second as Context
@@ -201,16 +191,16 @@ class TrackingCoroutine private constructor(
                 // the session lookup or event logging throws.
                 try {
                     val app = context.applicationContext as DriverApp
-                    val tripId = app.container.session.activeTripId()
+                    val tripId = app.container.companyRepository.readLastSession()
                     // Nothing is logged or shown when no trip is active.
                     if (tripId != null) {
-                        val events = app.container.events()
+                        val events = app.container.tripRepository
                         val action = (third as Intent).action
                         // A null intent action is recorded as "boot", so the event always carries
                         // a reason string.
                         val reason = action ?: "boot"
-                        events.logEvent(tripId, "app_restarted", null, mapOf("reason" to reason))
-                        o7.l_2.k0(
+                        events.recordEvent(tripId, "app_restarted", null, mapOf("reason" to reason))
+                        TrackingNotifications.post(
                             context,
                             7,
                             "Resume location sharing",
@@ -234,26 +224,26 @@ class TrackingCoroutine private constructor(
                     if (tripId != null) {
                         // When this check fails, the service stops itself and the loop returns
                         // instead of waiting for cancellation.
-                        if (!l4.t_2.x(service)) {
+                        if (!LocationPermissions.hasLocationPermission(service)) {
                             service.stopSelf()
                             return Unit
                         }
-                        val battery = TrackingService.batteryLevel(service)
+                        val battery = TrackingService.batteryPercent(service)
                         // For example, a reading of 15 triggers the alert and 16 does not. A null
                         // reading skips the alert entirely.
                         if (battery != null && battery <= 15) {
                             // The session flag is checked first, so the low-battery event is
                             // logged only while the flag is unset for this trip.
-                            if (!container.value.session.lowBatteryAlertSent(tripId)) {
-                                val session = container.value.session
-                                g6.a_2.u(TripStoreKt.getStore(session.context), SessionEdit(0, tripId, null))
-                                val events = container.value.events()
+                            if (!container.value.companyRepository.lowBatteryAlertSent(tripId)) {
+                                val session = container.value.companyRepository
+                                TripStoreKt.getStore(session.app).edit(SetStringKeyAction(0, tripId, null) as suspend (MutablePreferences) -> Unit)
+                                val events = container.value.tripRepository
                                 val location = service.lastLocation
-                                events.logEvent(tripId, "low_battery", location, mapOf("battery" to battery.toString()))
+                                events.recordEvent(tripId, "low_battery", location, mapOf("battery" to battery.toString()))
                             }
                         }
                         // If there is no motion reading yet, the moving interval is used.
-                        val motionState = service.motionState ?: MotionState.MOVING
+                        val motionState = service.movement ?: Movement.MOVING
                         val interval = motionState.uploadIntervalMs
                         // Suppose the interval is 60000 ms and the last upload was 45 s ago. The
                         // check fails on this tick and passes on the next one, at 75 s, because
@@ -263,16 +253,14 @@ class TrackingCoroutine private constructor(
                             // Stored points are counted so an upload is attempted only when
                             // something is queued. When the table is empty, lastUploadAt stays
                             // unchanged and the check repeats on the next tick.
-                            val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM points", 0)
-                            val signal = CancellationSignal()
-                            val count = CoroutinesRoom.execute(dao.db, false, signal, PointDaoCallable(dao, query, 0))
-                            if ((count as Number).toInt() > 0) {
+                            val count = dao.count()
+                            if (count > 0) {
                                 // The timestamp is set before uploading, so after a failed upload
                                 // the loop still waits a full interval before trying again itself.
                                 // The scheduled sync covers the gap.
                                 service.lastUploadAt = System.currentTimeMillis()
-                                val uploader = container.value.pointUploader.value
-                                if (!uploader.upload()) {
+                                val uploader = container.value.syncManager
+                                if (!uploader.syncAll()) {
                                     Outbox.requestImmediateFlush(service)
                                 }
                             }
@@ -284,16 +272,16 @@ class TrackingCoroutine private constructor(
             }
             5 -> {
                 // When the flag read from the second slot is false, the block is never run.
-                if (!(second as d.j_2).a) {
+                if (!(second as OnBackPressedCallback).isEnabled) {
                     return Unit
                 }
                 // collected is passed to the wrapper around the channel flow, and the check below
                 // treats it as proof that the flow was collected.
                 val collected = Ref.BooleanRef()
                 val block = third as suspend (Any?) -> Any?
-                val channel = (fourth as d.i_2).c as ReceiveChannel<Any?>
+                val channel = fourth as ReceiveChannel<Any?>
                 // Because consumeAsFlow is used, the progress flow can be collected only once.
-                val progress = s6.n_2(channel.consumeAsFlow(), d.h_2(collected, null, 0))
+                val progress = channel.consumeAsFlow().onCompletion { collected.element = true }
                 block(progress)
                 if (!collected.element) {
                     throw IllegalStateException("You must collect the progress flow")
@@ -301,24 +289,23 @@ class TrackingCoroutine private constructor(
                 Unit
             }
             6 -> {
-                // The rect's four edges are copied into a new value in left, top, right, bottom
-                // order before the call.
+                // The callback's own image request: it captures the rect and hands the captured
+                // area to the consumer.
                 val rect = third as Rect
-                val result = d2.d_2.a(
-                    first as d2.d_2,
+                (first as ScrollCaptureCallback).onScrollCaptureImageRequest(
                     second as ScrollCaptureSession,
-                    s2.i_2(rect.left, rect.top, rect.right, rect.bottom),
-                ) as s2.i_2
-                (fourth as Consumer<Any?>).accept(l0_2.v(result))
+                    CancellationSignal(),
+                    rect,
+                    fourth as Consumer<Rect>,
+                )
                 Unit
             }
             7 -> {
                 // The file work runs on the IO dispatcher. A null result leaves the list untouched
-                // and the callback is not called.
-                val file = withContext(
-                    Dispatchers.IO,
-                    a4.e_2(third as Context, fourth as String, null, 4) as suspend CoroutineScope.() -> File?,
-                )
+                // and the callback is not called. The taken photo is kept when the camera wrote it.
+                val file = withContext(Dispatchers.IO) {
+                    File(fourth as String).takeIf { it.length() > 0 }
+                }
                 // The callback receives a new list with the file appended at the end; the list in
                 // the second slot is not modified.
                 if (file != null) {
@@ -329,117 +316,71 @@ class TrackingCoroutine private constructor(
             8 -> {
                 val container = first as AppContainer
                 val tripId = second as String
-                val tripState = third as y0_2
-                val otherState = fourth as y0_2
+                val tripState = third as MutableState<TripDetail?>
+                val otherState = fourth as MutableState<String?>
                 // The loop runs until cancelled. Each pass refreshes first, then sleeps 60 s while
                 // the trip status is in_transit and 120 s otherwise, including when no trip is
                 // loaded.
                 while (true) {
-                    t4.e_2.m(container, tripId, tripState, otherState)
-                    val trip = tripState.value as TripDetail?
+                    loadTrip(container, tripId, tripState, otherState)
+                    val trip = tripState.value
                     delay(if (trip?.status == "in_transit") 60000L else 120000L)
                 }
             }
             9 -> {
-                val location = param as Location
-                val events = (second as AppContainer).events()
+                val location = param as Location?
+                val events = (second as AppContainer).tripRepository
                 val trip = third as TripDetail
-                val photos = fourth as List<Any?>
+                val photos = fourth as List<File>
                 // The pickup photos are submitted under the trip id, with location fields taken
                 // from the Location passed as param. The submit call's result becomes the branch's
                 // result.
-                events.submitPhotos(trip.id, "pickup_photos", TripRepository.locationFields(location), photos)
+                events.submitOrQueue(trip.id, "pickup_photos", TripRepository.locationFields(location), photos)
             }
             10 -> {
-                val animatable = second as n.c_2
+                val animatable = second as Animatable<Any?, *>
                 // The animation is skipped when the target in the first slot already equals the
-                // current value.
-                if (first == animatable.e.value) {
+                // animatable's target.
+                if (first == animatable.targetValue) {
                     return Unit
                 }
                 // The spec and the listener are read from their states at run time, so the latest
                 // values apply.
-                val spec = (third as y0_2).value as n.i_2
-                n.c_2.c(animatable, first, spec, null, 12)
-                val listener = (fourth as y0_2).value as ((Any?) -> Any?)?
-                listener?.invoke(animatable.d())
+                val spec = (third as State<*>).value as AnimationSpec<Any?>
+                animatable.animateTo(first, spec)
+                val listener = (fourth as State<*>).value as ((Any?) -> Any?)?
+                listener?.invoke(animatable.value)
                 Unit
-            }
-            11 -> {
-                val scope = param as CoroutineScope
-                val scale = Ref.FloatRef()
-                scale.element = 1.0f
-                // scale starts at 1 and is shared with every frame callback. When it equals
-                // exactly 0, the extra step below runs before the next frame is requested.
-                while (true) {
-                    val onFrame = a0.x_2(third as y0_2, fourth as f0, scale, scope, 3)
-                    if (coroutineContext[m1_2.d] != null) {
-                        throw ClassCastException()
-                    }
-                    m0.d_2.F(coroutineContext).d(onFrame)
-                    if (scale.element == 0.0f) {
-                        s6.l0_2.k(m0.d_2.T(a0.o_2(20, scope)), e0_2(2, null))
-                    }
-                }
             }
             12 -> {
-                val owner = first as androidx.lifecycle.t_2
-                m0_2.i(owner, TripPolling(second as AppContainer, third as y0_2, fourth as y0_2, null))
-                Unit
-            }
-            13 -> {
-                val node = second as q.j_2
-                val tracker = node.u
-                val job = (param as CoroutineScope).coroutineContext.job
-                var cancellation: CancellationException? = null
-                // z is true only while the work below runs. The finally block resets z and x and
-                // passes the tracker the caught CancellationException, or null after normal
-                // completion.
-                try {
-                    node.z = true
-                    node.r.e(o.n0_2.Default, a0.t_2(third as v1_2, node, fourth as q.e_2, job, null, 13))
-                    tracker.e()
-                } catch (e: CancellationException) {
-                    cancellation = e
-                    // The exception is rethrown so cancellation still propagates after it has been
-                    // recorded.
-                    throw e
-                } finally {
-                    node.z = false
-                    tracker.b(cancellation)
-                    node.x = false
-                }
+                val owner = first as LifecycleOwner
+                // While the screen is started, kind 8 polls the trip whose id is param.
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) { TrackingCoroutine(second as AppContainer, param, third, fourth, 8)(this) }
                 Unit
             }
             14 -> {
-                val pointerScope = second as r1.x_2
-                val scope = param as CoroutineScope
-                val gestures = r1_2(
-                    scope,
-                    third as (Any?, Any?, Any?) -> Any?,
-                    fourth as (Any?) -> Any?,
-                    q.p0_2(pointerScope),
-                    null,
+                val pointerScope = second as PointerInputScope
+                // Each gesture on the pointer scope reports its press and, once released, its tap.
+                pointerScope.detectTapGestures(
+                    onPress = third as suspend PressGestureScope.(Offset) -> Unit,
+                    onTap = fourth as (Offset) -> Unit,
                 )
-                // The gesture handler is built around the caller's scope, the two lambdas and the
-                // pointer scope, then handed to o7.l_2.B with that pointer scope.
-                o7.l_2.B(pointerScope, gestures)
                 Unit
             }
             15 -> {
                 val shared = third
                 // The command's ordinal decides the action. With 0, upstream is copied into the
                 // shared target, and this call suspends while that collect runs. With 2,
-                // shared.a() is called when initial is the sentinel from s6.l0_2.a, and
-                // shared.b(initial) otherwise. Any other ordinal does nothing.
-                val ordinal = (param as n0_2).ordinal
+                // the replay cache is reset when initial is the NO_VALUE sentinel, and initial is
+                // emitted otherwise. Any other ordinal does nothing.
+                val ordinal = (param as SharingCommand).ordinal
                 if (ordinal != 0) {
                     if (ordinal == 2) {
                         val initial = fourth
-                        if (initial === s6.l0_2.a) {
-                            (shared as d0_2).a()
+                        if (initial === NO_VALUE) {
+                            (shared as MutableSharedFlow<Any?>).resetReplayCache()
                         } else {
-                            (shared as d0_2).b(initial)
+                            (shared as MutableSharedFlow<Any?>).tryEmit(initial)
                         }
                     }
                 } else {
@@ -449,61 +390,41 @@ class TrackingCoroutine private constructor(
             }
             16 -> {
                 val upstream = third as Flow<Any?>
-                val shared = fourth as t6.b_2
-                val started = second as r0_2
-                // There are three start modes. The first sentinel collects upstream immediately.
-                // The second sentinel first runs the call below on shared's subscription count,
-                // then collects. Any other strategy turns its commands into a distinct flow, and
+                val shared = fourth as MutableSharedFlow<Any?>
+                val started = second as SharingStarted
+                // There are three start modes. Eagerly collects upstream immediately. Lazily
+                // first waits for shared's first subscriber, then collects. Any other strategy turns its commands into a distinct flow, and
                 // each command reaches a kind-15 instance built from the same upstream, shared
                 // target and initial value.
-                if (started === s6.o0_2.a) {
-                    upstream.collect(shared as FlowCollector<Any?>)
-                } else if (started !== s6.o0_2.b) {
-                    val subscriptionCount = shared.i()
-                    val commands = q0_2(started, null)
-                    val context = EmptyCoroutineContext
-                    val commandFlow = t6.k_2(commands, subscriptionCount, context, -2, 1)
-                    val distinct = s6.l0_2.i(s6.l0_2.i(s6.p_2(commandFlow, 2, k3.p_2(2, null, 2))))
-                    val sharing = TrackingCoroutine(upstream, shared as d0_2, first)
-                    val latest = s6.w_2(sharing, null)
-                    s6.l0_2.f(t6.k_2(latest, distinct, context, -2, 1), 0).collect(t6.t_2.d)
+                if (started === SharingStarted.Eagerly) {
+                    upstream.collect(shared)
+                } else if (started !== SharingStarted.Lazily) {
+                    val subscriptionCount = shared.subscriptionCount
+                    val distinct = started.command(subscriptionCount).distinctUntilChanged()
+                    val sharing = TrackingCoroutine(upstream, shared, first)
+                    distinct.collectLatest { sharing(it) }
                 } else {
-                    s6.l0_2.k(shared.i(), s6.b0_2(2, null))
-                    upstream.collect(shared as FlowCollector<Any?>)
+                    shared.subscriptionCount.first { it > 0 }
+                    upstream.collect(shared)
                 }
                 Unit
             }
             17 -> {
-                val workerClassName = (second as t4.m_2).c
-                val worker = first as k4.v_2
+                val workerClassName = (second as WorkSpec).workerClassName
+                val worker = first as ListenableWorker
                 // If the worker provides no ForegroundInfo, this throws IllegalStateException
                 // naming the worker class.
-                val foregroundInfo = l4.f0.a(worker.a(), worker) as k4.l_2?
+                val foregroundInfo = worker.foregroundInfoAsync.await()
                     ?: throw IllegalStateException(
-                        m2.p_2.c("Worker was marked important (", workerClassName, ") but did not provide ForegroundInfo")
+                        "Worker was marked important ($workerClassName) but did not provide ForegroundInfo"
                     )
-                k4.w_2.d().a(u4.l_2.a, "Updating notification for $workerClassName")
-                val updater = third as u4.m_2
+                Logger.get().debug(Logger.tagWithPrefix("WorkForegroundRunnable"), "Updating notification for $workerClassName")
+                val updater = third as ForegroundUpdater
                 val context = fourth as Context
-                val id = worker.b.a
-                val executor = updater.a.a
-                val setForeground = g5.j_2(updater, id, foregroundInfo, context, 2)
-                val future = l4.t_2.r(k4.o_2(executor, setForeground))
-                // A future that is already done is read directly, and an ExecutionException is
-                // unwrapped to its cause so the caller sees the underlying failure. Otherwise the
-                // coroutine suspends until the listener resumes it, and cancelling the coroutine
-                // runs the handler built around the future.
-                if (future.isDone) {
-                    try {
-                        return w2.h_2.f(future)
-                    } catch (e: ExecutionException) {
-                        throw e.cause!!
-                    }
-                }
-                suspendCancellableCoroutine<Any?> { continuation ->
-                    future.a(l4.l_2(future, continuation, 1), w2.m_2.INSTANCE)
-                    continuation.invokeOnCancellation(i1_2(10, future) as (Throwable?) -> Unit)
-                }
+                val id = worker.id
+                // A failed update is passed on with its own cause, and cancelling the coroutine
+                // cancels the wait.
+                updater.setForegroundAsync(context, id, foregroundInfo).await()
             }
             18 -> {
                 val reference = third as AtomicReference<Any?>
@@ -511,15 +432,14 @@ class TrackingCoroutine private constructor(
                 // Each run pairs its scope's Job with the value transform builds from the scope,
                 // then swaps that pair into the reference. The reference therefore holds the most
                 // recent run's entry.
-                val current = y0.q_2(scope.coroutineContext.job, (second as (Any?) -> Any?)(scope))
-                val previous = reference.getAndSet(current) as y0.q_2?
+                val current = Pair(scope.coroutineContext.job, (second as (Any?) -> Any?)(scope))
+                val previous = reference.getAndSet(current) as Pair<*, *>?
                 if (previous != null) {
-                    val job = previous.a
-                    job.cancel(null)
-                    job.join()
+                    val job = previous.first as kotlinx.coroutines.Job
+                    job.cancelAndJoin()
                 }
                 try {
-                    (fourth as suspend (Any?) -> Any?)(current.b)
+                    (fourth as suspend (Any?) -> Any?)(current.second)
                 } finally {
                     // Clear the slot only while it still holds this run's entry.
                     while (!reference.compareAndSet(current, null) && reference.get() === current) {
@@ -527,28 +447,28 @@ class TrackingCoroutine private constructor(
                 }
             }
             else -> {
-                val target = third as x3.k_2
-                val state = second as t0_2
+                val target = third as NavBackStackEntry
+                val state = second as SeekableTransitionState<NavBackStackEntry>
                 val scope = param as CoroutineScope
-                val current = state.c
-                val progress = state.h
-                // When the state's current value differs from target, the transition is launched
-                // through k0_2.a, if there is one. When the value already matches, the progress
-                // fraction is animated down to 0 over a matching share of the duration.
-                if (current.value != target) {
-                    val transition: l1_2? = state.e
-                    if (transition != null) {
-                        k0_2.a(state.k, n.n0_2(transition, state, target, null))
-                    }
+                val current = state.currentState
+                // When the state's current value differs from target, the transition is animated
+                // there. When the value already matches, the progress fraction is animated down
+                // to 0 over a matching share of the duration.
+                if (current != target) {
+                    state.animateTo(target)
                 } else {
                     // Duration is held in nanoseconds.
-                    val durationMillis = ((fourth as l1_2).l.value as Number).toLong() / 1000000
-                    val fraction = progress.g()
+                    val durationMillis = (fourth as Transition<*>).totalDurationNanos / 1000000
+                    val fraction = state.fraction
                     // For example, 300000000 ns becomes 300 ms, and a fraction of 0.5 gives the
                     // spec 150 ms to run from 0.5 to 0.
-                    val spec = n.d_2.q((progress.g() * durationMillis).toInt(), 6, null)
-                    val block = a0.l0_2(scope, state, target, 8)
-                    n.d_2.e(fraction, 0.0f, spec, block, 4)
+                    val spec = tween<Float>((state.fraction * durationMillis).toInt())
+                    animate(fraction, 0.0f, animationSpec = spec) { value, _ ->
+                        scope.launch {
+                            if (value > 0) state.seekTo(value)
+                            if (value == 0f) state.snapTo(target)
+                        }
+                    }
                 }
                 Unit
             }

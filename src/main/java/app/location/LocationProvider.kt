@@ -8,10 +8,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
-import android.os.CancellationSignal
+import app.actions.currentLocation
 import app.permissions.LocationPermissions
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 object LocationProvider {
@@ -32,15 +30,7 @@ object LocationProvider {
         // also cancels the platform request. A null or timed-out result falls through to the
         // cache.
         if (Build.VERSION.SDK_INT >= 30) {
-            val fresh = withTimeoutOrNull(10_000L) {
-                suspendCancellableCoroutine<Location?> { cont ->
-                    val cancellationSignal = CancellationSignal()
-                    locationManager.getCurrentLocation(
-                        provider, cancellationSignal, context.mainExecutor
-                    ) { location -> if (cont.isActive) cont.resume(location) }
-                    cont.invokeOnCancellation { cancellationSignal.cancel() }
-                }
-            }
+            val fresh = withTimeoutOrNull(10_000L) { locationManager.currentLocation(provider, context) }
             if (fresh != null) {
                 return fresh
             }

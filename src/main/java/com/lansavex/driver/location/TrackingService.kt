@@ -32,6 +32,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import app.actions.startTracking
+import app.database.TrackingCoroutine
 import app.location.BatterySaverUpdateJob
 import app.location.GpsStateUpdateJob
 import app.permissions.LocationPermissions
@@ -81,7 +83,7 @@ class TrackingService : Service(), LocationListener {
          * 90. A missing intent, a negative level or a non-positive scale yields null, which also
          * rules out division by zero.
          */
-        private fun batteryPercent(service: TrackingService): Int? {
+        fun batteryPercent(service: TrackingService): Int? {
             val intent = service.registerReceiver(
                 null,
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),
@@ -105,8 +107,11 @@ class TrackingService : Service(), LocationListener {
 
     private lateinit var locations: LocationManager
     /** The trip whose location is shared; set from the start intent or, after a restart, the session. */
-    private var tripId: String? = null
-    private var movement: Movement? = null
+    var tripId: String? = null
+    var movement: Movement? = null
+        private set
+    /** When the upload loop last sent the stored points, in epoch milliseconds. */
+    var lastUploadAt: Long = 0L
     /**
      * The last fix counted as movement; the STILL timer runs from movementAnchorTime.
      */
@@ -183,24 +188,31 @@ class TrackingService : Service(), LocationListener {
         // A null intent means the system restarted the sticky service.
         val isStartup = intent == null
 
-        // Registration and the first request run on Dispatchers.Default; updates still arrive on
-        // the main looper, which is passed explicitly. running becomes true only after both steps.
+        // After a restart the stored points are synced first; startTracking then finds the trip
+        // (without one there is nothing to share) and starts the updates.
         scope.launch {
-            // After a restart the trip on the road comes from the session; without one there is
-            // nothing to share.
-            if (tripId == null) tripId = container.value.companyRepository.readLastSession() ?: return@launch stopSelf()
             if (isStartup) syncManager.syncAll()
-            val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
-            filter.addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
-            registerReceiver(locationReceiver, filter)
-            // movement starts as null, so this first MOVING always passes the guard and requests
-            // updates.
-            applyMovement(Movement.MOVING)
-            running = true
+            startTracking(intent, this@TrackingService, isStartup)
         }
         // START_STICKY lets the system restart the service with a null intent, which is handled as
         // isStartup.
         return START_STICKY
+    }
+
+    /**
+     * Registration and the first request, once the trip is known; updates arrive on the main
+     * looper, which is passed explicitly. running becomes true only after both steps, and the
+     * upload loop runs while the service tracks.
+     */
+    fun startLocationUpdates() {
+        val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        filter.addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
+        registerReceiver(locationReceiver, filter)
+        // movement starts as null, so this first MOVING always passes the guard and requests
+        // updates.
+        applyMovement(Movement.MOVING)
+        if (!running) scope.launch { TrackingCoroutine(this@TrackingService)(this) }
+        running = true
     }
 
     override fun onDestroy() {
