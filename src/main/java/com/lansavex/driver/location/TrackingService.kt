@@ -2,8 +2,9 @@
  * Runs as a foreground location service. It requests fixes from the LocationManager, filters them,
  * classifies the device as MOVING or STILL, and passes each accepted fix with the battery level to
  * the sync manager on a background scope. onStartCommand goes foreground first. On its scope it
- * then syncs (after a system restart), registers for provider changes and applies MOVING, which
- * requests updates delivered to this listener on the main looper. Each fix may switch movement,
+ * then syncs (after a system restart) and startTracking finds the trip; startLocationUpdates
+ * registers for provider changes, applies MOVING, which requests updates delivered to this
+ * listener on the main looper, and starts the upload loop. Each fix may switch movement,
  * which re-requests updates with that movement's time and distance limits and refreshes the
  * notification. onDestroy removes the updates, the receiver and the scope, and clears the flag
  * read by isRunning. postTripNotice starts it for a trip with that trip's notice; stopSharing stops
