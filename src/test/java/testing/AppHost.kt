@@ -16,6 +16,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.api.errors.DriverApi
 import app.api.errors.requestOrThrow
 import app.auth.AuthKeys
@@ -65,6 +67,11 @@ fun DriverBackend.storeSession(login: String) = runBlocking {
 fun startWorkManager() {
     if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
 }
+
+/** WorkManager under its test driver: work runs once a test says that its constraints and delays are met. */
+fun startTestWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+    ApplicationProvider.getApplicationContext(), Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+)
 
 /** The semantics nodes of every Compose view under [view]. */
 fun screenNodes(view: View): List<SemanticsNode> = when (view) {
