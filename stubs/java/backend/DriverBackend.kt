@@ -1,17 +1,22 @@
 /*
  * Stands in for the driver backend that app.api.errors.DriverApi calls (https://api.fleet.example/api/v1/).
- * An okhttp MockWebServer whose dispatcher serves every DriverApi route (not yet
- * driver/broadcasting/auth) from state kept in memory, loaded from backend/driver-backend.json with
- * its times moved so that the file's "anchor" is now. Sign-in codes are written to its log
- * (standard output). The app reaches it with -Ddriver.api.baseUrl=<the URL that start returns>.
+ * An okhttp MockWebServer whose dispatcher serves every DriverApi route from state kept in memory,
+ * loaded from backend/driver-backend.json with its times moved so that the file's "anchor" is now.
+ * Each driver account sees the trips of its own companies. Sign-in codes are written to its log
+ * (standard output). It is also the realtime server: a Pusher-protocol WebSocket at /app/<key> that
+ * pushes each notification added by addNotification to the driver's subscribed sockets. The app
+ * reaches it with -Ddriver.api.baseUrl=<the URL that start returns>.
  */
 package backend
 
+import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -36,6 +41,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okio.Buffer
 
 private const val API = "/api/v1/"
@@ -46,16 +54,23 @@ class DriverBackend : Dispatcher() {
     private val random = SecureRandom()
     private val data = javaClass.getResource("/backend/driver-backend.json")!!.readText().let(Json::parseToJsonElement).jsonObject
         .let { shift(it, Duration.between(Instant.parse(it.str("anchor")!!), now())).jsonObject }
-    private val account = data["account"]!!.jsonObject
-    private var privacy = data["privacy"]
-    private var messenger = data["messenger"]!!.jsonObject
+    private val drivers = data["drivers"]!!.jsonArray.map { Driver(it.jsonObject) }
     /** One-time codes by login, with the time each stops working. */
     private val codes = HashMap<String, Pair<String, Instant>>()
-    private val tokens = HashSet<String>()
-    /** Messenger link refs: the login that asked to sign in through Messenger, or "" to link the account. */
-    private val messengerRefs = HashMap<String, String>()
+    /** The login that each live token signed in with. */
+    private val sessions = HashMap<String, String>()
+    private val logouts = ArrayList<String>()
+    /** Messenger link refs: the driver, and the login that asked to sign in through Messenger (null to link the account). */
+    private val messengerRefs = HashMap<String, Pair<Driver, String?>>()
     private val files = ArrayList<ByteArray>()
-    private val notifications = data["notifications"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
+    private val realtimeKey = randomHex(8)
+    private val realtimeSecret = randomHex(16)
+    /** The open sockets that subscribed, with their channel. */
+    private val subscribers = HashMap<WebSocket, String>()
+
+    /** The lowest version code that driver-app/latest still accepts; -Dstub.minVersionCode or the file's. */
+    @Volatile
+    var minVersionCode = System.getProperty("stub.minVersionCode")?.toInt() ?: data.num("min_version_code")!!.toInt()
     private val trips: Map<String, Trip> = data["trips"]!!.jsonArray.associate { element ->
         val trip = element.jsonObject.toMutableMap()
         trip["stops"]?.jsonArray?.lastOrNull { it.num("lat") != null }?.let { stop ->
@@ -83,28 +98,61 @@ class DriverBackend : Dispatcher() {
     @Synchronized
     fun codeSentTo(login: String): String? = codes[login]?.first
 
+    /** The logins whose sessions logged out, in order. */
+    @Synchronized
+    fun logouts(): List<String> = logouts.toList()
+
+    /** The trip as the stand-in holds it (with the records, events and points it received). */
+    @Synchronized
+    fun trip(id: String) = JsonObject(trips[id]!!)
+
+    /** How many open sockets are subscribed to a driver's channel. */
+    @Synchronized
+    fun subscribedSockets() = subscribers.size
+
+    /** Adds a notification for [login]'s driver: listed, and pushed to the driver's subscribed sockets. */
+    @Synchronized
+    fun addNotification(login: String, type: String, title: String, body: String, tripId: String? = null): JsonObject {
+        val driver = driverFor(login)!!
+        val notification = buildJsonObject {
+            put("id", drivers.flatMap { it.notifications }.maxOf { it.num("id")!! }.toLong() + 1)
+            put("type", type)
+            put("key", tripId?.let { "trip:$it" } ?: type)
+            put("title", title)
+            put("body", body)
+            tripId?.let { put("trip_id", it) }
+            put("read", false)
+            put("created_at", now().toString())
+        }
+        driver.notifications += notification.toMutableMap()
+        subscribers.filterValues { it == driver.channel }.keys.forEach { it.send(event(EVENT, notification, driver.channel)) }
+        return notification
+    }
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix(API)
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
         val open = path.startsWith("/") || path == "driver-app/latest" || path in listOf("driver/auth/code", "driver/auth/verify", "driver/auth/messenger")
-        if (!open && token !in tokens) return error(401, "Unauthenticated.")
+        if (!open && token !in sessions) return error(401, "Unauthenticated.")
+        val driver by lazy { driverFor(sessions[token]!!)!! }
         return when ("${request.method} $path") {
             "POST driver/auth/code" -> sendCode(body(request).str("login")?.trim().orEmpty(), "sms")
             "POST driver/auth/verify" -> verify(body(request))
-            "POST driver/auth/logout" -> ok().also { tokens.remove(token!!) }
+            "POST driver/auth/logout" -> ok().also { logouts += sessions.remove(token!!)!! }
             "POST driver/auth/messenger" -> body(request).str("login")?.trim().orEmpty().let { login ->
-                if (!known(login)) unknownLogin() else ok(messengerLink(login))
+                driverFor(login)?.let { ok(messengerLink(it, login)) } ?: unknownLogin()
             }
-            "POST driver/messenger/link" -> ok(messengerLink(""))
-            "GET driver/me" -> ok(me())
+            "POST driver/messenger/link" -> ok(messengerLink(driver, null))
+            "GET driver/me" -> ok(JsonObject(driver.me))
             "POST driver/privacy/accept" ->
-                if (body(request).str("company_id") != privacy?.str("company_id")) error(422, "There is no notice to accept for this company.", "company_id")
-                else { privacy = null; ok(me()) }
+                if (body(request).str("company_id") != driver.me["privacy"].str("company_id")) error(422, "There is no notice to accept for this company.", "company_id")
+                else { driver.me.remove("privacy"); ok(JsonObject(driver.me)) }
             "GET driver/trips" -> ok(buildJsonObject {
                 // Each trip as in its detail, with its company as the operator the lists show.
-                val summaries = trips.values.groupBy({ it.str("status") }) { JsonObject(detail(it) + mapOf("operator_name" to it["company"]!!, "operator_type" to it["as"]!!)) }
+                val summaries = trips.values.filter { it.str("company") in driver.companies }
+                    .groupBy({ it.str("status") }) { JsonObject(detail(it) + mapOf("operator_name" to it["company"]!!, "operator_type" to it["as"]!!)) }
                 mapOf("active" to "in_transit", "upcoming" to "scheduled", "recent" to "delivered").forEach { (list, status) -> put(list, JsonArray(summaries[status].orEmpty())) }
                 put("server_time", now().toString())
             })
@@ -112,35 +160,51 @@ class DriverBackend : Dispatcher() {
                 val after = url.queryParameter("after")?.toLongOrNull() ?: 0L
                 val limit = url.queryParameter("limit")?.toIntOrNull() ?: 50
                 ok(buildJsonObject {
-                    put("items", JsonArray(notifications.filter { it.num("id")!! > after }.take(limit).map(::JsonObject)))
-                    put("unread", unread())
+                    put("items", JsonArray(driver.notifications.filter { it.num("id")!! > after }.take(limit).map(::JsonObject)))
+                    put("unread", driver.unread())
                 })
             }
             "POST driver/notifications/read" -> {
                 val ids = body(request)["ids"]?.jsonArray?.map { it.num("")!! }.orEmpty()
-                notifications.filter { ids.isEmpty() || it.num("id") in ids }.forEach { it["read"] = JsonPrimitive(true) }
-                ok(buildJsonObject { put("unread", unread()) })
+                driver.notifications.filter { ids.isEmpty() || it.num("id") in ids }.forEach { it["read"] = JsonPrimitive(true) }
+                ok(buildJsonObject { put("unread", driver.unread()) })
             }
-            "GET driver/realtime" -> ok(buildJsonObject { put("enabled", false) })
+            "GET driver/realtime" -> ok(buildJsonObject {
+                put("enabled", true)
+                put("key", realtimeKey)
+                put("host", server.hostName)
+                put("port", server.port)
+                put("scheme", "http")
+                put("channel", driver.channel)
+                put("event", EVENT)
+            })
+            // The one answer outside the envelope, as Pusher's client expects it.
+            "POST driver/broadcasting/auth" -> form(request).let { form ->
+                val socketId = form["socket_id"].orEmpty()
+                if (socketId.isEmpty() || form["channel_name"] != driver.channel) error(403, "This channel is not yours.")
+                else json(200, buildJsonObject { put("auth", channelAuth(socketId, driver.channel)) })
+            }
             "GET driver-app/latest" -> {
                 val code = url.queryParameter("version_code")?.toIntOrNull() ?: 0
                 val latest = data["release"]!!.jsonObject
                 ok(buildJsonObject {
                     put("latest", latest)
                     put("update_available", code < latest.num("version_code")!!)
-                    put("update_required", code < data.num("min_version_code")!!)
+                    put("update_required", code < minVersionCode)
                     put("download_page", data.str("download_page"))
                 })
             }
             else -> when {
-                path.startsWith("driver/trips/") -> path.removePrefix("driver/trips/").split('/').let { trip(request, it[0], it.getOrNull(1)) }
+                path.startsWith("driver/trips/") -> path.removePrefix("driver/trips/").split('/').let { tripAction(request, driver, it[0], it.getOrNull(1)) }
+                path == "/app/$realtimeKey" -> MockResponse().withWebSocketUpgrade(Connection())
                 path.startsWith("/files/") -> files.getOrNull(path.substringAfterLast('/').toIntOrNull() ?: -1)
                     ?.let { MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(it)) } ?: error(404, "Not found.")
                 // What Messenger does when the driver opens a link: a sign-in ref sends a code there, a link ref links the account.
-                path.startsWith("/messenger/") -> when (val login = messengerRefs.remove(path.substringAfterLast('/'))) {
-                    null -> error(404, "This link has expired.")
-                    "" -> MockResponse().setBody("Messenger is linked.").also { messenger = JsonObject(messenger + ("linked" to JsonPrimitive(true))) }
-                    else -> sendCode(login, "messenger")
+                path.startsWith("/messenger/") -> messengerRefs.remove(path.substringAfterLast('/')).let { ref ->
+                    val (linking, login) = ref ?: return error(404, "This link has expired.")
+                    if (login != null) return sendCode(login, "messenger")
+                    linking.me["messenger"] = JsonObject(linking.me["messenger"]!!.jsonObject + ("linked" to JsonPrimitive(true)))
+                    MockResponse().setBody("Messenger is linked.")
                 }
                 else -> error(404, "Not found.")
             }
@@ -148,11 +212,11 @@ class DriverBackend : Dispatcher() {
     }
 
     private fun sendCode(login: String, channel: String): MockResponse {
-        if (!known(login)) return unknownLogin()
+        val driver = driverFor(login) ?: return unknownLogin()
         val code = (random.nextInt(900_000) + 100_000).toString()
         codes[login] = code to now().plus(10, ChronoUnit.MINUTES)
         println("[backend] sign-in code for $login: $code")
-        val linked = messenger.str("linked") == "true"
+        val linked = driver.me["messenger"].str("linked") == "true"
         return ok(buildJsonObject {
             put("channel", if ('@' in login) "email" else channel)
             put("sent_to", login.take(3) + "***" + login.takeLast(2))
@@ -167,32 +231,31 @@ class DriverBackend : Dispatcher() {
             return error(422, "The code is wrong or has expired.", "code")
         }
         codes.remove(login)
-        val token = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
-        tokens += token
+        val token = randomHex(24)
+        sessions[token] = login
         return ok(buildJsonObject { put("token", token); put("expires_in_days", 30) })
     }
 
-    private fun known(login: String) = login.isNotEmpty() && (login == account.str("phone") || login.equals(account.str("email"), ignoreCase = true))
+    private fun driverFor(login: String) = drivers.firstOrNull { it.uses(login) }
 
     private fun unknownLogin() = error(422, "No driver account uses this phone number or email.", "login")
 
-    private fun messengerLink(login: String): JsonObject {
-        val ref = ByteArray(8).also(random::nextBytes).joinToString("") { "%02x".format(it) }
-        messengerRefs[ref] = login
+    private fun messengerLink(driver: Driver, login: String?): JsonObject {
+        val ref = randomHex(8)
+        messengerRefs[ref] = driver to login
         return buildJsonObject { put("url", server.url("/messenger/$ref").toString()) }
     }
 
-    private fun me() = buildJsonObject {
-        put("account", account)
-        put("companies", data["companies"]!!)
-        privacy?.let { put("privacy", it) }
-        put("messenger", messenger)
+    private fun randomHex(bytes: Int) = hex(ByteArray(bytes).also(random::nextBytes))
+
+    /** Pusher's channel auth: the key and the HMAC-SHA256 of "socket id:channel" under the secret. */
+    private fun channelAuth(socketId: String, channel: String): String {
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(realtimeSecret.toByteArray(), "HmacSHA256")) }
+        return "$realtimeKey:" + hex(mac.doFinal("$socketId:$channel".toByteArray()))
     }
 
-    private fun unread() = notifications.count { it.str("read") != "true" }
-
-    private fun trip(request: RecordedRequest, id: String, action: String?): MockResponse {
-        val trip = trips[id] ?: return error(404, "Trip not found.")
+    private fun tripAction(request: RecordedRequest, driver: Driver, id: String, action: String?): MockResponse {
+        val trip = trips[id]?.takeIf { it.str("company") in driver.companies } ?: return error(404, "Trip not found.")
         if (action == null) return ok(detail(trip))
         val flag = ACTIONS[action] ?: return error(404, "Not found.")
         if (flag.isNotEmpty() && can(trip)[flag] != true) return error(422, "This trip can't take that now.")
@@ -206,7 +269,10 @@ class DriverBackend : Dispatcher() {
                 return ok(detail(trip))
             }
             "events" -> append(trip, "events", JsonObject(body(request) + ("received_at" to now)))
-            "locations" -> track(trip, body(request)["points"]!!.jsonArray.map { it.jsonObject })
+            "locations" -> body(request)["points"]!!.jsonArray.let { points ->
+                track(trip, points.map { it.jsonObject })
+                trip["points"] = JsonArray(trip["points"]?.jsonArray.orEmpty() + points)
+            }
             else -> {
                 val (fields, photos) = multipart(request)
                 val missing = REQUIRED[action].orEmpty().firstOrNull { fields[it].isNullOrBlank() }
@@ -287,6 +353,52 @@ class DriverBackend : Dispatcher() {
         trip[key] = JsonArray(trip[key]?.jsonArray.orEmpty() + record)
     }
 
+    /** A driver account: what driver/me answers (account, companies, privacy notice, Messenger) and its notifications. */
+    private class Driver(entry: JsonObject) {
+        val me = entry.filterKeys { it != "notifications" }.toMutableMap()
+        val notifications = entry["notifications"]!!.jsonArray.mapTo(ArrayList()) { it.jsonObject.toMutableMap() }
+        private val account = entry["account"]!!.jsonObject
+        val companies = entry["companies"]!!.jsonArray.map { it.str("company") }
+        val channel = "private-driver.${account.str("id")}"
+
+        fun uses(login: String) = login.isNotEmpty() && (login == account.str("phone") || login.equals(account.str("email"), ignoreCase = true))
+
+        fun unread() = notifications.count { it.str("read") != "true" }
+    }
+
+    /** One realtime socket, speaking the Pusher protocol: it names its socket id, then takes a signed subscription. */
+    private inner class Connection : WebSocketListener() {
+        private val socketId = "${random.nextInt(1_000_000)}.${random.nextInt(1_000_000)}"
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            webSocket.send(event("pusher:connection_established", buildJsonObject { put("socket_id", socketId); put("activity_timeout", 120) }))
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val message = Json.parseToJsonElement(text).jsonObject
+            if (message.str("event") != "pusher:subscribe") return
+            val data = message["data"]!!.jsonObject
+            val channel = data.str("channel").orEmpty()
+            synchronized(this@DriverBackend) {
+                if (data.str("auth") != channelAuth(socketId, channel)) {
+                    webSocket.send(event("pusher:error", buildJsonObject { put("code", 4009); put("message", "The subscription's auth is not valid.") }))
+                } else {
+                    subscribers[webSocket] = channel
+                    webSocket.send(event("pusher_internal:subscription_succeeded", JsonObject(emptyMap()), channel))
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            synchronized(this@DriverBackend) { subscribers.remove(webSocket) }
+            webSocket.close(1000, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            synchronized(this@DriverBackend) { subscribers.remove(webSocket) }
+        }
+    }
+
     private fun multipart(request: RecordedRequest): Pair<Map<String, String>, List<ByteArray>> {
         val fields = LinkedHashMap<String, String>()
         val photos = ArrayList<ByteArray>()
@@ -309,10 +421,25 @@ class DriverBackend : Dispatcher() {
             "fuel" to "fuel", "incidents" to "incident", "receipts" to "receipt", "events" to "",
         )
         val REQUIRED = mapOf("pod" to listOf("received_by", "condition"), "incidents" to listOf("type", "description"), "receipts" to listOf("category"))
+        /** The realtime event that carries a new notification. */
+        const val EVENT = "notification.created"
 
         fun now(): Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
 
         fun body(request: RecordedRequest) = Json.parseToJsonElement(request.body.readUtf8().ifEmpty { "{}" }).jsonObject
+
+        /** A form-encoded body's fields. */
+        fun form(request: RecordedRequest) = request.body.readUtf8().split('&').filter { '=' in it }
+            .associate { field -> field.split('=', limit = 2).map { URLDecoder.decode(it, Charsets.UTF_8) }.let { it[0] to it[1] } }
+
+        /** A Pusher message: [data] travels as JSON text. */
+        fun event(name: String, data: JsonElement, channel: String? = null) = buildJsonObject {
+            put("event", name)
+            channel?.let { put("channel", it) }
+            put("data", data.toString())
+        }.toString()
+
+        fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 
         fun ok(data: JsonElement = JsonObject(emptyMap())) = json(200, buildJsonObject { put("success", true); put("data", data) })
 
