@@ -14,15 +14,12 @@ import app.auth.SendStatus
 import app.auth.TripStoreKt
 import app.database.TrackingCoroutine
 import com.lansavex.driver.DriverApp
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,13 +78,6 @@ class TrackingServiceTest {
 
     private fun storedPoints() = runBlocking { container.database.pointDao().count() }
 
-    /** The trip as the stand-in holds it. */
-    private fun standIn(id: String): JsonObject {
-        val token = runBlocking { container.companyRepository.sessionFlow.first().token }
-        val request = Request.Builder().url(System.getProperty("driver.api.baseUrl") + "driver/trips/$id").header("Authorization", "Bearer $token").build()
-        return Json.parseToJsonElement(OkHttpClient().newCall(request).execute().body!!.string()).jsonObject["data"]!!.jsonObject
-    }
-
     private fun JsonObject.str(key: String) = this[key]?.jsonPrimitive?.content
 
     @Test
@@ -103,7 +93,7 @@ class TrackingServiceTest {
 
         // Moving: the first fix goes at once; worse than 500 m: dropped; standing still: kept for the next pass.
         locations.simulateLocation(fix(14.5869, 120.9650, 10f, 12f))
-        assertTrue(waitFor { standIn(TRIP)["tracking"]?.jsonObject?.get("position") != null })
+        assertTrue(waitFor { server.backend.trip(TRIP)["points"] != null })
         locations.simulateLocation(fix(15.9, 122.4, 800f, 12f))
         locations.simulateLocation(fix(14.5870, 120.9651, 8f, 0f))
         assertTrue(waitFor { storedPoints() == 1 })
@@ -118,11 +108,10 @@ class TrackingServiceTest {
         assertTrue(waitFor { storedPoints() == 1 })
         container.syncManager.syncAll()
 
-        val trip = standIn(TRIP)
-        val tracking = trip["tracking"]!!.jsonObject
-        assertEquals(listOf("14.588", "120.966"), listOf("lat", "lng").map { tracking["position"]!!.jsonObject.str(it) })
-        // Only the accurate fixes, a few hundred metres apart, were travelled.
-        assertTrue(tracking.str("travelled_km")!!.toDouble() < 1.0)
+        val trip = server.backend.trip(TRIP)
+        val points = trip["points"]!!.jsonArray.map { point -> listOf("lat", "lng").map { point.jsonObject.str(it)!!.toDouble() } }
+        assertEquals(listOf(listOf(14.5869, 120.9650), listOf(14.5870, 120.9651), listOf(14.5880, 120.9660)), points)
+        assertEquals(points.last(), listOf("lat", "lng").map { trip["tracking"]!!.jsonObject["position"]!!.jsonObject.str(it)!!.toDouble() })
         val events = trip["events"]!!.jsonArray.map { it.jsonObject }
         assertEquals(listOf("low_battery", "app_restarted"), events.map { it.str("type") })
         assertEquals("15", events[0]["meta"]!!.jsonObject.str("battery"))
