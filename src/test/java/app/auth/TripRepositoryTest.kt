@@ -16,6 +16,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.startWorkManager
+import testing.waitFor
 
 /** The container's TripRepository against the backend stand-in, and the tracking it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +74,8 @@ class TripRepositoryTest {
         val service = controller.get()
         val notice = shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
         assertEquals("TR-2002 · Batangas Industrial Park", notice)
-        withTimeout(5_000) { while (!TrackingService.isRunning) delay(20) }
+        // The updates start on the main looper.
+        assertTrue(waitFor { TrackingService.isRunning })
         service.onLocationChanged(Location("gps").apply { latitude = 13.9; longitude = 121.1; time = System.currentTimeMillis() })
         withTimeout(5_000) { while (container.database.pointDao().count() == 0) delay(20) }
         controller.destroy()

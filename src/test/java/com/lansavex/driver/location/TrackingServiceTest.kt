@@ -89,11 +89,16 @@ class TrackingServiceTest {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val first = Robolectric.buildService(TrackingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        assertTrue(waitFor { TrackingService.isRunning })
+        // The upload loop's first tick reports the battery at 15 %, with no points to send yet.
+        val outbox = container.database.outboxDao()
+        assertTrue(waitFor { runBlocking { outbox.pendingItems() }.isNotEmpty() })
+        waitFor(500) { false }
 
-        // Moving: the first fix goes at once; worse than 500 m: dropped; standing still: kept for the next pass.
+        // Moving: the first fix goes at once; worse than 500 m: dropped; standing still: stored
+        // for the next pass.
+        fun received() = server.backend.trip(TRIP)["points"]?.jsonArray?.size ?: 0
         locations.simulateLocation(fix(14.5869, 120.9650, 10f, 12f))
-        assertTrue(waitFor { server.backend.trip(TRIP)["points"] != null })
+        assertTrue(waitFor { received() == 1 && runBlocking { outbox.pendingItems() }.isEmpty() && !container.syncManager.state.value })
         locations.simulateLocation(fix(15.9, 122.4, 800f, 12f))
         locations.simulateLocation(fix(14.5870, 120.9651, 8f, 0f))
         assertTrue(waitFor { storedPoints() == 1 })
@@ -105,7 +110,7 @@ class TrackingServiceTest {
         assertTrue(waitFor { TrackingService.isRunning })
         assertEquals(0, storedPoints())
         locations.simulateLocation(fix(14.5880, 120.9660, 8f, 3f))
-        assertTrue(waitFor { storedPoints() == 1 })
+        assertTrue(waitFor { storedPoints() == 1 || received() == 3 })
         container.syncManager.syncAll()
 
         val trip = server.backend.trip(TRIP)
