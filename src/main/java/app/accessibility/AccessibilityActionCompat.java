@@ -3,13 +3,15 @@
  * and builds a fixed set of standard actions once, when the class loads. Equality and hashing use
  * only the wrapped action object, so two wrappers around equal platform actions are equal whatever
  * their ids. The static block creates the wrappers in a set order and keeps some of them in the
- * public constants. toString asks AccessibilityBridge for a name for the id and falls back to the
- * action's label.
+ * public constants. toString asks androidx.core's AccessibilityActionCompat for a name for the id
+ * and falls back to the action's label.
  */
 package app.accessibility;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat ACTION_ACCESSIBILITY_FOCUS;
@@ -84,7 +86,10 @@ public final class AccessibilityActionCompat {
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
         // The label fallback runs only when this call returns exactly the string "ACTION_UNKNOWN".
-        String actionName = AccessibilityBridge.actionName(this.actionId);
+        // androidx.core keeps its id-to-name table private; its own wrapper without a label prints
+        // just that name after the same prefix.
+        String actionName = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(this.actionId, null)
+                .toString().substring(sb.length());
         if (actionName.equals("ACTION_UNKNOWN")) {
             // The cast below assumes the wrapped object is a platform AccessibilityAction. A
             // wrapper built around some other object type would throw ClassCastException here.
@@ -152,8 +157,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(i >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null);
         new AccessibilityActionCompat(i >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null);
         new AccessibilityActionCompat(i >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null);
-        // ScrollInDirectionHelper.create supplies the action from API 34 on. Earlier versions get
-        // a built action for the same id.
-        new AccessibilityActionCompat(i >= 34 ? ScrollInDirectionHelper.create() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+        // The platform supplies the action from API 34 on. Earlier versions get a built action for
+        // the same id.
+        new AccessibilityActionCompat(i >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 }

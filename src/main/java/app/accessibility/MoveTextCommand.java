@@ -1,10 +1,10 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to ids 256 and
- * 512.
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to ids
+ * 256 and 512.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class MoveTextCommand extends TripHelpers {
+public abstract class MoveTextCommand extends CommandArguments {
 }

@@ -1,11 +1,11 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to the
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to the
  * move-window action.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class MoveWindowCommand extends TripHelpers {
+public abstract class MoveWindowCommand extends CommandArguments {
 
 }

@@ -1,11 +1,11 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to the
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to the
  * set-progress action.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class SetProgressCommand extends TripHelpers {
+public abstract class SetProgressCommand extends CommandArguments {
 
 }

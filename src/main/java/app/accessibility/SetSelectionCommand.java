@@ -1,10 +1,11 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to id 131072.
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to id
+ * 131072.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class SetSelectionCommand extends TripHelpers {
+public abstract class SetSelectionCommand extends CommandArguments {
 
 }

@@ -1,11 +1,11 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to ids 1024
- * and 2048.
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to ids
+ * 1024 and 2048.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class SetTextCommand extends TripHelpers {
+public abstract class SetTextCommand extends CommandArguments {
 
 }

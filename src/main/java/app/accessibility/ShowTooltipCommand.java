@@ -1,10 +1,11 @@
 /*
- * Empty abstract TripHelpers subclass; AccessibilityActionCompat attaches its class to id 2097152.
+ * Empty abstract CommandArguments subclass; AccessibilityActionCompat attaches its class to id
+ * 2097152.
  */
 package app.accessibility;
 
-import app.trip2.TripHelpers;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
-public abstract class ShowTooltipCommand extends TripHelpers {
+public abstract class ShowTooltipCommand extends CommandArguments {
 
 }

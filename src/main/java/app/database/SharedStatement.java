@@ -5,42 +5,42 @@
  */
 package app.database;
 
-import app.database.t_2;
-import app.actions.Callback;
-import f4.j_2;
-import q5.a_2;
-import q5.n_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Shares one compiled statement; while it is in use, other callers get a newly compiled one. */
 public abstract class SharedStatement {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse;
-    public final n_2 statement;
+    public final Lazy<SupportSQLiteStatement> statement;
 
-    public SharedStatement(t_2 database) {
+    public SharedStatement(RoomDatabase database) {
         this.database = database;
         this.inUse = new AtomicBoolean(false);
-        this.statement = a_2.d(new Callback(3, this));
+        this.statement = LazyKt.lazy(() -> this.database.compileStatement(createQuery()));
     }
 
     public abstract String createQuery();
 
-    public final j_2 acquire() {
-        this.database.a();
+    public final SupportSQLiteStatement acquire() {
+        this.database.assertNotMainThread();
         // Only one concurrent caller can flip the flag from false to true; any other caller falls
         // through and compiles its own statement.
         if (this.inUse.compareAndSet(false, true)) {
-            return (j_2) this.statement.getValue();
+            return this.statement.getValue();
         }
         String query = createQuery();
-        this.database.a();
-        this.database.b();
-        return this.database.g().M().d(query);
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        return this.database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
-    public final void release(j_2 statement) {
+    public final void release(SupportSQLiteStatement statement) {
         if (statement == this.statement.getValue()) {
             this.inUse.set(false);
         }

@@ -12,11 +12,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import c2.e_2;
+import androidx.startup.Initializer;
+import androidx.startup.R;
+import androidx.startup.StartupException;
 
 import app.trip2.TripHelpers;
-
-import com.lansavex.driver.R;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -95,10 +95,10 @@ public final class AppInitializer {
 
                     if (startup.equals(value)) {
                         // An unknown class name throws ClassNotFoundException and aborts the whole
-                        // call, wrapped in e_2 below. Classes that do not implement
-                        // ComponentInitializer are skipped without error.
+                        // call, wrapped in StartupException below. Classes that do not implement
+                        // Initializer are skipped without error.
                         Class<?> clazz = Class.forName(key);
-                        if (ComponentInitializer.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             mDiscovered.add(clazz);
                         }
                     }
@@ -111,7 +111,7 @@ public final class AppInitializer {
                     doInitialize(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new e_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -124,11 +124,11 @@ public final class AppInitializer {
     public final Object doInitialize(Class<?> component, HashSet<Class<?>> initializing) {
 
         Object result;
-        boolean isTracingEnabled = TripHelpers.isTracingEnabled();
+        boolean isTracingEnabled = TripHelpers.isTraceEnabled();
 
         try {
             if (isTracingEnabled) {
-                Trace.beginSection(TripHelpers.createSanitizedSectionName(component.getSimpleName()));
+                Trace.beginSection(TripHelpers.truncateTraceLabel(component.getSimpleName()));
             }
 
             // A component that is still being initialized further up the chain means a cycle.
@@ -143,18 +143,19 @@ public final class AppInitializer {
                 // The class is marked before its dependencies are walked, so a path that leads
                 // back here hits the cycle check. Example: if A depends on B and B depends on A,
                 // the set holds A, then B, and then A is seen again. The resulting
-                // IllegalStateException reaches the caller wrapped in e_2 by each enclosing frame.
+                // IllegalStateException reaches the caller wrapped in StartupException by each
+                // enclosing frame.
                 initializing.add(component);
 
                 try {
                     // Requires a no-argument constructor. Reflection errors, dependency failures,
                     // cycle errors from nested calls and exceptions from create are all wrapped in
-                    // e_2.
+                    // StartupException.
                     Constructor<?> constructor = component.getDeclaredConstructor();
 
                     // Create an instance of the Component
-                    ComponentInitializer instance =
-                            (ComponentInitializer) constructor.newInstance();
+                    Initializer instance =
+                            (Initializer) constructor.newInstance();
 
                     // Get its dependencies and recursively initialize them.
                     List dependencies = instance.dependencies();
@@ -180,7 +181,7 @@ public final class AppInitializer {
                     // Store it in the cache and return the result.
                     mInitialized.put(component, created);
                 } catch (Throwable throwable) {
-                    throw new e_2(throwable);
+                    throw new StartupException(throwable);
                 }
             }
             // Also returns values cached by earlier calls, and null if create returned null.

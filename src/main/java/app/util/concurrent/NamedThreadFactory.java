@@ -4,7 +4,7 @@
  */
 package app.util.concurrent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 

@@ -5,22 +5,16 @@
  */
 package app.util.threading;
 
-import android.os.Handler;
 import android.os.Looper;
-import android.view.Choreographer;
 
-import app.util.concurrent.TimeZoneHolder;
-
-import compat.PermissionUtils;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
-import platform.UiDispatcher;
-
-import shared.UiFunctions;
+import okhttp3.internal.Util;
 
 public final class ThreadLocalFactory extends ThreadLocal {
     public final int kind;
@@ -39,18 +33,16 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 // which is why one is made per thread.
                 DateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(TimeZoneHolder.GMT);
+                simpleDateFormat.setTimeZone(Util.UTC);
                 return simpleDateFormat;
             default:
-                Object companion = UiDispatcher.COMPANION;
-                Choreographer choreographer = Choreographer.getInstance();
                 // The dispatcher needs the calling thread's Looper, so a thread without one gets
                 // an IllegalStateException from get().
                 Looper myLooper = Looper.myLooper();
                 if (myLooper != null) {
-                    Handler handler = PermissionUtils.createHandler(myLooper);
-                    UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
-                    return UiFunctions.plus(dispatcher, dispatcher.frameClock);
+                    // AndroidUiDispatcher's constructor is private: its own context for this
+                    // thread, a dispatcher on this Looper plus its frame clock, is the same value.
+                    return AndroidUiDispatcher.Companion.getCurrentThread();
                 }
                 throw new IllegalStateException("no Looper on this thread");
         }

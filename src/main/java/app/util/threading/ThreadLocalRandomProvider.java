@@ -4,14 +4,15 @@
  */
 package app.util.threading;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
-public final class ThreadLocalRandomProvider extends PlatformRandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     public final ThreadLocalFactory random = new ThreadLocalFactory(0);
 
-    @Override // app.util.threading.PlatformRandomBase
+    @Override // kotlin.random.AbstractPlatformRandom
     public final Random getImpl() {
         Object value = this.random.get();
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");
