@@ -64,7 +64,7 @@ class NotificationRepository(private val session: CompanyRepository, val api: ()
     }
 
     companion object {
-        private const val PAGE = 50
+        const val PAGE = 50
 
         @JvmField
         val reminderTypes = setOf("trip_tomorrow", "trip_today")

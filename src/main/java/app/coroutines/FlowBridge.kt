@@ -2,10 +2,18 @@
  * A single FlowCollector whose emit behaviour is picked by kind, with the three untyped fields
  * reinterpreted for each kind. Kind 0 replaces a running job per value, kind 1 writes a computed
  * boolean into a state holder, kind 2 drops leading values while a predicate holds, and kind 3
- * forwards each value to t6.c_2.a with a stored context. Any other kind handles c.b_2 events.
+ * forwards each value to withContextUndispatched with a stored context. Any other kind handles
+ * BackEventCompat events.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.coroutines
 
+import androidx.activity.BackEventCompat
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.actions.SuspendTask2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -13,6 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
 
 /**
@@ -44,13 +55,13 @@ class FlowBridge(
     ) : this(matched, collector, predicate, 2)
 
     /**
-     * Builds kind 3, with the context in state, u6.a_2.k(context) in flowRef and a t6.b0_2
-     * wrapping the collector in collectorRef.
+     * Builds kind 3, with the context in state, threadContextElements(context) in flowRef and a
+     * block emitting to the collector in collectorRef.
      */
     constructor(
         collector: FlowCollector<Any?>,
         context: CoroutineContext
-    ) : this(context, u6.a_2.k(context), t6.b0_2(collector, null, 0), 3)
+    ) : this(context, threadContextElements(context), collector::emit, 3)
 
     override suspend fun emit(value: Any?) {
         when (this.kind) {
@@ -69,17 +80,17 @@ class FlowBridge(
                 // suspension before emit returns.
                 jobRef.element = scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = SuspendTask2(this.collectorRef as Function2<*, *, *>, value, scope, null)
+                    block = SuspendTask2(this.collectorRef as Function2<*, *, *>, value, scope)
                 )
             }
 
             1 -> {
                 val booleanValue = value as Boolean
-                val transition = this.flowRef as n.l1_2
-                (this.state as m0.k1_2).value =
+                val transition = this.flowRef as Transition<Any?>
+                (this.state as MutableState<Boolean>).value =
                     if (booleanValue) {
-                        ((this.collectorRef as m0.y0_2).value as Function2<Any?, Any?, Any?>)
-                            .invoke(transition.a.a(), transition.d.value) as Boolean
+                        ((this.collectorRef as State<*>).value as Function2<Any?, Any?, Any?>)
+                            .invoke(transition.currentState, transition.targetState) as Boolean
                     } else {
                         // A false input gives false without calling the stored function.
                         false
@@ -107,17 +118,17 @@ class FlowBridge(
 
             3 -> {
                 val context = this.state as CoroutineContext
-                val emitRef = this.collectorRef as t6.b0_2
-                t6.c_2.a(context, value, this.flowRef, emitRef)
+                val emitRef = this.collectorRef as suspend (Any?) -> Unit
+                withContextUndispatched(context, value, this.flowRef, emitRef)
             }
 
             else -> {
-                val event = value as c.b_2
+                val event = value as BackEventCompat
                 // The event is only acted on when the list holds more than one element. In that
-                // case flowRef is set to true and event.c_3 is passed to h.
-                if (((this.state as m0.y0_2).value as List<*>).size > 1) {
-                    (this.flowRef as m0.y0_2).value = true
-                    (this.collectorRef as m0.b1_2).h(event.c_3)
+                // case flowRef is set to true and the event's progress goes into collectorRef.
+                if (((this.state as State<*>).value as List<*>).size > 1) {
+                    (this.flowRef as MutableState<Boolean>).value = true
+                    (this.collectorRef as MutableFloatState).floatValue = event.progress
                 }
             }
         }

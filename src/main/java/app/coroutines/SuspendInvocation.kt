@@ -1,12 +1,15 @@
 /*
- * A suspend function with two modes. Kind 0 runs a stored SuspendTask2 on the ContinueAction held
- * by a SuspendInvoker. Kind 1 reduces an array of p4.c_2 values to a single emission on the
- * collector passed as the first argument.
+ * A suspend function with two modes. Kind 0 runs a stored drag block on the DragScope of an
+ * anchored draggable state (that state's own holder of the scope is private to material3). Kind 1
+ * reduces an array of ConstraintsState values to a single emission on the collector passed as the
+ * first argument.
  */
+@file:Suppress("UNCHECKED_CAST")
+
 package app.coroutines
 
-import app.actions.SuspendTask2
-import app.draggable.SuspendInvoker
+import androidx.compose.foundation.gestures.DragScope
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendInvocation private constructor(
@@ -15,7 +18,7 @@ class SuspendInvocation private constructor(
     val extra: Any?
 ) : suspend (Any?, Any?) -> Unit {
 
-    constructor(invoker: SuspendInvoker, action: SuspendTask2) : this(0, invoker, action)
+    constructor(invoker: DragScope, action: suspend DragScope.() -> Unit) : this(0, invoker, action)
 
     /**
      * Kind 1 keeps no state, and all its inputs arrive as invoke arguments.
@@ -24,20 +27,20 @@ class SuspendInvocation private constructor(
 
     override suspend fun invoke(first: Any?, second: Any?) {
         if (this.kind == 0) {
-            val target = (this.input as SuspendInvoker).action as ContinueAction
-            val action = this.extra as SuspendTask2
+            val target = this.input as DragScope
+            val action = this.extra as suspend DragScope.() -> Unit
             action.invoke(target)
             return
         }
         val collector = first as FlowCollector<Any?>
-        val values = second as Array<p4.c_2?>
+        val values = second as Array<ConstraintsState?>
         // Emit the first value that differs from the default, or the default itself
-        var fallback: p4.c_2 = p4.a_2.a
-        var picked: p4.c_2? = null
+        var fallback: ConstraintsState = ConstraintsState.ConstraintsMet
+        var picked: ConstraintsState? = null
         // For example, [default, X, Y] emits X. An empty array, or one holding only defaults,
         // emits the default.
         for (element in values) {
-            fallback = p4.a_2.a
+            fallback = ConstraintsState.ConstraintsMet
             if (element != fallback) {
                 picked = element
                 break

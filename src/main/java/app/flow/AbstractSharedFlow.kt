@@ -4,15 +4,21 @@
  * mutate the shared array, cursor and count inside synchronized(this). They update the counter,
  * and freeSlot resumes waiting continuations, only after the lock is released.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package app.flow
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+import kotlinx.coroutines.flow.update
 
 abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
     var _slots: Array<S?>? = null
     var _nextIndex = 0
-    var _subscriptionCount: SubscriptionCount? = null
+    var _subscriptionCount: MutableStateFlow<Int>? = null
 
     /**
      * Number of slots currently taken; both allocation and freeing change it only under the lock.
@@ -25,7 +31,7 @@ abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
 
     fun allocateSlot(): S {
         val slot: S
-        val subscriptionCount: SubscriptionCount?
+        val subscriptionCount: MutableStateFlow<Int>?
         synchronized(this) {
             val existing = _slots
             // When every slot is taken the array doubles; for example, size 2 with allocatedCount
@@ -53,13 +59,13 @@ abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
             subscriptionCount = _subscriptionCount
             slot = candidate
         }
-        subscriptionCount?.increment(1)
+        subscriptionCount?.update { it + 1 }
         return slot
     }
 
     fun freeSlot(slot: S) {
         val continuations: Array<Continuation<Unit>?>
-        val subscriptionCount: SubscriptionCount?
+        val subscriptionCount: MutableStateFlow<Int>?
         synchronized(this) {
             allocatedCount--
             subscriptionCount = _subscriptionCount
@@ -73,18 +79,18 @@ abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
         continuations.forEach { continuation ->
             continuation?.resume(Unit)
         }
-        subscriptionCount?.increment(-1)
+        subscriptionCount?.update { it - 1 }
     }
 
     /**
      * Creates the counter on first request and seeds it with the current allocatedCount, so later
-     * +1 and -1 updates keep it accurate.
+     * +1 and -1 updates keep it accurate. (The library's own counter flow is private to it: a
+     * MutableStateFlow holds the count.)
      */
-    fun getSubscriptCount(): SubscriptionCount =
+    fun getSubscriptCount(): StateFlow<Int> =
         synchronized(this) {
             _subscriptionCount
-                ?: SubscriptionCount(1, Int.MAX_VALUE, 2).also {
-                    it.setCount(allocatedCount)
+                ?: MutableStateFlow(allocatedCount).also {
                     _subscriptionCount = it
                 }
         }

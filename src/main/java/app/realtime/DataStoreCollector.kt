@@ -3,18 +3,20 @@
  * handler needs. If target has the wrong type for the kind, the first emit fails with a
  * ClassCastException.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.realtime
 
-import android.os.Build
-import android.view.View
-import c2.e_2
-import k3.a0_2
-import k3.c_2
-import k3.f0
-import k3.h0_2
-import k3.x_2
-import k3.y_2
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.runtime.MutableFloatState
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class DataStoreCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
 
@@ -22,49 +24,41 @@ class DataStoreCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val adapter = target as ComposeAdapter
+                val adapter = target as InputMethodManagerImpl
                 // Runs only on API 34 and later, so older devices do nothing for kind 0. The input
-                // method manager is resolved lazily through the adapter.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    val imm = adapter.getInputMethodManager()
-                    val view = adapter.primary as View
-                    c0.g_2.a.a(imm, view)
-                }
+                // method manager is resolved lazily inside the adapter, which keeps it and its view
+                // private.
+                adapter.startStylusHandwriting()
             }
             1 -> {
-                (target as r6.q_2).g.n(value)
+                (target as ProducerScope<Any?>).channel.send(value)
             }
             2 -> {
-                val value = value as f0
-                // An a0_2 carries a throwable, which is rethrown. Only a c_2 has its payload
-                // forwarded downstream. An h0_2 or y_2 ends in IllegalStateException, and any
-                // other type ends in e_2.
-                if (value is a0_2) {
-                    throw value.b
+                // A ReadException carries a throwable, which is rethrown. Only a Data has its
+                // payload forwarded downstream. An UnInitialized or Final ends in
+                // IllegalStateException, and any other type ends in NoWhenBranchMatchedException.
+                if (value is ReadException<*>) {
+                    throw value.readException
                 }
-                if (value !is c_2) {
-                    if (value !is h0_2 && value !is y_2) {
-                        throw e_2()
+                if (value !is Data<*>) {
+                    if (value !is UnInitialized && value !is Final<*>) {
+                        throw NoWhenBranchMatchedException()
                     }
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
-                (target as FlowCollector<Any?>).emit(value.b)
-            }
-            3 -> {
-                val data = target as x_2
-                if (data.j.i() !is y_2) {
-                    x_2.c(data, true)
-                }
+                (target as FlowCollector<Any?>).emit(value.value)
             }
             4 -> {
-                (target as e6.t_2).d = value
-                // The value is stored first, then a t6.a_2 tagged with this collector is thrown,
-                // which aborts the surrounding collect after one value.
-                throw t6.a_2(this)
+                (target as Ref.ObjectRef<Any?>).element = value
+                // The value is stored first, then an AbortFlowException tagged with this collector
+                // is thrown, which aborts the surrounding collect after one value.
+                throw AbortFlowException(this)
             }
             else -> {
                 val progress = (value as Number).toFloat()
-                (target as y1.q1_2).d.h(progress)
+                // The window's animation scale, written into the state that holds it (the
+                // library's own holder, MotionDurationScaleImpl, is private to it).
+                (target as MutableFloatState).floatValue = progress
             }
         }
     }
