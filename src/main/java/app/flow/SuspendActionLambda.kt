@@ -1,58 +1,48 @@
 /*
  * Runs one of several suspend actions chosen by kind, casting the receiver, first and second to
  * the types each branch needs. The branches cover tracking a view's screen position each frame,
- * running a gesture loop inside its own scope, applying a node's observer handle, holding a
- * registry session until cancellation, waiting on a compose host's lock, collecting a data store
- * into an update target, resetting app state, and adding a driver notification. A cast fails with
- * ClassCastException when kind and arguments do not match.
+ * running a gesture loop inside its own scope, bringing a node's child into view, waiting for a
+ * recomposer to end, collecting the animation scale into its state, resetting app state, and
+ * adding a driver notification. A cast fails with ClassCastException when kind and arguments do
+ * not match.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.flow
 
-import app.database.QueryRunner
-import app.database.RoomStore
 import android.view.View
-import app.tracking.MatchLoop
-import b5.DaoCall
-import app.realtime.IndexedCollector
-import com.lansavex.driver.R
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.findBringIntoViewParent
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.R
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.withInfiniteAnimationFrameNanos
+import androidx.compose.ui.window.PopupLayout
+import app.auth.RealtimeClient
+import app.core.AppContainer
+import app.realtime.DataStoreCollector
+import app.sync.Outbox
 import com.lansavex.driver.data.api.DriverNotificationDto
 import com.lansavex.driver.data.api.Me
 import com.lansavex.driver.location.TrackingService
-import i0.NodeScope
-import k3.StatePredicate
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.suspendCancellableCoroutine
-import l4.PermissionUtils
-import app.sync.Outbox
-import m0.ComposeHost
-import m0.frameClockOf
-import m2.ActiveSession
-import o.IndexedLambda
-import o7.repeatGestures
-import r1.RouteRepo
-import app.realtime.DataStoreCollector
-import s6.SuspendInvoker
-import s6.withNotificationLock
-import v2.FrameCallbacks
-import v2.ViewportHost
-import w.ViewModelHolder
-import x.DefaultObserverHandle
-import x.ObserverHandle
-import x.ScrollableNode
-import x1.NodeUtils
-import y1.FramePolicy
-import y1.ProgressBinding
-import y1.RepositoryHandle
-import y1.UpdateTarget
-import y1.ViewCompositionLookup
-import app.core.AppContainer
-import app.auth.RealtimeClient
 
 /**
- * Suspend actions sharing one class; [kind] selects the body. Kinds 0, 1, 3 and 5 work on the
+ * Suspend actions sharing one class; [kind] selects the body. Kinds 0, 1 and 3 work on the
  * receiver passed to [invoke], the others on [first] and [second].
  */
 class SuspendActionLambda(
@@ -67,30 +57,35 @@ class SuspendActionLambda(
 
     suspend operator fun invoke(receiver: Any?) {
         when (kind) {
-            0 -> (second as SuspendInvoker).invoke(receiver)
+            0 -> (second as suspend (Any?) -> Unit).invoke(receiver)
             1 -> {
                 val scope = receiver as CoroutineScope
-                val host = second as ViewportHost
+                val host = second as PopupLayout
                 // Polls once per frame until the scope is cancelled, so this branch only ends
                 // through cancellation.
                 while (scope.isActive) {
-                    // Frame policies in the context are not supported.
-                    if (coroutineContext[FramePolicy] != null) throw ClassCastException()
-                    frameClockOf(coroutineContext).withFrame(FrameCallbacks.onFrame)
-                    val position = host.position
-                    // The old coordinates are copied first because getLocationOnScreen writes into
-                    // the same array; for example, stored (10, 20) followed by a new reading of
-                    // (10, 25) makes oldY differ and triggers relayout.
-                    val oldX = position[0]
-                    val oldY = position[1]
-                    host.view.getLocationOnScreen(position)
-                    if (oldX != position[0] || oldY != position[1]) host.relayout()
+                    withInfiniteAnimationFrameNanos {}
+                    // The popup compares the view's coordinates on screen with those it stored and
+                    // relayouts when they differ (it keeps both private).
+                    host.pollForLocationOnScreenChange()
                 }
             }
-            2 -> repeatGestures(first as RouteRepo, MatchLoop(second as ViewModelHolder, null, 2))
+            2 -> {
+                val state = second as PagerState
+                (first as PointerInputScope).awaitEachGesture {
+                    val downEvent = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                    var upEventOrCancellation: PointerInputChange? = null
+                    state.upDownDifference = Offset.Zero
+                    while (upEventOrCancellation == null) {
+                        val event = awaitPointerEvent(pass = PointerEventPass.Initial)
+                        if (event.changes.all { it.changedToUp() }) upEventOrCancellation = event.changes[0]
+                    }
+                    state.upDownDifference = upEventOrCancellation.position - downEvent.position
+                }
+            }
             3 -> {
-                val repoDependency = receiver as RouteRepo
-                val holder = second as ViewModelHolder
+                val repoDependency = receiver as PointerInputScope
+                val holder = second as PagerState
                 // coroutineScope makes this branch return only after everything the kind 2 body
                 // started has finished.
                 coroutineScope {
@@ -98,50 +93,28 @@ class SuspendActionLambda(
                 }
             }
             4 -> {
-                val root = first as ScrollableNode
-                if (root.attached) {
-                    var handlerRepository: ObserverHandle? = null
-                    // Prefers an existing handler found under ScrollableNode.key and creates a
-                    // DefaultObserverHandle only when none is found; if the inner node is
-                    // detached, nothing is applied.
-                    if (root.node.attached) {
-                        handlerRepository = NodeUtils.findHandler(root, ScrollableNode.key) as ObserverHandle?
-                        if (handlerRepository == null) {
-                            handlerRepository = DefaultObserverHandle(root)
-                        }
-                    }
-                    handlerRepository?.apply(NodeUtils.owner(root), second as NodeScope)
-                }
-            }
-            5 -> {
-                val binding = receiver as ProgressBinding
-                val handle = second as RepositoryHandle
-                // The Nothing type means this branch never resumes normally; it ends only when
-                // cancelled, and the cancellation handler then receives the binding and handle.
-                suspendCancellableCoroutine<Nothing> { continuation ->
-                    val registry = handle.registry
-                    val target = registry.target
-                    target.begin()
-                    // The active session is recorded after target.begin() and before the
-                    // cancellation handler is registered.
-                    registry.activeSession.set(ActiveSession(registry, target))
-                    continuation.invokeOnCancellation(IndexedLambda(binding, 17, handle))
+                val root = first as BringIntoViewResponderNode
+                if (root.isAttached) {
+                    // The nearest responder above, or the view's own parent when there is none; if
+                    // the node is detached, nothing is applied.
+                    root.findBringIntoViewParent()
+                        ?.bringChildIntoView(root.requireLayoutCoordinates(), second as () -> Rect?)
                 }
             }
             6 -> {
-                val composeHost = first as ComposeHost
+                val composeHost = first as Recomposer
                 val container = second as View
                 try {
-                    withNotificationLock(composeHost.lock, StatePredicate(2, null, 1))
+                    composeHost.join()
                 } finally {
                     // The tag is cleared only while it still maps to this host, so a host
                     // registered on the view later is kept.
-                    if (ViewCompositionLookup.get(container) === composeHost) {
+                    if (container.compositionContext === composeHost) {
                         container.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     }
                 }
             }
-            7 -> (first as DataStoreCollector).collect(IndexedCollector(5, second as UpdateTarget))
+            7 -> (first as Flow<Any?>).collect(DataStoreCollector(5, second as MutableFloatState))
             8 -> {
                 val container = second as AppContainer
                 val context = container.app
@@ -149,12 +122,9 @@ class SuspendActionLambda(
                 // outbox DAO calls run.
                 container.realtimeClient.stop()
                 Outbox.requestImmediateFlush(context)
-                TrackingService.running
-                PermissionUtils.refresh(context)
-                val points = container.database.pointDao()
-                QueryRunner.execute(points.database as RoomStore, DaoCall(1, points))
-                val outbox = container.database.outboxDao()
-                QueryRunner.execute(outbox.database as RoomStore, DaoCall(0, outbox))
+                TrackingService.stopSharing(context)
+                container.database.pointDao().clear()
+                container.database.outboxDao().clear()
                 // The current driver is fetched only when another company session is left, and any
                 // exception from that fetch is discarded.
                 if (container.companyRepository.restoreCompanyId()) {
