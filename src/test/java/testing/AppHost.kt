@@ -5,10 +5,12 @@
  */
 package testing
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +29,7 @@ import com.lansavex.driver.DriverApp
 import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.SignedIn
 import com.lansavex.driver.data.api.VerifyRequest
+import common.CoroutineBlocks
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -53,7 +56,10 @@ suspend fun DriverBackend.signIn(api: DriverApi, login: String): String {
     return (requestOrThrow { api.verifyCode(verify) }.data as SignedIn).token
 }
 
-/** The phone holds [login]'s session, past the onboarding steps. */
+/**
+ * The phone holds [login]'s session, past the onboarding steps, as when the app starts: the
+ * start-up work that DriverApp ran before the session was there runs again with it.
+ */
 fun DriverBackend.storeSession(login: String) = runBlocking {
     val app = ApplicationProvider.getApplicationContext<DriverApp>()
     app.container.companyRepository.selectCompany(signIn(app.container.api, login), login)
@@ -61,6 +67,7 @@ fun DriverBackend.storeSession(login: String) = runBlocking {
         it[AuthKeys.CONSENT_AT_KEY] = System.currentTimeMillis()
         it[AuthKeys.ONBOARDED_KEY] = true
     }
+    CoroutineBlocks(app, null, 9)(this)
 }
 
 /** What androidx.startup's provider does as the app starts on a phone, and Robolectric leaves out. */
@@ -83,6 +90,10 @@ fun screenNodes(view: View): List<SemanticsNode> = when (view) {
 private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
 fun SemanticsNode.texts(): List<String> = nodes(this).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Taps the last clickable node of the activity's screen that shows [label]. */
+fun press(activity: Activity, label: String) = screenNodes(activity.window.decorView)
+    .last { SemanticsActions.OnClick in it.config && label in it.texts() }.config[SemanticsActions.OnClick].action!!()
 
 fun screenTexts(view: View): List<String> = screenNodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

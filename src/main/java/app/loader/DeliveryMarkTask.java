@@ -1,47 +1,50 @@
 /*
- * Holds the captured values for two delivery-screen actions, chosen by mode and run from c(). Mode
- * 0 builds an AuthFlowCoroutine from the container and eight states and hands it, with the scope,
- * to y_2.s. Any other mode passes the trip, context, host state, text and four states to t4.e_2.n
- * together with a "Marked delivered." message. The fields payload, auxiliary, tertiary and extra
- * hold different types in each mode, so each constructor's layout must match its own case.
+ * Holds the captured values for two delivery-screen actions, chosen by mode and run from invoke().
+ * Mode 0 builds an AuthFlowCoroutine from the container and eight states and launches it on the
+ * scope. Any other mode passes the trip, context, host state, text and four states to
+ * TripHelpers.runTripAction together with a "Marked delivered." message. The fields payload,
+ * auxiliary, tertiary and extra hold different types in each mode, so each constructor's layout must match its own case.
  */
 package app.loader;
 
-import app.actions.q0_2;
-
 import android.content.Context;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import app.actions.DatabaseCall;
 import app.core.AppContainer;
+import app.trip2.TripHelpers;
 
 import com.lansavex.driver.data.api.TripDetail;
 
-import i0.z4_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
-import m0.c1_2;
-import m0.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import p6.y_2;
-
-import q5.Unit;
-
-public final class DeliveryMarkTask implements d6.a_2 {
+public final class DeliveryMarkTask implements Function0 {
     public final int mode;
     public final AppContainer container;
     public final Object payload;
-    public final u6.e_2 scope;
+    public final CoroutineScope scope;
     public final Object auxiliary;
     public final Object tertiary;
-    public final y0_2 loadingState;
-    public final y0_2 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final Object extra;
-    public final y0_2 busyState;
-    public final y0_2 resultState;
+    public final MutableState busyState;
+    public final MutableState resultState;
 
     /**
      * Mode 1 constructor. payload gets the TripDetail, auxiliary the Context, tertiary the host
      * state and extra the text, and the default case casts them back in that layout.
      */
-    public DeliveryMarkTask(Context context, TripDetail trip, z4_2 hostState, String text, y0_2 mutableState, y0_2 mutableState2, y0_2 mutableState3, y0_2 mutableState4, u6.e_2 coroutineScope, AppContainer appContainer) {
+    public DeliveryMarkTask(Context context, TripDetail trip, SnackbarHostState hostState, String text, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CoroutineScope coroutineScope, AppContainer appContainer) {
         this.mode = 1;
         this.container = appContainer;
         this.payload = trip;
@@ -56,31 +59,31 @@ public final class DeliveryMarkTask implements d6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                y0_2 tripState = (y0_2) payload;
-                y0_2 auxiliaryState = (y0_2) auxiliary;
-                y0_2 tertiaryState = (y0_2) tertiary;
-                c1_2 actionState = (c1_2) extra;
+                MutableState tripState = (MutableState) payload;
+                MutableState auxiliaryState = (MutableState) auxiliary;
+                MutableState tertiaryState = (MutableState) tertiary;
+                MutableIntState actionState = (MutableIntState) extra;
                 // The four named states come first and the three reused Object fields after them,
                 // in the same order the mode 0 constructor filled them.
                 AuthFlowCoroutine submit =
                         new AuthFlowCoroutine(container, loadingState, errorState, busyState, resultState,
-                                tripState, auxiliaryState, tertiaryState, actionState, null);
-                y_2.s(scope, null, 0, submit, 3);
+                                tripState, auxiliaryState, tertiaryState, actionState);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submit);
                 return Unit.INSTANCE;
             }
             default: {
                 TripDetail trip = (TripDetail) payload;
                 Context ctx = (Context) auxiliary;
-                z4_2 hostState = (z4_2) tertiary;
+                SnackbarHostState hostState = (SnackbarHostState) tertiary;
                 String text = (String) extra;
                 AppContainer httpClient = container;
-                // The q0_2 built from the container and the trip is passed last, after the fixed
-                // success message.
-                q0_2 invoke = new q0_2(httpClient, trip, null, 18);
-                t4.e_2.n(
+                // The DatabaseCall built from the container and the trip is passed last, after the
+                // fixed success message.
+                DatabaseCall invoke = new DatabaseCall(httpClient, trip, 18);
+                TripHelpers.runTripAction(
                         scope,
                         ctx,
                         hostState,
@@ -98,7 +101,7 @@ public final class DeliveryMarkTask implements d6.a_2 {
      * Mode 0 constructor. payload, auxiliary and tertiary receive the fifth to seventh states and
      * extra receives the action state, and case 0 reads all of them back as states.
      */
-    public DeliveryMarkTask(u6.e_2 coroutineScope, AppContainer appContainer, y0_2 mutableState, y0_2 mutableState2, y0_2 mutableState3, y0_2 mutableState4, y0_2 mutableState5, y0_2 mutableState6, y0_2 mutableState7, c1_2 actionState) {
+    public DeliveryMarkTask(CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState actionState) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.container = appContainer;

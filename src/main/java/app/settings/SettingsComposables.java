@@ -1,31 +1,34 @@
 /*
- * Holds nine shared u0.a_2 wrappers, one per SettingsContent or ButtonLabels singleton, so callers
- * reuse the same object on every pass instead of creating a new one. All are built once in the
+ * Holds nine shared ComposableLambda wrappers, one per SettingsContent or ButtonLabels singleton,
+ * so callers reuse the same object on every pass instead of creating a new one. All are built once in the
  * static initialiser when the class is first used. Each gets its own integer and false as the
  * third argument. CompanyList reads switchButton and addCompanyButton from here.
  */
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class SettingsComposables {
-    public static final u0.a_2 addCompanyButton;
-    public static final u0.a_2 appSettingsButton;
-    public static final u0.a_2 backBarLambda;
-    public static final u0.a_2 cancelButton;
-    public static final u0.a_2 optimiseButton;
-    public static final u0.a_2 privacyText;
-    public static final u0.a_2 signOutButton;
-    public static final u0.a_2 signOutDialogLambda;
-    public static final u0.a_2 switchButton;
+    public static final ComposableLambda addCompanyButton;
+    public static final ComposableLambda appSettingsButton;
+    public static final ComposableLambda backBarLambda;
+    public static final ComposableLambda cancelButton;
+    public static final ComposableLambda optimiseButton;
+    public static final ComposableLambda privacyText;
+    public static final ComposableLambda signOutButton;
+    public static final ComposableLambda signOutDialogLambda;
+    public static final ComposableLambda switchButton;
 
     static {
-        backBarLambda = new u0.a_2(1280152202, SettingsContent.backBar, false);
-        switchButton = new u0.a_2(-1460341350, ButtonLabels.switchLabel, false);
-        addCompanyButton = new u0.a_2(-1199689511, ButtonLabels.addCompanyLabel, false);
-        optimiseButton = new u0.a_2(-1174605774, ButtonLabels.optimiseLabel, false);
-        appSettingsButton = new u0.a_2(-12712169, ButtonLabels.appSettingsLabel, false);
-        privacyText = new u0.a_2(-558714300, SettingsContent.privacyNote, false);
-        signOutButton = new u0.a_2(-916967295, ButtonLabels.signOutLabel, false);
-        cancelButton = new u0.a_2(1242116799, ButtonLabels.cancelLabel, false);
-        signOutDialogLambda = new u0.a_2(-486122534, SettingsContent.signOutDialog, false);
+        backBarLambda = ComposableLambdaKt.composableLambdaInstance(1280152202, false, SettingsContent.backBar);
+        switchButton = ComposableLambdaKt.composableLambdaInstance(-1460341350, false, ButtonLabels.switchLabel);
+        addCompanyButton = ComposableLambdaKt.composableLambdaInstance(-1199689511, false, ButtonLabels.addCompanyLabel);
+        optimiseButton = ComposableLambdaKt.composableLambdaInstance(-1174605774, false, ButtonLabels.optimiseLabel);
+        appSettingsButton = ComposableLambdaKt.composableLambdaInstance(-12712169, false, ButtonLabels.appSettingsLabel);
+        privacyText = ComposableLambdaKt.composableLambdaInstance(-558714300, false, SettingsContent.privacyNote);
+        signOutButton = ComposableLambdaKt.composableLambdaInstance(-916967295, false, ButtonLabels.signOutLabel);
+        cancelButton = ComposableLambdaKt.composableLambdaInstance(1242116799, false, ButtonLabels.cancelLabel);
+        signOutDialogLambda = ComposableLambdaKt.composableLambdaInstance(-486122534, false, SettingsContent.signOutDialog);
     }
 }

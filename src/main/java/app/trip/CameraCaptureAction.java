@@ -2,39 +2,40 @@
  * Runs one of two button actions selected by kind. Kind 0 prepares a camera capture: it creates a
  * uniquely named JPEG path under the cache photos folder and builds a content Uri for the
  * package's ".files" authority. It stores the file path in resultState and passes the Uri to
- * launcher.Z. Any other kind checks location permission and either sets resultState to
- * ConsentContent.Start or launches a request for fine and coarse location.
+ * the launcher. Any other kind checks location permission and either sets resultState to
+ * TripStage.Start or launches a request for fine and coarse location.
  */
 package app.trip;
 
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
-import app.util.PermissionUtils;
+import app.permissions.LocationPermissions;
 
 import com.lansavex.driver.location.TrackingService;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraCaptureAction implements d6.a_2 {
+public final class CameraCaptureAction implements Function0 {
 
     public final int kind;
 
     public final Context context;
 
-    public final d.g_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public final y0_2 resultState;
+    public final MutableState resultState;
 
-    public CameraCaptureAction(Context context, d.g_2 launcher, y0_2 resultState, int kind) {
+    public CameraCaptureAction(Context context, ManagedActivityResultLauncher launcher, MutableState resultState, int kind) {
         this.kind = kind;
         this.context = context;
         this.launcher = launcher;
@@ -42,14 +43,14 @@ public final class CameraCaptureAction implements d6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
                     Context context = this.context;
-                    d.g_2 launcher = this.launcher;
-                    y0_2 resultState = this.resultState;
-                    e6.i_2.f(context, "context");
+                    ManagedActivityResultLauncher launcher = this.launcher;
+                    MutableState resultState = this.resultState;
+                    Intrinsics.checkNotNullParameter(context, "context");
                     File photosDir = new File(context.getCacheDir(), "photos");
                     // The result of mkdirs is ignored, since the folder may already exist from an
                     // earlier capture.
@@ -57,61 +58,30 @@ public final class CameraCaptureAction implements d6.a_2 {
                     // A random UUID keeps a new capture from overwriting an earlier one in the
                     // same folder.
                     File photoFile = new File(photosDir, "capture-" + UUID.randomUUID() + ".jpg");
-                    z2.b_2 strategy = FileProvider.c(context, context.getPackageName() + ".files");
-                    String canonicalPath;
-                    try {
-                        // The canonical path is what gets compared with the root paths, so
-                        // relative parts are resolved before matching.
-                        canonicalPath = photoFile.getCanonicalPath();
-                    } catch (IOException e) {
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + photoFile);
-                    }
-                    // Pick the most specific configured root that contains the file.
-                    Map.Entry entry = null;
-                    for (Map.Entry candidate : (Set<Map.Entry>) strategy.b.entrySet()) {
-                        String path = ((File) candidate.getValue()).getPath();
-                        // Only a strictly longer path replaces the current entry, so on equal
-                        // length the first root seen is kept.
-                        if (z2.b_2.a(canonicalPath, path)
-                                && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                            entry = candidate;
-                        }
-                    }
-                    if (entry == null) {
-                        throw new IllegalArgumentException("Failed to find configured root that contains "
-                                + canonicalPath);
-                    }
-                    String rootPath = ((File) entry.getValue()).getPath();
-                    // Strips the root and its separator: root /a/cache/photos with file
-                    // /a/cache/photos/capture-1.jpg gives capture-1.jpg; a root ending in / is cut
-                    // at its own length.
-                    String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                            : canonicalPath.substring(rootPath.length() + 1);
-                    // The root's key is fully encoded, while the relative path keeps / unencoded
-                    // so subfolders stay separate path segments.
-                    String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relativePath, "/");
-                    Uri uri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedPath).build();
+                    // The content Uri that FileProvider gives the file under the package's
+                    // ".files" authority, for the camera app to write into.
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", photoFile);
                     // The path is stored before launching, so resultState already holds it when
-                    // launcher.Z runs.
+                    // the launcher runs.
                     resultState.setValue(photoFile.getPath());
-                    launcher.Z(uri);
-                    return q5.y_2.a;
+                    launcher.launch(uri);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Context context = this.context;
-                    d.g_2 launcher = this.launcher;
-                    y0_2 resultState = this.resultState;
-                    boolean running = TrackingService.running;
+                    ManagedActivityResultLauncher launcher = this.launcher;
+                    MutableState resultState = this.resultState;
+                    boolean running = TrackingService.Companion.isRunning();
                     // With permission already granted no request is made and resultState moves
-                    // straight to ConsentContent.Start.
-                    if (PermissionUtils.hasLocationPermission(context)) {
-                        resultState.setValue(ConsentContent.Start);
+                    // straight to TripStage.Start.
+                    if (LocationPermissions.INSTANCE.hasLocationPermission(context)) {
+                        resultState.setValue(TripStage.Start);
                     } else {
-                        launcher.Z(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                        launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION"});
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,14 @@
 /*
  * Holds two unrelated callbacks chosen by kind. Kind 0 draws SharedViews.PhotoUrlGrid for items.
  * Kind 1 searches a CharSequence from a start index for the first position where any string in
- * items occurs. It returns a q5.i_2 of that position and the delimiter's length, or null when
- * nothing matches. A single delimiter is searched directly through m6.j_2.m0; several delimiters
- * are tried position by position, in list order at each position.
+ * items occurs. It returns a Pair of that position and the delimiter's length, or null when
+ * nothing matches. A single delimiter is searched directly through indexOf; several delimiters are
+ * tried position by position, in list order at each position.
  */
 package app.trip;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.SharedViews;
 
@@ -13,7 +16,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class DelimiterSearch implements d6.e_2 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+public final class DelimiterSearch implements Function2 {
 
     /**
      * 0 for the photo grid and 1 for the delimiter search; it is set only by the constructor used.
@@ -29,25 +40,25 @@ public final class DelimiterSearch implements d6.e_2 {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    int flags = m0.d_2.W(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SharedViews.PhotoUrlGrid(this.items, composer, flags);
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     CharSequence text = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    e6.i_2.f(text, "$this$DelimitedRangesSequence");
+                    Intrinsics.checkNotNullParameter(text, "$this$DelimitedRangesSequence");
                     List delimiters = this.items;
                     int size = delimiters.size();
-                    q5.i_2 range = null;
-                    q5.i_2 match;
+                    Pair range = null;
+                    Pair match;
                     search: {
                         // With exactly one delimiter the per-position scan is skipped.
                         if (size == 1) {
@@ -61,22 +72,22 @@ public final class DelimiterSearch implements d6.e_2 {
                             String delimiter = (String) delimiters.get(0);
                             // Only a non-negative index counts as a match; anything else leaves
                             // match null.
-                            int index = m6.j_2.m0(text, delimiter, startIndex, 4);
+                            int index = StringsKt.indexOf(text, delimiter, startIndex, false);
                             if (index >= 0) {
                                 Integer position = index;
-                                match = new q5.i_2(position, delimiter);
+                                match = new Pair(position, delimiter);
                             } else {
                                 match = null;
                             }
                         } else {
                             // A negative start is clamped to 0 and written back to startIndex,
                             // which then walks the positions.
-                            j6.b_2 indices = new j6.d_2(startIndex = startIndex < 0 ? 0 : startIndex, text.length(), 1);
+                            IntProgression indices = new IntRange(startIndex = startIndex < 0 ? 0 : startIndex, text.length());
                             boolean isString = text instanceof String;
-                            int step = indices.f;
-                            int last = indices.e;
+                            int step = indices.getStep();
+                            int last = indices.getLast();
                             if (isString) {
-                                // When startIndex already lies past indices.e, no position is
+                                // When startIndex already lies past indices.getLast(), no position is
                                 // tried and match is null.
                                 if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                     while (true) {
@@ -93,11 +104,11 @@ public final class DelimiterSearch implements d6.e_2 {
                                             }
                                             found = iterator.next();
                                             candidate = (String) found;
-                                        } while (!m6.q_2.X(candidate, 0, (String) text, startIndex, candidate.length(), false));
+                                        } while (!StringsKt.regionMatches(candidate, 0, (String) text, startIndex, candidate.length(), false));
                                         String delimiter = (String) found;
                                         if (delimiter != null) {
                                             Integer position = startIndex;
-                                            match = new q5.i_2(position, delimiter);
+                                            match = new Pair(position, delimiter);
                                             break search;
                                         }
                                         // The scan stops after testing the last bound itself and
@@ -123,11 +134,11 @@ public final class DelimiterSearch implements d6.e_2 {
                                         }
                                         found = iterator.next();
                                         candidate = (String) found;
-                                    } while (!m6.j_2.s0(candidate, 0, text, startIndex, candidate.length(), false));
+                                    } while (!StringsKt.regionMatchesImpl(candidate, 0, text, startIndex, candidate.length(), false));
                                     String delimiter = (String) found;
                                     if (delimiter != null) {
                                         Integer position = startIndex;
-                                        match = new q5.i_2(position, delimiter);
+                                        match = new Pair(position, delimiter);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -144,9 +155,9 @@ public final class DelimiterSearch implements d6.e_2 {
                     // Turns the matched delimiter into its length: a match of ", " at 5 returns
                     // position 5 and length 2.
                     if (match != null) {
-                        Object position = match.d;
-                        Integer length = ((String) match.e).length();
-                        range = new q5.i_2(position, length);
+                        Object position = match.getFirst();
+                        Integer length = ((String) match.getSecond()).length();
+                        range = new Pair(position, length);
                     }
                     return range;
                 }

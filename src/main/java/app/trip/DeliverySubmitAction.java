@@ -1,26 +1,32 @@
 /*
  * Submits either a proof of delivery or an incident report, chosen by kind. The four untyped
- * arguments of p are cast to three strings and a photo list, wrapped in a ReportIncident, and
- * handed to TripHelpers.launchTripEffect on the held scope. Both branches share the same
+ * arguments of invoke are cast to three strings and a photo list, wrapped in a ReportIncident, and
+ * handed to TripHelpers.runTripAction on the held scope. Both branches share the same
  * container, trip detail, snackbar host, submitting, error, sheet and trip states. They differ
- * only in the labels given to e6.i_2.f, the last ReportIncident argument and the success message.
+ * only in the names of the checked arguments, the last ReportIncident argument and the success
+ * message.
  */
 package app.trip;
 
 import android.content.Context;
+
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.AppContainer;
 import app.trip2.TripHelpers;
 
 import com.lansavex.driver.data.api.TripDetail;
 
-import i0.z4_2;
-
 import java.util.List;
 
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeliverySubmitAction implements d6.g_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DeliverySubmitAction implements Function4 {
 
     /**
      * 0 selects proof of delivery; every other value falls to the incident report branch.
@@ -31,23 +37,23 @@ public final class DeliverySubmitAction implements d6.g_2 {
 
     public final TripDetail tripDetail;
 
-    public final u6.e_2 scope;
+    public final CoroutineScope scope;
 
     public final Context context;
 
-    public final z4_2 snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
 
-    public final y0_2 submittingState;
+    public final MutableState submittingState;
 
-    public final y0_2 errorState;
+    public final MutableState errorState;
 
     public final String tripId;
 
-    public final y0_2 sheetState;
+    public final MutableState sheetState;
 
-    public final y0_2 tripState;
+    public final MutableState tripState;
 
-    public DeliverySubmitAction(AppContainer appContainer, TripDetail tripDetail, u6.e_2 scope, Context context, z4_2 snackbarHostState, y0_2 submittingState, y0_2 errorState, String tripId, y0_2 sheetState, y0_2 tripState, int kind) {
+    public DeliverySubmitAction(AppContainer appContainer, TripDetail tripDetail, CoroutineScope scope, Context context, SnackbarHostState snackbarHostState, MutableState submittingState, MutableState errorState, String tripId, MutableState sheetState, MutableState tripState, int kind) {
         this.kind = kind;
         this.appContainer = appContainer;
         this.tripDetail = tripDetail;
@@ -62,13 +68,13 @@ public final class DeliverySubmitAction implements d6.g_2 {
     }
 
     @Override
-    public final Object p(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // A wrong argument type fails at the casts below with ClassCastException before any branch
         // runs.
         int kind = this.kind;
         String label = (String) first;
         String details = (String) second;
-        // extra is never passed to e6.i_2.f in either branch, so it reaches ReportIncident
+        // extra is never checked for null in either branch, so it reaches ReportIncident
         // unchecked, possibly null.
         String extra = (String) third;
         List photos = (List) fourth;
@@ -76,31 +82,31 @@ public final class DeliverySubmitAction implements d6.g_2 {
             case 0:
                 {
                     // Proof of delivery
-                    e6.i_2.f(label, "receivedBy");
-                    e6.i_2.f(details, "condition");
-                    e6.i_2.f(photos, "photos");
+                    Intrinsics.checkNotNullParameter(label, "receivedBy");
+                    Intrinsics.checkNotNullParameter(details, "condition");
+                    Intrinsics.checkNotNullParameter(photos, "photos");
                     AppContainer container = appContainer;
                     // The final argument is 0 here and 1 in the incident branch; it is the only
                     // ReportIncident argument that tells the two cases apart.
-                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, null, 0);
-                    TripHelpers.launchTripEffect(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Proof of delivery sent. Thank you!", submission);
+                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, 0);
+                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Proof of delivery sent. Thank you!", submission);
                     break;
                 }
             default:
                 {
                     // Incident report
-                    e6.i_2.f(label, "type");
-                    e6.i_2.f(details, "description");
-                    e6.i_2.f(photos, "photos");
+                    Intrinsics.checkNotNullParameter(label, "type");
+                    Intrinsics.checkNotNullParameter(details, "description");
+                    Intrinsics.checkNotNullParameter(photos, "photos");
                     AppContainer container = appContainer;
-                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, null, 1);
+                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, 1);
                     // Apart from the message, this call is the same as in the proof of delivery
                     // branch, so both submissions update the same submitting, error, sheet and
                     // trip states.
-                    TripHelpers.launchTripEffect(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Reported to dispatch.", submission);
+                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Reported to dispatch.", submission);
                     break;
                 }
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Runs one of two platform intents for a string target when c is called. Kind 0 dials the target
+ * Runs one of two platform intents for a string target when invoke is called. Kind 0 dials the target
  * as a phone number. Any other kind opens the target as a URI through a view intent and catches
  * any throwable from parsing or starting it.
  */
@@ -9,7 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class DialOrOpenAction implements d6.a_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DialOrOpenAction implements Function0 {
 
     public final int kind;
     public final Context context;
@@ -26,14 +30,14 @@ public final class DialOrOpenAction implements d6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // With target "5551234" the URI becomes "tel:5551234". This branch has no try, so
                 // an exception from startActivity reaches the caller.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + target));
                 context.startActivity(intent);
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -43,9 +47,9 @@ public final class DialOrOpenAction implements d6.a_2 {
                     context.startActivity(intent);
                 } catch (Throwable t) {
                     // The failure is wrapped into a result and otherwise ignored.
-                    q5.a_2.b(t);
+                    ResultKt.createFailure(t);
                 }
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 /*
  * Chooses between two repository paths for a trip event and returns the SendStatus from whichever
  * one ran. Both paths receive the same type, description, severity, photos and location.
+ * ReportIncident is that choice as the submit path runs it: kind 0 the proof of delivery, 1 an
+ * incident.
  */
 package app.trip
 
@@ -24,7 +26,7 @@ suspend fun reportIncident(
     description: String,
     severity: String?,
     photos: List<File>,
-    location: Location,
+    location: Location?,
 ): SendStatus {
     val repo = container.tripRepository
     return if (isProofOfDelivery) {
@@ -41,4 +43,17 @@ suspend fun reportIncident(
             photos = photos,
         )
     }
+}
+
+class ReportIncident(
+    private val container: AppContainer,
+    private val trip: TripDetail,
+    private val type: String,
+    private val description: String,
+    private val severity: String?,
+    private val photos: List<File>,
+    private val kind: Int,
+) : suspend (Location?) -> SendStatus {
+    override suspend fun invoke(location: Location?): SendStatus =
+        reportIncident(kind == 0, container, trip, type, description, severity, photos, location)
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the field list for a fuel entry and passes it to the repository's submit-or-queue path,
- * returning that SendStatus unchanged.
+ * returning that SendStatus unchanged. TripEffect is that entry as the submit path runs it.
  */
 package app.trip
 
@@ -23,7 +23,7 @@ suspend fun saveFuelEntry(
     odometer: String?,
     vendor: String?,
     receipt: File?,
-    location: Location,
+    location: Location?,
 ): SendStatus {
     // listOfNotNull drops each optional field that is null or blank. With liters "", odometer "  "
     // and vendor "X", only the vendor pair is added. A null receipt gives an empty photo list.
@@ -37,4 +37,17 @@ suspend fun saveFuelEntry(
                 ),
         photos = listOfNotNull(receipt),
     )
+}
+
+class TripEffect(
+    private val container: AppContainer,
+    private val trip: TripDetail,
+    private val amount: String,
+    private val liters: String?,
+    private val odometer: String?,
+    private val vendor: String?,
+    private val receipt: File?,
+) : suspend (Location?) -> SendStatus {
+    override suspend fun invoke(location: Location?): SendStatus =
+        saveFuelEntry(container, trip, amount, liters, odometer, vendor, receipt, location)
 }

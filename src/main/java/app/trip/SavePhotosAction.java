@@ -1,5 +1,5 @@
 /*
- * Saves load photos for the trip held at construction. m receives the photo list and builds a
+ * Saves load photos for the trip held at construction. invoke receives the photo list and builds a
  * TrackingCoroutine from the repository, trip and photos. It hands that coroutine to
  * TripHelpers.runTripAction with the shared scope, context, snackbar, tripId and state holders,
  * and "Load photos saved." as the message.
@@ -8,32 +8,38 @@ package app.trip;
 
 import android.content.Context;
 
-import com.lansavex.driver.data.api.TripDetail;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.AppContainer;
 import app.database.TrackingCoroutine;
 import app.trip2.TripHelpers;
 
-import i0.z4_2;
+import com.lansavex.driver.data.api.TripDetail;
 
 import java.util.List;
 
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SavePhotosAction implements d6.c_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SavePhotosAction implements Function1 {
 
     public final Context context;
     public final TripDetail trip;
-    public final z4_2 snackbarState;
+    public final SnackbarHostState snackbarState;
     public final String tripId;
-    public final y0_2 categoryState;
-    public final y0_2 amountState;
-    public final y0_2 photosState;
-    public final y0_2 noteState;
-    public final u6.e_2 scope;
+    public final MutableState categoryState;
+    public final MutableState amountState;
+    public final MutableState photosState;
+    public final MutableState noteState;
+    public final CoroutineScope scope;
     public final AppContainer repository;
 
-    public SavePhotosAction(Context context, TripDetail trip, z4_2 snackbarState, String tripId, y0_2 categoryState, y0_2 amountState, y0_2 photosState, y0_2 noteState, u6.e_2 scope, AppContainer repository) {
+    public SavePhotosAction(Context context, TripDetail trip, SnackbarHostState snackbarState, String tripId, MutableState categoryState, MutableState amountState, MutableState photosState, MutableState noteState, CoroutineScope scope, AppContainer repository) {
         this.repository = repository;
         this.trip = trip;
         this.scope = scope;
@@ -47,14 +53,14 @@ public final class SavePhotosAction implements d6.c_2 {
     }
 
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         List photos = (List) p1;
-        // The list is passed to e6.i_2.f before use. An empty list is passed on unchanged.
-        e6.i_2.f(photos, "photos");
+        // The list is checked for null before use. An empty list is passed on unchanged.
+        Intrinsics.checkNotNullParameter(photos, "photos");
         AppContainer appContainer = repository;
         // The trailing 9 differs from the 7 that ReceiptPhotoCleanup passes to the same class.
         TrackingCoroutine coroutine = new TrackingCoroutine(appContainer, trip, photos, null, 9);
-        TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Load photos saved.", coroutine);
-        return q5.y_2.a;
+        TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Load photos saved.", (Function2) coroutine);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Saves a receipt for the trip held at construction. f receives the six receipt values, wraps them
+ * Saves a receipt for the trip held at construction. invoke receives the six receipt values, wraps them
  * in a SaveReceiptEntry with the repository and trip, and hands it to TripHelpers.runTripAction.
  * That call also gets the scope, context, snackbar, tripId and the form's state holders, with
  * "Receipt saved." as the message. StartTripAction and SavePhotosAction use the same pattern with
@@ -9,35 +9,40 @@ package app.trip;
 
 import android.content.Context;
 
-import com.lansavex.driver.data.api.TripDetail;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.AppContainer;
 import app.trip2.TripHelpers;
 
-import i0.z4_2;
+import com.lansavex.driver.data.api.TripDetail;
 
 import java.io.File;
 
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveReceiptAction implements d6.i_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveReceiptAction implements Function6 {
 
     public final Context context;
     public final TripDetail trip;
-    public final z4_2 snackbarState;
+    public final SnackbarHostState snackbarState;
     public final String tripId;
-    public final y0_2 categoryState;
-    public final y0_2 amountState;
-    public final y0_2 photosState;
-    public final y0_2 noteState;
-    public final u6.e_2 scope;
+    public final MutableState categoryState;
+    public final MutableState amountState;
+    public final MutableState photosState;
+    public final MutableState noteState;
+    public final CoroutineScope scope;
     public final AppContainer repository;
 
     /**
      * The arguments are stored under matching field names; only the assignment order differs from
      * the parameter order.
      */
-    public SaveReceiptAction(Context context, TripDetail trip, z4_2 snackbarState, String tripId, y0_2 categoryState, y0_2 amountState, y0_2 photosState, y0_2 noteState, u6.e_2 scope, AppContainer repository) {
+    public SaveReceiptAction(Context context, TripDetail trip, SnackbarHostState snackbarState, String tripId, MutableState categoryState, MutableState amountState, MutableState photosState, MutableState noteState, CoroutineScope scope, AppContainer repository) {
         this.repository = repository;
         this.trip = trip;
         this.scope = scope;
@@ -51,7 +56,7 @@ public final class SaveReceiptAction implements d6.i_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         // Callers must supply the six arguments in this order: category, amount, vendor, photo
         // path, budget flag and receipt file. A swap fails at these casts.
         String category = (String) p1;
@@ -61,13 +66,13 @@ public final class SaveReceiptAction implements d6.i_2 {
         // A null budget flag throws a NullPointerException when it is unboxed.
         boolean useBudget = ((Boolean) p5).booleanValue();
         File receipt = (File) p6;
-        // Only category and amount are passed to e6.i_2.f; vendor, photoPath and receipt go on
+        // Only category and amount are checked for null; vendor, photoPath and receipt go on
         // unchecked.
-        e6.i_2.f(category, "category");
-        e6.i_2.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         AppContainer appContainer = repository;
-        SaveReceiptEntry entry = new SaveReceiptEntry(appContainer, trip, category, amount, vendor, photoPath, useBudget, receipt, null);
+        SaveReceiptEntry entry = new SaveReceiptEntry(appContainer, trip, category, amount, vendor, photoPath, useBudget, receipt);
         TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Receipt saved.", entry);
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Builds the field list for a receipt and passes it, with the optional receipt file, to the
- * repository's submit-or-queue path under the kind "receipt".
+ * repository's submit-or-queue path under the kind "receipt". The class SaveReceiptEntry is that
+ * receipt as the submit path runs it.
  */
 package app.trip
 
@@ -25,7 +26,7 @@ suspend fun saveReceiptEntry(
     vendor: String?,
     fromBudget: Boolean,
     receipt: File?,
-    location: Location,
+    location: Location?,
 ): SendStatus {
     // Fields go in this order: location fields, category, amount, from_budget, then any non-blank
     // description and vendor. from_budget is always included, so a false fromBudget still sends
@@ -41,4 +42,18 @@ suspend fun saveReceiptEntry(
                 ),
         photos = listOfNotNull(receipt),
     )
+}
+
+class SaveReceiptEntry(
+    private val container: AppContainer,
+    private val trip: TripDetail,
+    private val category: String,
+    private val amount: String,
+    private val description: String?,
+    private val vendor: String?,
+    private val fromBudget: Boolean,
+    private val receipt: File?,
+) : suspend (Location?) -> SendStatus {
+    override suspend fun invoke(location: Location?): SendStatus =
+        saveReceiptEntry(container, trip, category, amount, description, vendor, fromBudget, receipt, location)
 }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState
 import app.auth.SendStatus
 import app.core.AppContainer
 import app.location.LocationProvider
-import app.trip2.fetchTripDetail
-import java.io.File
+import app.trip2.loadTrip
+import com.lansavex.driver.data.api.TripDetail
 
 /**
  * Submits a check-in: gets the current location and runs [submitAction] with it.
@@ -23,29 +23,29 @@ suspend fun submitLocationCheckIn(
     context: Context,
     dataSource: AppContainer,
     loading: MutableState<Boolean>,
-    errorState: MutableState<Any?>,
+    errorState: MutableState<TripStage?>,
     tripId: String,
-    details: MutableState<Any?>,
-    photos: MutableState<Any?>,
+    details: MutableState<TripDetail?>,
+    photos: MutableState<String?>,
     successMessage: String,
-    submitAction: suspend (Location) -> SendStatus,
+    submitAction: suspend (Location?) -> SendStatus,
     messenger: SnackbarHostState,
 ) {
     loading.value = true
     val location = LocationProvider.getBestLocation(context)
     val outcome = submitAction(location)
     loading.value = false
-    // errorState is cleared whatever the outcome, including BLOCKED.
+    // errorState is cleared whatever the outcome, including Refused.
     errorState.value = null
     val feedback = when (outcome) {
-        SendStatus.SENT -> successMessage
-        SendStatus.QUEUED ->
+        SendStatus.Sent -> successMessage
+        SendStatus.Queued ->
             "Saved on the phone — it's sent when you're back online."
-        // BLOCKED shows the repository's error text, or a fixed message when that text is null.
-        SendStatus.BLOCKED -> dataSource.repo().lastSubmissionError ?: "Not accepted."
+        // Refused shows the repository's error text, or a fixed message when that text is null.
+        SendStatus.Refused -> dataSource.tripRepository.lastSubmissionError ?: "Not accepted."
     }
     messenger.showSnackbar(feedback)
     // The reload runs only after showSnackbar returns, which suspends until the snackbar is
     // dismissed or times out.
-    fetchTripDetail(dataSource, tripId, details, photos)
+    loadTrip(dataSource, tripId, details, photos)
 }

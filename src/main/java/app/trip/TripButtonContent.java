@@ -1,17 +1,22 @@
 /*
  * Provides the button labels for the trip screen as six shared instances. Each instance differs
- * only in labelIndex, which h uses to pick one fixed text. Every case casts p1 to the e1_2
- * receiver and p2 to the composer, then passes the receiver and its parameter name to e6.i_2.f. It
- * then either leaves early through the changed-flags check or draws its text with h6_2.b. Cases 0
- * and 4 and the default name the receiver TextButton; cases 1 to 3 name it OutlinedButton.
+ * only in labelIndex, which invoke uses to pick one fixed text. Every case casts p1 to the RowScope
+ * receiver and p2 to the composer, then checks the receiver against its parameter name. It then
+ * either leaves early through the changed-flags check or draws its text. Cases 0 and 4 and the
+ * default name the receiver TextButton; cases 1 to 3 name it OutlinedButton.
  */
 package app.trip;
 
-import i0.h6_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
-import t.e1_2;
+import app.ui.ComposeBridge;
 
-public final class TripButtonContent implements d6.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TripButtonContent implements Function3 {
 
     public static final TripButtonContent markDeliveredButton = new TripButtonContent(0);
     public static final TripButtonContent reportIncidentButton = new TripButtonContent(1);
@@ -31,90 +36,90 @@ public final class TripButtonContent implements d6.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (labelIndex) {
             case 0: {
-                e1_2 TextButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope TextButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // The mask 0x11 keeps bits 0 and 4. With $changed = 16 the result is 16, so the
-                // label is skipped if composer.x() is true. With $changed = 17 the result is 17
+                // label is skipped if composer.getSkipping() is true. With $changed = 17 the result is 17
                 // and the label is always drawn.
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // The button texts pass null for the color argument, where the form bodies pass a
                 // theme color.
-                h6_2.b("Mark delivered without the receipt photo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                ComposeBridge.Text("Mark delivered without the receipt photo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e1_2 OutlinedButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope OutlinedButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(OutlinedButton, "$this$OutlinedButton");
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                h6_2.b("Report incident", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                ComposeBridge.Text("Report incident", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                e1_2 OutlinedButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope OutlinedButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(OutlinedButton, "$this$OutlinedButton");
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                h6_2.b("Log fuel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                ComposeBridge.Text("Log fuel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                e1_2 OutlinedButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope OutlinedButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(OutlinedButton, "$this$OutlinedButton");
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                h6_2.b("Add a receipt (toll, parking…)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ComposeBridge.Text("Add a receipt (toll, parking…)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070);
-                return q5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                e1_2 TextButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope TextButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(TextButton, "$this$TextButton");
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // "Delivered" and the case 0 text both go on TextButton receivers; they differ
                 // only in text.
-                h6_2.b("Delivered", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return q5.y_2.a;
+                ComposeBridge.Text("Delivered", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return Unit.INSTANCE;
             }
             default: {
-                e1_2 TextButton = (e1_2) p1;
-                m0.p_2 composer = (m0.p_2) p2;
+                RowScope TextButton = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                e6.i_2.f(TextButton, "$this$TextButton");
-                if (($changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
-                    return q5.y_2.a;
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (($changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                h6_2.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return q5.y_2.a;
+                ComposeBridge.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,25 @@
 /*
  * Renders one section of trip detail, chosen by the number given at construction. The sections are
  * stops, containers, cargo with totals, dangerous goods, and helpers, days, pay and notes; any
- * other value shows the pickup photo grid. Each k call casts its first argument to the composer.
- * When the low two bits of the second argument equal 2 and composer.x() is true, it calls
- * composer.L() instead of drawing. Otherwise it reads the held TripDetail and builds text lines
+ * other value shows the pickup photo grid. Each invoke call casts its first argument to the
+ * composer. When the low two bits of the second argument equal 2 and composer.getSkipping() is
+ * true, it calls composer.skipToGroupEnd() instead of drawing. Otherwise it reads the held TripDetail and builds text lines
  * joined with a middle dot, passing null for absent parts or substituting default words.
  */
 package app.trip;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.driver.ui.DriverUi;
 import app.trip2.TripHelpers;
+import app.ui.ComposeBridge;
 import app.ui.SharedViews;
 import app.util.DateFormatting;
 
@@ -20,18 +30,16 @@ import com.lansavex.driver.data.api.Totals;
 import com.lansavex.driver.data.api.TripContainer;
 import com.lansavex.driver.data.api.TripDetail;
 
-import i0.f1_2;
-import i0.h1_2;
-import i0.h6_2;
-import i0.j2_2;
-import i0.k6_2;
-import i0.l6_2;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TripDetailContent implements d6.e_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class TripDetailContent implements Function2 {
 
     /**
      * 0 stops, 1 containers, 2 cargo, 3 dangerous goods, 4 helpers, days, pay and notes; any other
@@ -47,15 +55,16 @@ public final class TripDetailContent implements d6.e_2 {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.section) {
             case 0:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    // Example: a second argument of 6 has low bits 2, so if composer.x() is true
-                    // the section goes through composer.L(); 7 always renders.
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    // Example: a second argument of 6 has low bits 2, so if composer.getSkipping()
+                    // is true the section goes through composer.skipToGroupEnd(); 7 always
+                    // renders.
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Iterator iterator = this.tripDetail.stops.iterator();
                         int index = 0;
@@ -63,31 +72,31 @@ public final class TripDetailContent implements d6.e_2 {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                r5.m_2.q0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Stop stop = (Stop) next;
-                            // composer.R here and the composer.p(false) below bracket the optional
-                            // divider for each stop, so keep them together when editing.
-                            composer.R(260330008);
+                            // startReplaceGroup here and the endReplaceGroup below bracket the
+                            // optional divider for each stop, so keep them together when editing.
+                            composer.startReplaceGroup(260330008);
                             // Divider between consecutive stops
                             if (index > 0) {
                                 // Only stops after the first get a divider, so three stops draw
                                 // two dividers.
-                                j2_2.f(null, 0.0F, 0L, composer, 0);
+                                ComposeBridge.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             TripHelpers.renderStopCard(stop, composer, 0);
                             index = nextIndex;
                         }
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Iterator iterator = this.tripDetail.containers.iterator();
                         while (iterator.hasNext()) {
@@ -97,33 +106,33 @@ public final class TripDetailContent implements d6.e_2 {
                             idParts[1] = container.sizeType;
                             // The container number comes first and the size type second, joined
                             // with the middle dot.
-                            String title = r5.l_2.F0(r5.k_2.m0(idParts), " \u00b7 ", null, null, null, 62);
-                            m0.j2_2 typographyLocal = l6_2.a;
-                            g2.i0_2 titleStyle = ((k6_2) composer.k(typographyLocal)).k;
-                            h6_2.b(title, null, 0L, 0L, l2.k_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                            String title = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(idParts), " \u00b7 ", "", "", -1, "...", null);
+                            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                            ComposeBridge.Text(title, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                             String seal = container.sealNumber;
                             // "Seal " is prefixed only when sealNumber is non-null; otherwise a
                             // null element is passed alongside status.
-                            String subtitle = r5.l_2.F0(r5.k_2.m0(new String[]{seal != null ? "Seal ".concat(seal) : null,
-                                    container.status}), " \u00b7 ", null, null, null, 62);
-                            g2.i0_2 subtitleStyle = ((k6_2) composer.k(typographyLocal)).l;
-                            // The subtitle passes the f field of composer.k(h1_2.a) as the third
+                            String subtitle = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{seal != null ? "Seal ".concat(seal) : null,
+                                    container.status}), " \u00b7 ", "", "", -1, "...", null);
+                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                            // The subtitle passes the scheme's secondary colour as the third
                             // argument, where the title passes 0L.
-                            h6_2.b(subtitle, null, ((f1_2) composer.k(h1_2.a)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                            ComposeBridge.Text(subtitle, null, ComposeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                                     0, 65530);
                         }
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Matched by composer.p(false) after the loop, so the totals row is drawn
+                        // Matched by endReplaceGroup() after the loop, so the totals row is drawn
                         // outside this bracket.
-                        composer.R(260361897);
+                        composer.startReplaceGroup(260361897);
                         TripDetail tripDetail = this.tripDetail;
                         for (Cargo cargo : (List<Cargo>) tripDetail.cargo) {
                             int quantity = cargo.quantity;
@@ -134,8 +143,8 @@ public final class TripDetailContent implements d6.e_2 {
                                 description = "Item";
                             }
                             String title = quantity + " \u00d7 " + description;
-                            m0.j2_2 typographyLocal = l6_2.a;
-                            h6_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((k6_2) composer.k(typographyLocal)).k, composer, 0, 0,
+                            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                            ComposeBridge.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0,
                                     65534);
                             String booking = cargo.booking;
                             double weight = cargo.weight;
@@ -162,12 +171,12 @@ public final class TripDetailContent implements d6.e_2 {
                                 cbmText = String.format("%.2f cbm",
                                         Arrays.copyOf(new Object[]{Double.valueOf(cbmValue.doubleValue())}, 1));
                             }
-                            String details = r5.l_2.F0(r5.k_2.m0(new String[]{booking, weightText, cbmText}), " \u00b7 ", null, null, null, 62);
-                            g2.i0_2 detailStyle = ((k6_2) composer.k(typographyLocal)).l;
-                            h6_2.b(details, null, ((f1_2) composer.k(h1_2.a)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{booking, weightText, cbmText}), " \u00b7 ", "", "", -1, "...", null);
+                            TextStyle detailStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                            ComposeBridge.Text(details, null, ComposeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 65530);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Totals totals = tripDetail.totals;
                         // The totals row appears only when totals is present, after all cargo
                         // lines.
@@ -177,13 +186,13 @@ public final class TripDetailContent implements d6.e_2 {
                                     Arrays.copyOf(new Object[]{Double.valueOf(totals.weight), Double.valueOf(totals.cbm)}, 2)), composer, 6);
                         }
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         for (DangerousGood good : (List<DangerousGood>) this.tripDetail.dangerousGoods) {
                             String title = good.description;
@@ -191,11 +200,11 @@ public final class TripDetailContent implements d6.e_2 {
                                 // Goods without a description are titled "Hazardous cargo".
                                 title = "Hazardous cargo";
                             }
-                            m0.j2_2 typographyLocal = l6_2.a;
-                            g2.i0_2 titleStyle = ((k6_2) composer.k(typographyLocal)).k;
-                            // The title passes the w field of composer.k(h1_2.a) as the third
-                            // argument, where the detail line below passes 0L.
-                            h6_2.b(title, null, ((f1_2) composer.k(h1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                            // The title passes the scheme's error colour as the third argument,
+                            // where the detail line below passes 0L.
+                            ComposeBridge.Text(title, null, ComposeBridge.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                                     0, 65530);
                             String unNumber = good.unNumber;
                             String dgClass = good.dgClass;
@@ -209,25 +218,24 @@ public final class TripDetailContent implements d6.e_2 {
                             }
                             // Parts are ordered UN number, class, packing group, then proper
                             // shipping name.
-                            h6_2.b(r5.l_2.F0(r5.k_2.m0(new String[]{unNumber, classText, packingGroupText, good.properShippingName}), " \u00b7 ", null, null, null,
-                                    62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((k6_2) composer.k(typographyLocal)).l, composer, 0,
+                            ComposeBridge.Text(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{unNumber, classText, packingGroupText, good.properShippingName}), " \u00b7 ", "", "", -1, "...", null), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0,
                                     0, 65534);
                         }
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TripDetail tripDetail = this.tripDetail;
                         List helpers = tripDetail.helpers;
-                        String helpersText = r5.l_2.F0(helpers, ", ", null, null, null, 62);
-                        // When m6.j_2.o0 is true for the joined helper text, null is passed
-                        // instead of the text.
-                        DriverUi.LabeledText("Helpers", m6.j_2.o0(helpersText) ? null : helpersText, composer, 6);
+                        String helpersText = CollectionsKt.joinToString(helpers, ", ", "", "", -1, "...", null);
+                        // When the joined helper text is blank, null is passed instead of the
+                        // text.
+                        DriverUi.LabeledText("Helpers", StringsKt.isBlank(helpersText) ? null : helpersText, composer, 6);
                         Number tripDays = tripDetail.tripDays;
                         String daysText;
                         if (tripDays != null) {
@@ -248,18 +256,18 @@ public final class TripDetailContent implements d6.e_2 {
                         // Notes are passed as stored, null included.
                         DriverUi.LabeledText("Notes", tripDetail.notes, composer, 6);
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m0.p_2 composer = (m0.p_2) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) first;
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Reached for section 5 and for any other value outside 0 to 4.
                         SharedViews.PhotoUrlGrid(this.tripDetail.pickupPhotoUrls, composer, 0);
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,77 +11,57 @@ package app.trip;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.actions.StringAppender;
+import app.core.AppContainer;
+import app.driver.screens.DriverScreenLambda;
+import app.driver.ui.DriverUi;
+import app.loader.ButtonLabelLambda;
+import app.settings.SettingsActionButton;
+import app.settings.StateSetter;
+import app.theme.StatusColors;
+import app.theme.ThemeColors;
+import app.trip2.TripHelpers;
+import app.ui.ComposeBridge;
+
 import com.lansavex.driver.data.api.Budget;
 import com.lansavex.driver.data.api.Can;
 import com.lansavex.driver.data.api.Pod;
 import com.lansavex.driver.data.api.TripDetail;
 
-import activity.Navigator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.actions.StringAppender;
-import app.driver.screens.DriverScreenLambda;
-import app.driver.ui.DriverUi;
-import app.loader.ButtonLabelLambda;
-import app.settings.DismissButtonContent;
-import app.settings.StateSetter;
-import app.trip2.TripHelpers;
-
-import app.core.AppContainer;
-
-import core.Unit;
-
-import coroutines.CoroutineScope;
-
-import errors.NoWhenBranchException;
-
-import functions.ActionCallback;
-import functions.ContentSlot;
-import functions.NotificationCallback;
-import functions.ReportCallback;
-import functions.StateCallback;
-import functions.SubmitCallback;
-import functions.SuspendFn2;
-
-import graphics.ColorValue;
-
-import intrinsics.Intrinsics;
-
-import lambdas.ComposableLambdaFactory;
-
-import layout.Alignments;
-import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicies;
-import layout.PaddingValues;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-import layout.Spacing;
-
-import material.Buttons;
-import material.ProgressIndicator;
-import material.TextDisplay;
-import material.TripDataStore;
-
-import measure.MeasurePolicy;
-
-import node.Comparators;
-import node.LayoutNode;
-import node.Setter;
-
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableStateCell;
-import runtime.MutableStateHolder;
-import runtime.TextLayoutHolder;
-import runtime.Updater;
-
-import app.theme.StatusColors;
-import app.theme.ThemeColors;
-
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
+import kotlinx.coroutines.CoroutineScope;
 
 import widgets.Assertions;
 
@@ -89,7 +69,7 @@ import widgets.Assertions;
  * Trip detail body: the loaded trip with its action buttons and sections, or a message or
  * progress indicator while no trip is loaded, plus the dialog for the current stage.
  */
-public final class TripDetailScreen implements ContentSlot {
+public final class TripDetailScreen implements Function3 {
     /**
      * Given to every dialog handler and used as one of their remember keys, so a different scope
      * instance makes the handlers be rebuilt.
@@ -114,45 +94,45 @@ public final class TripDetailScreen implements ContentSlot {
      * Holds the TripDetail or null; null selects the placeholder box instead of the column and
      * dialogs.
      */
-    public final MutableStateCell tripState;
+    public final MutableState tripState;
     /**
      * Holds an optional message shown in error color, as box text when no trip is loaded or as a
      * caption above the header otherwise. When no trip is loaded, null here means the progress
      * indicator is shown instead.
      */
-    public final MutableStateCell titleState;
+    public final MutableState titleState;
     /**
      * Only used by the start-trip CameraCaptureAction, and is one of its two remember keys.
      */
-    public final Navigator navigator;
+    public final ManagedActivityResultLauncher navigator;
     /**
      * Only read when building the header content, where it travels with the trip.
      */
     public final boolean deliveryEnabled;
     /**
-     * Read through TripHelpers.getBooleanState; true is passed to the loading buttons and dialogs,
+     * Read through TripHelpers.readFlag; true is passed to the loading buttons and dialogs,
      * and disables the plain buttons, which get the negated value as enabled.
      */
-    public final MutableStateCell loadingState;
+    public final MutableState loadingState;
     /**
-     * Holds a TripStageStates or null, where null means no dialog. Every button callback, dismiss
+     * Holds a TripStage or null, where null means no dialog. Every button callback, dismiss
      * callback and dialog handler receives this same cell.
      */
-    public final MutableStateCell stageState;
+    public final MutableState stageState;
     /**
      * Passed to the dialog handlers but not among their remember keys, so a handler keeps the
      * store it was built with until one of its keys changes.
      */
-    public final TripDataStore dataStore;
+    public final SnackbarHostState dataStore;
 
     /**
      * Only stores references; invoke reads the cells on each composition, so the values are never
      * cached here.
      */
     public TripDetailScreen(CoroutineScope scope, Context context, AppContainer driverSession,
-            String title, MutableStateCell tripState, MutableStateCell titleState,
-            Navigator navigator, boolean deliveryEnabled, MutableStateCell loadingState,
-            MutableStateCell stageState, TripDataStore dataStore) {
+            String title, MutableState tripState, MutableState titleState,
+            ManagedActivityResultLauncher navigator, boolean deliveryEnabled, MutableState loadingState,
+            MutableState stageState, SnackbarHostState dataStore) {
         this.scope = scope;
         this.context = context;
         this.driverSession = driverSession;
@@ -188,35 +168,35 @@ public final class TripDetailScreen implements ContentSlot {
             // This group is closed at the end of the placeholder branch, but right away in the
             // loaded branch, so the loaded column and the dialogs sit outside it.
             c.startReplaceGroup(444546113);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            MutableStateHolder titleHolder = titleState;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            State titleHolder = titleState;
             if (state == null) {
                 // Nothing loaded yet: a box with the message, or a progress indicator.
-                Modifier box = androidx.compose.foundation.layout.a_2.h(modifierCompanion, padding)
-                        .then(androidx.compose.foundation.layout.c_2.c);
-                MeasurePolicy boxPolicy = Alignments.columnMeasure(Alignment.topStart, false);
-                int hash = c.compoundKeyHash;
-                TextLayoutHolder localMap = c.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(c, box);
-                Comparators factory = LayoutNode.Constructor;
+                Modifier box = PaddingKt.padding(modifierCompanion, padding)
+                        .then(SizeKt.fillMaxSize(modifierCompanion, 1.0F));
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int hash = c.getCompoundKeyHash();
+                CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(c, box);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Standard node emission: a new node is created only while inserting, otherwise
                 // the existing one is reused. Then policy, composition locals, key hash and
                 // modifier are written, in that order.
                 c.startReusableNode();
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(factory);
                 } else {
                     c.useNode();
                 }
-                Updater.set(LayoutNode.SetMeasurePolicy, boxPolicy, c);
-                Updater.set(LayoutNode.SetCompositionLocalMap, localMap, c);
-                Setter hashSetter = LayoutNode.SetCompositeKeyHash;
+                ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, c);
+                ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, c);
+                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insertion or when the remembered hash differs,
                 // so an unchanged hash costs no write on recomposition.
-                if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-                    StringAppender.setKeyHash(hash, c, hash, hashSetter);
+                if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
+                    StringAppender.setCompositeHash(hash, c, hash, hashSetter);
                 }
-                Updater.set(LayoutNode.SetModifier, materialized, c);
+                ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), materialized, c);
                 // A non-null message takes precedence over the spinner. The value is read again
                 // below for the text itself.
                 if ((String) titleHolder.getValue() != null) {
@@ -224,7 +204,7 @@ public final class TripDetailScreen implements ContentSlot {
                     // replaces the content instead of reusing slots that do not match.
                     c.startReplaceGroup(-154096495);
                     String titleText = (String) titleHolder.getValue();
-                    TextDisplay.Text(
+                    ComposeBridge.Text(
                             titleText,
                             null,
                             ThemeColors.error,
@@ -244,7 +224,7 @@ public final class TripDetailScreen implements ContentSlot {
                             131066);
                 } else {
                     c.startReplaceGroup(-154095470);
-                    ProgressIndicator.circular(
+                    ComposeBridge.CircularProgressIndicator(
                             null,
                             0L,
                             0.0f,
@@ -254,52 +234,52 @@ public final class TripDetailScreen implements ContentSlot {
                             0,
                             31);
                 }
-                // Closes the text or spinner group, then the box node (true marks a node end),
-                // then the outer replace group.
-                c.endGroup(false);
-                c.endGroup(true);
-                c.endGroup(false);
+                // Closes the text or spinner group, then the box node, then the outer replace
+                // group.
+                c.endReplaceGroup();
+                c.endNode();
+                c.endReplaceGroup();
             } else {
                 // The trip's budget and Can flags are captured once for the buttons, sections and
                 // receipt dialog below.
                 Budget budget = state.budget;
                 Can can = state.can;
-                c.endGroup(false);
-                Modifier body = androidx.compose.foundation.layout.a_2.i(
-                        Assertions.withInsets(
-                                androidx.compose.foundation.layout.a_2.h(modifierCompanion, padding)
-                                        .then(androidx.compose.foundation.layout.c_2.c),
-                                Assertions.insets(c)),
+                c.endReplaceGroup();
+                Modifier body = ComposeBridge.padding(
+                        ScrollKt.verticalScroll(
+                                PaddingKt.padding(modifierCompanion, padding)
+                                        .then(SizeKt.fillMaxSize(modifierCompanion, 1.0F)),
+                                ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false),
                         16);
                 // The column puts 12 between children and aligns them to the start.
-                ColumnMeasurePolicy policy = ColumnPolicies.measure(
-                        Arrangement.spacedBy(
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
+                        ComposeBridge.spacedBy(
                                 12),
-                        Alignment.start,
+                        Alignment.Companion.getStart(),
                         c,
                         6);
-                int hash = c.compoundKeyHash;
-                TextLayoutHolder densityMap = c.getCurrentCompositionLocalMap();
-                Modifier modifierChain = ModifierMaterializer.materialize(c, body);
-                Comparators factory = LayoutNode.Constructor;
+                int hash = c.getCompoundKeyHash();
+                CompositionLocalMap densityMap = c.getCurrentCompositionLocalMap();
+                Modifier modifierChain = ComposedModifierKt.materializeModifier(c, body);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 c.startReusableNode();
-                if (c.inserting) {
+                if (c.getInserting()) {
                     c.createNode(factory);
                 } else {
                     c.useNode();
                 }
                 // The setters stay in locals so the incident and fuel row node further down reuses
                 // them with the same factory.
-                Setter setterFn = LayoutNode.SetMeasurePolicy;
-                Updater.set(setterFn, policy, c);
-                Setter densitySetter = LayoutNode.SetCompositionLocalMap;
-                Updater.set(densitySetter, densityMap, c);
-                Setter hashSetter = LayoutNode.SetCompositeKeyHash;
-                if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-                    StringAppender.setKeyHash(hash, c, hash, hashSetter);
+                Function2 setterFn = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeBridge.set(setterFn, policy, c);
+                Function2 densitySetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeBridge.set(densitySetter, densityMap, c);
+                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
+                    StringAppender.setCompositeHash(hash, c, hash, hashSetter);
                 }
-                Setter modifierSet = LayoutNode.SetModifier;
-                Updater.set(modifierSet, modifierChain, c);
+                Function2 modifierSet = ComposeUiNode.Companion.getSetModifier();
+                ComposeBridge.set(modifierSet, modifierChain, c);
                 String errorText = (String) titleHolder.getValue();
                 // The group is opened even when there is no message, so the slot layout stays the
                 // same whether or not the caption appears.
@@ -307,18 +287,18 @@ public final class TripDetailScreen implements ContentSlot {
                 if (errorText != null) {
                     DriverUi.Caption(errorText, ThemeColors.error, null, c, 0x30);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
                 // The header color comes from the trip status through StatusColors.colorFor;
-                // TripHeaderContent gets the trip and deliveryEnabled.
+                // TripDetailContent2 gets the trip and deliveryEnabled.
                 long statusColor = StatusColors.colorFor(state.status);
-                ColorValue paint = new ColorValue(statusColor);
+                Long paint = statusColor;
                 boolean enabled = this.deliveryEnabled;
                 DriverUi.Section(
                         null,
                         null,
                         paint,
                         null,
-                        ComposableLambdaFactory.create(179825533, new TripHeaderContent(state, enabled), c),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(179825533, true, new TripDetailContent2(state, enabled), c, 54),
                         c,
                         0x6000,
                         0xB);
@@ -331,7 +311,7 @@ public final class TripDetailScreen implements ContentSlot {
                 boolean canUpload = can.incident;
                 boolean canPod = can.deliver;
                 if (isStarted) {
-                    boolean anyLoading = TripHelpers.getBooleanState(this.loadingState);
+                    boolean anyLoading = TripHelpers.readFlag(this.loadingState);
                     c.startReplaceGroup(-154006743);
                     // The camera action is keyed on context and navigator. The non-short-circuit |
                     // makes sure both checks run on every pass, so each keeps reading its own
@@ -339,68 +319,68 @@ public final class TripDetailScreen implements ContentSlot {
                     boolean changedCtx = c.changedInstance(this.context);
                     boolean changedClient = changedCtx | c.changedInstance(this.navigator);
                     Object cached = c.rememberedValue();
-                    // ComposerEmpty in the slot means nothing was stored yet. Either case builds a
+                    // The empty marker in the slot means nothing was stored yet. Either case builds a
                     // fresh action and stores it, and later passes reuse that instance.
-                    if (changedClient || cached == ComposerEmpty.INSTANCE) {
+                    if (changedClient || cached == Composer.Companion.getEmpty()) {
                         cached = new CameraCaptureAction(
                                 this.context, this.navigator, this.stageState, 1);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
                     // The loading button gets the raw loading flag, unlike the plain buttons
                     // further down, which receive it negated as enabled.
-                    TripHelpers.LoadingButton(
+                    TripHelpers.renderToggleRow(
                             "Start trip",
                             anyLoading,
                             callback,
                             c,
                             6);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153998294);
                 if (canPod) {
-                    boolean anyLoading = TripHelpers.getBooleanState(this.loadingState);
+                    boolean anyLoading = TripHelpers.readFlag(this.loadingState);
                     c.startReplaceGroup(-153996372);
                     Object cached = c.rememberedValue();
                     // There are no keys, so the first StateSetter built here is kept for the life
                     // of this slot, even if a different stageState cell is passed later.
-                    if (cached == ComposerEmpty.INSTANCE) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateSetter(5, this.stageState);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
-                    TripHelpers.LoadingButton(
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
+                    TripHelpers.renderToggleRow(
                             "Arrived — record delivery",
                             anyLoading,
                             callback,
                             c,
                             390);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153995229);
-                // Read straight from can.sendPod, without a local, unlike the other flags.
-                if (can.sendPod) {
-                    boolean anyLoading = TripHelpers.getBooleanState(this.loadingState);
+                // Read straight from can.pod, without a local, unlike the other flags.
+                if (can.pod) {
+                    boolean anyLoading = TripHelpers.readFlag(this.loadingState);
                     c.startReplaceGroup(-153993524);
                     Object cached = c.rememberedValue();
-                    if (cached == ComposerEmpty.INSTANCE) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateSetter(6, this.stageState);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
-                    TripHelpers.LoadingButton(
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
+                    TripHelpers.renderToggleRow(
                             "Send proof of delivery",
                             anyLoading,
                             callback,
                             c,
                             390);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153992272);
                 // The same can.deliver flag as the delivery button above, so that flag always
@@ -408,89 +388,94 @@ public final class TripDetailScreen implements ContentSlot {
                 if (canPod) {
                     c.startReplaceGroup(-153990640);
                     Object cached = c.rememberedValue();
-                    if (cached == ComposerEmpty.INSTANCE) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateSetter(7, this.stageState);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
-                    Buttons.outlinedButton(
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
+                    ButtonKt.OutlinedButton(
                             callback,
-                            androidx.compose.foundation.layout.c_2.a,
+                            SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             false,
                             null,
                             null,
                             null,
-                            TripScreenLambdas.secondaryDeliveryLabel,
+                            null,
+                            null,
+                            null,
+                            (Function3) TripScreenLambdas.markDeliveredButtonRef,
                             c,
                             0x30000036,
                             0x1FC);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153985758);
                 // Shown only when start is not offered. For example, with can.start and
-                // can.statusUpdate both true, only the Start trip button appears.
-                if (can.statusUpdate && !can.start) {
+                // can.pickupPhotos both true, only the Start trip button appears.
+                if (can.pickupPhotos && !can.start) {
                     c.startReplaceGroup(-153983563);
                     Object cached = c.rememberedValue();
-                    if (cached == ComposerEmpty.INSTANCE) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateSetter(8, this.stageState);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
-                    Buttons.button(
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
+                    ButtonKt.Button(
                             callback,
-                            androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 48),
-                            !TripHelpers.getBooleanState(this.loadingState),
+                            ComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48),
+                            !TripHelpers.readFlag(this.loadingState),
                             null,
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(1289608926, new ButtonLabelLambda(2, state), c),
+                            null,
+                            null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1289608926, true, new ButtonLabelLambda(2, state), c, 54),
                             c,
                             0x30000036,
                             0x1F8);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153973603);
                 // Incident and fuel share one row node, emitted only when at least one of them
                 // applies, with 8 between the buttons.
                 if (canUpload || canDelivery) {
                     // Incident and fuel buttons share one row.
-                    RowMeasurePolicy rowPolicy = RowPolicies.measure(
-                            Arrangement.spacedBy(8), Alignment.centerVertically, c, 6);
-                    int rowHash = c.compoundKeyHash;
-                    TextLayoutHolder rowDensityMap = c.getCurrentCompositionLocalMap();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                            ComposeBridge.spacedBy(8), Alignment.Companion.getCenterVertically(), c, 6);
+                    int rowHash = c.getCompoundKeyHash();
+                    CompositionLocalMap rowDensityMap = c.getCurrentCompositionLocalMap();
                     // The row modifier comes from the bare companion, without the column's
                     // padding.
-                    Modifier rowMod = ModifierMaterializer.materialize(
+                    Modifier rowMod = ComposedModifierKt.materializeModifier(
                             c,
                             modifierCompanion);
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
                     }
-                    Updater.set(
+                    ComposeBridge.set(
                             setterFn,
                             rowPolicy,
                             c);
-                    Updater.set(
+                    ComposeBridge.set(
                             densitySetter,
                             rowDensityMap,
                             c);
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
-                        StringAppender.setKeyHash(
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
+                        StringAppender.setCompositeHash(
                                 rowHash,
                                 c,
                                 rowHash,
                                 hashSetter);
                     }
-                    Updater.set(
+                    ComposeBridge.set(
                             modifierSet,
                             rowMod,
                             c);
@@ -500,55 +485,59 @@ public final class TripDetailScreen implements ContentSlot {
                     if (canUpload) {
                         c.startReplaceGroup(260306800);
                         Object cached = c.rememberedValue();
-                        if (cached == ComposerEmpty.INSTANCE) {
+                        if (cached == Composer.Companion.getEmpty()) {
                             cached = new StateSetter(9, this.stageState);
                             c.updateRememberedValue(cached);
                         }
-                        ActionCallback callback = (ActionCallback) cached;
-                        c.endGroup(false);
-                        Buttons.button(
+                        Function0 callback = (Function0) cached;
+                        c.endReplaceGroup();
+                        ButtonKt.Button(
                                 callback,
-                                androidx.compose.foundation.layout.c_2.b(Spacing.defaultSpacing(), 48),
-                                !TripHelpers.getBooleanState(this.loadingState),
+                                ComposeBridge.height(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 48),
+                                !TripHelpers.readFlag(this.loadingState),
                                 null,
                                 null,
                                 null,
                                 null,
-                                TripScreenLambdas.incidentLabel,
+                                null,
+                                null,
+                                (Function3) TripScreenLambdas.reportIncidentButton,
                                 c,
                                 0x30000006,
                                 0x1F8);
                     }
-                    c.endGroup(false);
+                    c.endReplaceGroup();
 
                     c.startReplaceGroup(260311368);
                     if (canDelivery) {
                         c.startReplaceGroup(260312492);
                         Object cached = c.rememberedValue();
-                        if (cached == ComposerEmpty.INSTANCE) {
+                        if (cached == Composer.Companion.getEmpty()) {
                             cached = new StateSetter(10, this.stageState);
                             c.updateRememberedValue(cached);
                         }
-                        ActionCallback callback = (ActionCallback) cached;
-                        c.endGroup(false);
-                        Buttons.button(
+                        Function0 callback = (Function0) cached;
+                        c.endReplaceGroup();
+                        ButtonKt.Button(
                                 callback,
-                                androidx.compose.foundation.layout.c_2.b(Spacing.defaultSpacing(), 48),
-                                !TripHelpers.getBooleanState(this.loadingState),
+                                ComposeBridge.height(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 48),
+                                !TripHelpers.readFlag(this.loadingState),
                                 null,
                                 null,
                                 null,
                                 null,
-                                TripScreenLambdas.fuelLabel,
+                                null,
+                                null,
+                                (Function3) TripScreenLambdas.logFuelButton,
                                 c,
                                 0x30000006,
                                 0x1F8);
                     }
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     // Closes the row node, then the surrounding replace group closes with it.
-                    c.endGroup(true);
+                    c.endNode();
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153957911);
                 // The receipt button spans the row like the status button and is disabled while
@@ -556,26 +545,28 @@ public final class TripDetailScreen implements ContentSlot {
                 if (can.receipt) {
                     c.startReplaceGroup(-153956176);
                     Object cached = c.rememberedValue();
-                    if (cached == ComposerEmpty.INSTANCE) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateSetter(11, this.stageState);
                         c.updateRememberedValue(cached);
                     }
-                    ActionCallback callback = (ActionCallback) cached;
-                    c.endGroup(false);
-                    Buttons.button(
+                    Function0 callback = (Function0) cached;
+                    c.endReplaceGroup();
+                    ButtonKt.Button(
                             callback,
-                            androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 48),
-                            !TripHelpers.getBooleanState(this.loadingState),
+                            ComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48),
+                            !TripHelpers.readFlag(this.loadingState),
                             null,
                             null,
                             null,
                             null,
-                            TripScreenLambdas.receiptLabel,
+                            null,
+                            null,
+                            (Function3) TripScreenLambdas.addReceiptButton,
                             c,
                             0x30000036,
                             0x1F8);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153950656);
                 // List sections show only for non-empty lists. TripDetailContent's second
@@ -586,12 +577,12 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(-1466203691, new TripDetailContent(state, 0), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1466203691, true, new TripDetailContent(state, 0), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153940290);
                 if (!state.containers.isEmpty()) {
@@ -600,12 +591,12 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(349283798, new TripDetailContent(state, 1), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(349283798, true, new TripDetailContent(state, 1), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153916958);
                 if (!state.cargo.isEmpty()) {
@@ -614,12 +605,12 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(-2130196009, new TripDetailContent(state, 2), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-2130196009, true, new TripDetailContent(state, 2), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153889718);
                 if (!state.dangerousGoods.isEmpty()) {
@@ -628,12 +619,12 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(-1314825135, new TripDetailContent(state, 3), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1314825135, true, new TripDetailContent(state, 3), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 // The Trip section is always shown, so it needs no surrounding replace group.
                 DriverUi.Section(
@@ -641,7 +632,7 @@ public final class TripDetailScreen implements ContentSlot {
                         null,
                         null,
                         null,
-                        ComposableLambdaFactory.create(1988773236, new TripDetailContent(state, 4), c),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1988773236, true, new TripDetailContent(state, 4), c, 54),
                         c,
                         0x6006,
                         0xE);
@@ -655,12 +646,12 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(1455950494, new DriverScreenLambda(3, budget), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1455950494, true, new DriverScreenLambda(3, budget), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 // The proof-of-delivery section depends on state.pod, the pod loaded with the
                 // trip.
@@ -672,61 +663,61 @@ public final class TripDetailScreen implements ContentSlot {
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(-1531706347, new DriverScreenLambda(4, pod), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1531706347, true, new DriverScreenLambda(4, pod), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
 
                 c.startReplaceGroup(-153827923);
                 // Load photos is the last section and uses TripDetailContent selector 5.
-                if (!state.loadPhotos.isEmpty()) {
+                if (!state.pickupPhotoUrls.isEmpty()) {
                     DriverUi.Section(
                             "Load photos",
                             null,
                             null,
                             null,
-                            ComposableLambdaFactory.create(500662354, new TripDetailContent(state, 5), c),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(500662354, true, new TripDetailContent(state, 5), c, 54),
                             c,
                             0x6006,
                             0xE);
                 }
-                c.endGroup(false);
+                c.endReplaceGroup();
                 // Closes the column node, so the dialog below is composed after the column rather
                 // than inside it.
-                c.endGroup(true);
+                c.endNode();
 
                 // Dialog for the current stage, if any.
-                TripStageStates stage = (TripStageStates) this.stageState.getValue();
+                TripStage stage = (TripStage) this.stageState.getValue();
                 // The enum ordinal is mapped through the switch map to a branch number from 1 to
                 // 7. A null stage becomes -1, which composes no dialog.
-                int stageOrdinal = stage == null ? -1 : TripStageMapping.$SwitchMap$app$trip$TripStageStates[stage.ordinal()];
+                int stageOrdinal = stage == null ? -1 : TripStageOrdinals.$SwitchMap$app$trip$TripStage[stage.ordinal()];
                 switch (stageOrdinal) {
                     case -1:
                         // An empty group still takes a slot, so moving to or from a dialog stage
                         // replaces a group instead of shifting the slots around it.
                         c.startReplaceGroup(444899676);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     case 1: {
                         c.startReplaceGroup(444826304);
                         String tripIdDup = state.id;
-                        // Intrinsics.areEqual accepts null, so a trip whose ownerType is null
-                        // counts as not carrier.
-                        boolean notCarrier = !Intrinsics.areEqual(state.ownerType, "carrier");
-                        boolean canUpdateStatus = can.statusUpdate;
+                        // Intrinsics.areEqual accepts null, so a trip whose role is null counts as
+                        // not carrier.
+                        boolean notCarrier = !Intrinsics.areEqual(state.role, "carrier");
+                        boolean canUpdateStatus = can.pickupPhotos;
                         // The loading flag is what fills the dialog's fourth argument, here named
                         // error.
-                        boolean error = TripHelpers.getBooleanState(this.loadingState);
+                        boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444829928);
                         Object dismiss = c.rememberedValue();
-                        if (dismiss == ComposerEmpty.INSTANCE) {
+                        if (dismiss == Composer.Companion.getEmpty()) {
                             dismiss = new StateSetter(12, this.stageState);
                             c.updateRememberedValue(dismiss);
                         }
-                        ActionCallback onDismiss = (ActionCallback) dismiss;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) dismiss;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444830644);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         // The non-short-circuit | runs every changed check each pass, so each
@@ -736,7 +727,7 @@ public final class TripDetailScreen implements ContentSlot {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object cached = c.rememberedValue();
-                        if (inputsChanged || cached == ComposerEmpty.INSTANCE) {
+                        if (inputsChanged || cached == Composer.Companion.getEmpty()) {
                             // The handler receives every cell, the scope, the session and the data
                             // store, all of which it needs to submit for this trip.
                             StartTripAction action = new StartTripAction(
@@ -753,8 +744,8 @@ public final class TripDetailScreen implements ContentSlot {
                             c.updateRememberedValue(action);
                             cached = action;
                         }
-                        SuspendFn2 callback2 = (SuspendFn2) cached;
-                        c.endGroup(false);
+                        Function2 callback2 = (Function2) cached;
+                        c.endReplaceGroup();
                         Assertions.DeliveryDialog(
                                 tripIdDup,
                                 notCarrier,
@@ -764,37 +755,37 @@ public final class TripDetailScreen implements ContentSlot {
                                 callback2,
                                 c,
                                 0x6000);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     case 2: {
                         c.startReplaceGroup(444836844);
                         // Remaining photo slots, at least one.
-                        int fuelCaptured = 5 - state.photoCount;
-                        // For example, photoCount 2 gives 3 slots; photoCount 5 gives 0 and
-                        // photoCount 7 gives -2, and both are raised to 1.
+                        int fuelCaptured = 5 - state.pickupPhotos;
+                        // For example, 2 photos give 3 slots; 5 give 0 and 7 give -2, and both
+                        // are raised to 1.
                         if (fuelCaptured < 1) {
                             fuelCaptured = 1;
                         }
                         // The loading flag, despite the local's name, is what the photo dialog
                         // receives as its second argument.
-                        boolean pricePerLiter = TripHelpers.getBooleanState(this.loadingState);
+                        boolean pricePerLiter = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444839496);
                         Object availableQty = c.rememberedValue();
-                        if (availableQty == ComposerEmpty.INSTANCE) {
+                        if (availableQty == Composer.Companion.getEmpty()) {
                             availableQty = new StateSetter(13, this.stageState);
                             c.updateRememberedValue(availableQty);
                         }
-                        ActionCallback onDismiss = (ActionCallback) availableQty;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) availableQty;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444840192);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object odometer = c.rememberedValue();
-                        if (inputsChanged || odometer == ComposerEmpty.INSTANCE) {
+                        if (inputsChanged || odometer == Composer.Companion.getEmpty()) {
                             // Rebuilt under the same five keys as the other dialog handlers; a
                             // remembered instance is reused until one of them changes.
                             odometer = new SavePhotosAction(
@@ -810,8 +801,8 @@ public final class TripDetailScreen implements ContentSlot {
                                     this.driverSession);
                             c.updateRememberedValue(odometer);
                         }
-                        NotificationCallback onSave = (NotificationCallback) odometer;
-                        c.endGroup(false);
+                        Function1 onSave = (Function1) odometer;
+                        c.endReplaceGroup();
                         Assertions.PhotoUploadDialog(
                                 fuelCaptured,
                                 pricePerLiter,
@@ -819,7 +810,7 @@ public final class TripDetailScreen implements ContentSlot {
                                 onSave,
                                 c,
                                 0x180);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
@@ -827,17 +818,17 @@ public final class TripDetailScreen implements ContentSlot {
                         c.startReplaceGroup(444845869);
                         c.startReplaceGroup(444846920);
                         Object flags = c.rememberedValue();
-                        if (flags == ComposerEmpty.INSTANCE) {
+                        if (flags == Composer.Companion.getEmpty()) {
                             flags = new StateSetter(14, this.stageState);
                             c.updateRememberedValue(flags);
                         }
-                        ActionCallback onDismiss = (ActionCallback) flags;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) flags;
+                        c.endReplaceGroup();
                         // The confirm content is built anew on every composition and not
                         // remembered. Only the dismiss callback comes from a slot.
-                        Buttons.alertDialog(
+                        ComposeBridge.AlertDialog(
                                 onDismiss,
-                                ComposableLambdaFactory.create(990932761, new ConfirmButtonContent(
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(990932761, true, new TripDetailEffect(
                                         this.context,
                                         state,
                                         this.dataStore,
@@ -847,11 +838,11 @@ public final class TripDetailScreen implements ContentSlot {
                                         this.tripState,
                                         this.titleState,
                                         this.scope,
-                                        this.driverSession), c),
+                                        this.driverSession), c, 54),
                                 null,
-                                ComposableLambdaFactory.create(123005399, new DismissButtonContent(1, this.stageState), c),
-                                TripScreenLambdas.confirmDialogIcon,
-                                TripScreenLambdas.confirmDialogTitle,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(123005399, true, new SettingsActionButton(1, this.stageState), c, 54),
+                                (Function2) TripScreenLambdas.headerContent,
+                                (Function2) TripScreenLambdas.bodyContent,
                                 null,
                                 0L,
                                 0L,
@@ -862,31 +853,31 @@ public final class TripDetailScreen implements ContentSlot {
                                 c,
                                 1772598,
                                 16276);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     case 4: {
                         c.startReplaceGroup(444862496);
-                        boolean error = TripHelpers.getBooleanState(this.loadingState);
+                        boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444863112);
                         Object updateState = c.rememberedValue();
-                        if (updateState == ComposerEmpty.INSTANCE) {
+                        if (updateState == Composer.Companion.getEmpty()) {
                             updateState = new StateSetter(15, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
-                        ActionCallback onDismiss = (ActionCallback) updateState;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) updateState;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444863891);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object locale = c.rememberedValue();
-                        if (inputsChanged || locale == ComposerEmpty.INSTANCE) {
-                            // ItemContent serves both the status dialog here, with selector 0, and
-                            // the incident dialog, with selector 1.
-                            locale = new ItemContent(
+                        if (inputsChanged || locale == Composer.Companion.getEmpty()) {
+                            // DeliverySubmitAction serves both the status dialog here, with
+                            // selector 0, and the incident dialog, with selector 1.
+                            locale = new DeliverySubmitAction(
                                     this.driverSession,
                                     state,
                                     this.scope,
@@ -900,8 +891,8 @@ public final class TripDetailScreen implements ContentSlot {
                                     0);
                             c.updateRememberedValue(locale);
                         }
-                        SubmitCallback accessor = (SubmitCallback) locale;
-                        c.endGroup(false);
+                        Function4 accessor = (Function4) locale;
+                        c.endReplaceGroup();
                         // The status dialog receives only the loading flag, the dismiss callback
                         // and the submit handler.
                         Assertions.StatusDialog(
@@ -910,29 +901,29 @@ public final class TripDetailScreen implements ContentSlot {
                                 accessor,
                                 c,
                                 0x30);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     case 5: {
                         c.startReplaceGroup(444871915);
-                        boolean error = TripHelpers.getBooleanState(this.loadingState);
+                        boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444872712);
                         Object updateState = c.rememberedValue();
-                        if (updateState == ComposerEmpty.INSTANCE) {
+                        if (updateState == Composer.Companion.getEmpty()) {
                             updateState = new StateSetter(16, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
-                        ActionCallback onDismiss = (ActionCallback) updateState;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) updateState;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444873465);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object addressVer = c.rememberedValue();
-                        if (inputsChanged || addressVer == ComposerEmpty.INSTANCE) {
-                            addressVer = new ItemContent(
+                        if (inputsChanged || addressVer == Composer.Companion.getEmpty()) {
+                            addressVer = new DeliverySubmitAction(
                                     this.driverSession,
                                     state,
                                     this.scope,
@@ -946,26 +937,26 @@ public final class TripDetailScreen implements ContentSlot {
                                     1);
                             c.updateRememberedValue(addressVer);
                         }
-                        SubmitCallback accessor = (SubmitCallback) addressVer;
-                        c.endGroup(false);
+                        Function4 accessor = (Function4) addressVer;
+                        c.endReplaceGroup();
                         // Same shape as the status dialog, but with its own group keys and an
-                        // ItemContent built with selector 1.
+                        // DeliverySubmitAction built with selector 1.
                         Assertions.IncidentDialog(error, onDismiss, accessor, c, 0x30);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     case 6: {
                         c.startReplaceGroup(444880550);
-                        boolean error = TripHelpers.getBooleanState(this.loadingState);
+                        boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444881224);
                         Object updateState = c.rememberedValue();
-                        if (updateState == ComposerEmpty.INSTANCE) {
+                        if (updateState == Composer.Companion.getEmpty()) {
                             updateState = new StateSetter(17, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
-                        ActionCallback onDismiss = (ActionCallback) updateState;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) updateState;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444881976);
                         // Same five keys as the other handlers, listed in a different order. Every
                         // check still runs each pass because | does not short-circuit.
@@ -973,7 +964,7 @@ public final class TripDetailScreen implements ContentSlot {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
-                        if (required || commission == ComposerEmpty.INSTANCE) {
+                        if (required || commission == Composer.Companion.getEmpty()) {
                             FuelLogAction cached = new FuelLogAction(
                                     this.context,
                                     state,
@@ -988,34 +979,34 @@ public final class TripDetailScreen implements ContentSlot {
                             c.updateRememberedValue(cached);
                             commission = cached;
                         }
-                        ReportCallback accessor = (ReportCallback) commission;
-                        c.endGroup(false);
+                        Function5 accessor = (Function5) commission;
+                        c.endReplaceGroup();
                         Assertions.FuelDialog(error, onDismiss, accessor, c, 0x30);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     case 7: {
                         c.startReplaceGroup(444889204);
-                        boolean error = TripHelpers.getBooleanState(this.loadingState);
+                        boolean error = TripHelpers.readFlag(this.loadingState);
                         // Derived from the budget captured at the top, so it matches whether the
                         // Trip budget section is shown.
                         boolean hasBudget = budget != null;
                         c.startReplaceGroup(444891048);
                         Object updateState = c.rememberedValue();
-                        if (updateState == ComposerEmpty.INSTANCE) {
+                        if (updateState == Composer.Companion.getEmpty()) {
                             // Selector 4 here, while the other dismiss setters use 12 to 17.
                             updateState = new StateSetter(4, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
-                        ActionCallback onDismiss = (ActionCallback) updateState;
-                        c.endGroup(false);
+                        Function0 onDismiss = (Function0) updateState;
+                        c.endReplaceGroup();
                         c.startReplaceGroup(444891839);
                         boolean contextFinished = c.changedInstance(this.scope) | c.changedInstance(this.context)
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
-                        if (contextFinished || commission == ComposerEmpty.INSTANCE) {
+                        if (contextFinished || commission == Composer.Companion.getEmpty()) {
                             SaveReceiptAction cached = new SaveReceiptAction(
                                     this.context,
                                     state,
@@ -1030,8 +1021,8 @@ public final class TripDetailScreen implements ContentSlot {
                             c.updateRememberedValue(cached);
                             commission = cached;
                         }
-                        StateCallback onSave = (StateCallback) commission;
-                        c.endGroup(false);
+                        Function6 onSave = (Function6) commission;
+                        c.endReplaceGroup();
                         // The receipt dialog gets the loading flag, whether a budget exists, the
                         // dismiss callback and the save handler.
                         Assertions.ReceiptDialog(
@@ -1041,16 +1032,16 @@ public final class TripDetailScreen implements ContentSlot {
                                 onSave,
                                 c,
                                 0x180);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                         break;
                     }
 
                     default:
                         // A branch number outside 1 to 7 still opens and closes its group before
-                        // NoWhenBranchException is thrown.
+                        // NoWhenBranchMatchedException is thrown.
                         c.startReplaceGroup(444827022);
-                        c.endGroup(false);
-                        throw new NoWhenBranchException();
+                        c.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

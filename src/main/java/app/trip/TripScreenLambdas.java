@@ -1,28 +1,31 @@
 /*
- * Holds static u0.a_2 instances, each created once from a fixed int, a content object and false.
- * The six button entries wrap the shared TripButtonContent instances, and the rest wrap
+ * Holds static ComposableLambda instances, each created once from a fixed int, a content object
+ * and false. The six button entries wrap the shared TripButtonContent instances, and the rest wrap
  * ReceiptLabelContent members.
  */
 package app.trip;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambda singletons used by the trip screen's buttons and icons.
  */
 public abstract class TripScreenLambdas {
 
-     public static final u0.a_2 backButton = new u0.a_2(455612017, app.trip.ReceiptLabelContent.backButton, false);
+     public static final ComposableLambda backButton = ComposableLambdaKt.composableLambdaInstance(455612017, false, app.trip.ReceiptLabelContent.backButtonLabel);
      /**
       * This wraps the label "Mark delivered without the receipt photo". The entry deliveredButton
       * below wraps the plain "Delivered" label.
       */
-     public static final u0.a_2 markDeliveredButtonRef = new u0.a_2(1460551016, app.trip.TripButtonContent.markDeliveredButton, false);
-     public static final u0.a_2 reportIncidentButton = new u0.a_2(-518350050, app.trip.TripButtonContent.reportIncidentButton, false);
-     public static final u0.a_2 logFuelButton = new u0.a_2(2009253013, app.trip.TripButtonContent.logFuelButton, false);
-     public static final u0.a_2 addReceiptButton = new u0.a_2(625616608, app.trip.TripButtonContent.addReceiptButton, false);
-     public static final u0.a_2 deliveredButton = new u0.a_2(-144837764, app.trip.TripButtonContent.deliveredButton, false);
-     public static final u0.a_2 cancelButton = new u0.a_2(-1012765126, app.trip.TripButtonContent.cancelButton, false);
-     public static final u0.a_2 headerContent = new u0.a_2(-744921963, app.trip.ReceiptLabelContent.headerContent, false);
-     public static final u0.a_2 bodyContent = new u0.a_2(-1178885644, app.trip.ReceiptLabelContent.bodyContent, false);
-     public static final u0.a_2 callIcon = new u0.a_2(-2086588042, app.trip.ReceiptLabelContent.callIcon, false);
-     public static final u0.a_2 decorativeIcon = new u0.a_2(1066047007, app.trip.ReceiptLabelContent.decorativeIcon, false);
+     public static final ComposableLambda markDeliveredButtonRef = ComposableLambdaKt.composableLambdaInstance(1460551016, false, app.trip.TripButtonContent.markDeliveredButton);
+     public static final ComposableLambda reportIncidentButton = ComposableLambdaKt.composableLambdaInstance(-518350050, false, app.trip.TripButtonContent.reportIncidentButton);
+     public static final ComposableLambda logFuelButton = ComposableLambdaKt.composableLambdaInstance(2009253013, false, app.trip.TripButtonContent.logFuelButton);
+     public static final ComposableLambda addReceiptButton = ComposableLambdaKt.composableLambdaInstance(625616608, false, app.trip.TripButtonContent.addReceiptButton);
+     public static final ComposableLambda deliveredButton = ComposableLambdaKt.composableLambdaInstance(-144837764, false, app.trip.TripButtonContent.deliveredButton);
+     public static final ComposableLambda cancelButton = ComposableLambdaKt.composableLambdaInstance(-1012765126, false, app.trip.TripButtonContent.cancelButton);
+     public static final ComposableLambda headerContent = ComposableLambdaKt.composableLambdaInstance(-744921963, false, app.trip.ReceiptLabelContent.markDeliveredTitle);
+     public static final ComposableLambda bodyContent = ComposableLambdaKt.composableLambdaInstance(-1178885644, false, app.trip.ReceiptLabelContent.markDeliveredMessage);
+     public static final ComposableLambda callIcon = ComposableLambdaKt.composableLambdaInstance(-2086588042, false, app.trip.ReceiptLabelContent.callButtonLabel);
+     public static final ComposableLambda decorativeIcon = ComposableLambdaKt.composableLambdaInstance(1066047007, false, app.trip.ReceiptLabelContent.directionsButtonLabel);
 }

@@ -10,7 +10,7 @@
  */
 @file:JvmName("TripHelpers")
 @file:OptIn(ExperimentalFoundationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 
 package app.trip2
 
@@ -19,6 +19,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.location.Location
 import android.net.Uri
 import android.os.Build
 import android.os.Trace
@@ -108,15 +109,22 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.errors.ApiException
+import app.auth.SendStatus
 import app.core.AppContainer
+import app.database.TrackingCoroutine
+import app.driver.screens.DriverScreenLambda
+import app.driver.ui.DriverUi
+import app.notifications.ui.ContentLambda
 import app.theme.StatusColors
-import app.ui.AppCard
-import app.ui.DetailTopBar
+import app.trip.DialOrOpenAction
+import app.trip.TripDetailScreen
+import app.trip.TripStage
+import app.trip.submitLocationCheckIn
+import app.trips.ui.TripsTab
 import app.ui.HomeContent
 import app.ui.HomeSyncEffect
-import app.ui.HomeTopBar
-import app.ui.TripDetailContent
 import app.ui.handlePermissionResult
+import app.ui.onboarding.ScreenBlocks
 import app.util.DateFormatting
 import com.lansavex.driver.data.api.Stop
 import com.lansavex.driver.data.api.TripDetail
@@ -591,7 +599,7 @@ fun packFloatsToLong(first: Float, second: Float): Long {
 
 @Composable
 fun renderBanner(title: String, detail: String) {
-  AppCard {
+  DriverUi.Section {
     Text(text = title, fontWeight = FontWeight.SemiBold)
     Text(text = detail)
   }
@@ -690,7 +698,7 @@ fun renderStopCard(stop: Stop) {
     if (contact != null) {
       // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
       // call.
-      TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$contact"))) }) {
+      TextButton(onClick = { DialOrOpenAction(context, contact, 0).invoke() }) {
         Text("Call")
       }
     }
@@ -709,7 +717,8 @@ fun renderStopCard(stop: Stop) {
         else -> null
       }
     if (mapQuery != null) {
-      TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mapQuery))) }) {
+      // A phone without a map app leaves the tap without effect.
+      TextButton(onClick = { DialOrOpenAction(context, mapQuery, 1).invoke() }) {
         Text("Navigate")
       }
     }
@@ -728,12 +737,11 @@ fun packTextRange(start: Int, end: Int): Long {
 @Composable
 fun renderTripItem(summary: TripSummary, onClick: () -> Unit) {
   val accent = StatusColors.colorFor(summary.status)
-  AppCard(
+  DriverUi.Section(
     accent = accent,
     onClick = onClick,
   ) {
-    Text(text = summary.code, fontWeight = FontWeight.SemiBold)
-    Text(text = listOfNotNull(summary.origin, summary.destination).joinToString(" → "))
+    (DriverScreenLambda(5, summary) as @Composable () -> Unit)()
   }
 }
 
@@ -745,18 +753,17 @@ fun renderDetailScreen(container: AppContainer, tripId: String, onBack: () -> Un
   val trip = remember { mutableStateOf<TripDetail?>(null) }
   val error = remember { mutableStateOf<String?>(null) }
   val busy = remember { mutableStateOf(false) }
-  val pendingAction = remember { mutableStateOf<String?>(null) }
+  val pendingAction = remember { mutableStateOf<TripStage?>(null) }
   // Tracking state starts as null, so isTracking is false until the tracker reports this trip.
   val trackingState = container.companyRepository.sessionFlow.collectAsState(null).value
   val isTracking = trackingState?.trackingTrip == tripId
   val lifecycleOwner = LocalLifecycleOwner.current
 
-  // repeatOnLifecycle reloads the trip each time the screen returns to STARTED and cancels the
-  // load when it stops. The tripId key restarts it when a different trip is shown.
+  // While the screen is STARTED the trip is polled: loaded at once, then again every minute while
+  // it is on the road and every two minutes otherwise; stopping the screen cancels the poll. The
+  // tripId key restarts it when a different trip is shown.
   LaunchedEffect(lifecycleOwner, tripId) {
-    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      loadTrip(container, tripId, trip, error)
-    }
+    TrackingCoroutine(lifecycleOwner, container, trip, error, 12)(tripId)
   }
 
   // The launcher's result is handed to handlePermissionResult along with pendingAction, which
@@ -767,11 +774,9 @@ fun renderDetailScreen(container: AppContainer, tripId: String, onBack: () -> Un
     }
 
   Scaffold(
-    topBar = { DetailTopBar(trip.value, onBack) },
+    topBar = { (ScreenBlocks(onBack, 5, trip) as @Composable () -> Unit)() },
     snackbarHost = { SnackbarHost(snackbarHostState) },
-  ) { padding ->
-    TripDetailContent(
-      padding,
+    content = TripDetailScreen(
       scope,
       context,
       container,
@@ -783,8 +788,8 @@ fun renderDetailScreen(container: AppContainer, tripId: String, onBack: () -> Un
       busy,
       pendingAction,
       snackbarHostState,
-    )
-  }
+    ) as @Composable (PaddingValues) -> Unit,
+  )
 }
 
 @Composable
@@ -795,7 +800,7 @@ fun renderHomeScreen(
   onSettings: () -> Unit,
   onNotifications: () -> Unit,
 ) {
-  val syncState = container.syncManager.state.collectAsState()
+  val unreadCount = container.notificationRepository.unread.collectAsState()
 
   // Sync refresh runs once when the screen enters composition, independently of the
   // lifecycle-driven trip loading below.
@@ -808,9 +813,9 @@ fun renderHomeScreen(
   val trips = remember { mutableStateOf<TripList?>(null) }
   val refreshing = remember { mutableStateOf(false) }
   val error = remember { mutableStateOf<String?>(null) }
-  // Only this flag uses rememberSaveable, so it survives configuration changes while the other
-  // holders start empty again.
-  val showCompleted = rememberSaveable { mutableStateOf(false) }
+  // Only the selected tab uses rememberSaveable, so it survives configuration changes while the
+  // other holders start empty again.
+  val selectedTab = rememberSaveable { mutableStateOf(TripsTab.Scheduled) }
   val pendingActions = container.database.outboxDao().observeAll().collectAsState(emptyList())
   val pointCount = container.database.pointDao().observeCount().collectAsState(0)
   val lifecycleOwner = LocalLifecycleOwner.current
@@ -822,14 +827,14 @@ fun renderHomeScreen(
   }
 
   Scaffold(
-    topBar = { HomeTopBar(title, onNotifications, onSettings, syncState) },
+    topBar = { (ContentLambda(title, onNotifications, onSettings, unreadCount) as @Composable () -> Unit)() },
   ) { padding ->
     HomeContent(
       padding,
       trips,
       scope,
       container,
-      showCompleted,
+      selectedTab,
       refreshing,
       error,
       pendingActions,
@@ -886,6 +891,26 @@ fun launchTripAction(
       pendingAction.value = null
     }
   }
+}
+
+/**
+ * Runs a trip's action on [scope] through submitLocationCheckIn: [action] with the phone's
+ * location, its outcome in the snackbar, the sheet of [stage] closed and the trip reloaded.
+ */
+fun runTripAction(
+  scope: CoroutineScope,
+  context: Context,
+  snackbarHostState: SnackbarHostState,
+  container: AppContainer,
+  busy: MutableState<Boolean>,
+  stage: MutableState<TripStage?>,
+  tripId: String,
+  trip: MutableState<TripDetail?>,
+  error: MutableState<String?>,
+  message: String,
+  action: suspend (Location?) -> SendStatus,
+) {
+  scope.launch { submitLocationCheckIn(context, container, busy, stage, tripId, trip, error, message, action, snackbarHostState) }
 }
 
 suspend fun loadTrips(

@@ -10,11 +10,15 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PageSize
@@ -22,13 +26,18 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,6 +52,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
@@ -192,4 +202,89 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 /** Updater.set on a layout node that the Java files emit by hand. */
 fun <T, V> set(block: T.(V) -> Unit, value: V, composer: Composer) {
     Updater<T>(composer).set(value, block)
+}
+
+fun secondary(scheme: ColorScheme): Long = scheme.secondary.value.toLong()
+
+fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
+
+fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
+
+fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
+/** The content colour that the composables under it draw in. */
+fun providesContentColor(color: Long): ProvidedValue<Color> = LocalContentColor provides color(color)
+
+fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
+
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** material3 Badge: modifier 0, containerColor 1, contentColor 2. */
+@Suppress("UNUSED_PARAMETER")
+fun Badge(
+    modifier: Modifier?, containerColor: Long, contentColor: Long, content: @Composable RowScope.() -> Unit,
+    composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.Badge(
+        if (default.isDefault(0)) Modifier else modifier ?: Modifier,
+        if (default.isDefault(1)) BadgeDefaults.containerColor else color(containerColor),
+        if (default.isDefault(2)) contentColorFor(BadgeDefaults.containerColor) else color(contentColor),
+        content,
+    )
+}
+
+/** material3 Tab with a text: selected 0, onClick 1, modifier 2, enabled 3, text 4, icon 5, selectedContentColor 6, unselectedContentColor 7. */
+@Suppress("UNUSED_PARAMETER")
+fun Tab(
+    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: @Composable () -> Unit,
+    selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    val selectedColor = if (default.isDefault(6)) LocalContentColor.current else color(selectedContentColor)
+    androidx.compose.material3.Tab(
+        selected,
+        onClick,
+        if (default.isDefault(2)) Modifier else modifier ?: Modifier,
+        default.isDefault(3) || enabled,
+        text,
+        selectedContentColor = selectedColor,
+        unselectedContentColor = if (default.isDefault(7)) selectedColor else color(unselectedContentColor),
+    )
+}
+
+/** material3 HorizontalDivider: modifier 0, thickness 1, color 2. */
+@Suppress("UNUSED_PARAMETER")
+fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) = emit(composer) {
+    androidx.compose.material3.HorizontalDivider(
+        if (default.isDefault(0)) Modifier else modifier ?: Modifier,
+        if (default.isDefault(1)) DividerDefaults.Thickness else thickness.dp,
+        if (default.isDefault(2)) DividerDefaults.color else color(color),
+    )
+}
+
+/**
+ * material3 AlertDialog without its icon: onDismissRequest 0, confirmButton 1, modifier 2,
+ * dismissButton 3, title 5, text 6, shape 7, the four colours 8 to 11, tonalElevation 12,
+ * properties 13 (the icon's bit 4 is always set).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AlertDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
+    dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
+    shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+    tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest, confirmButton,
+        if (default.isDefault(2)) Modifier else modifier ?: Modifier,
+        dismissButton, null, title, text,
+        if (default.isDefault(7)) AlertDialogDefaults.shape else shape ?: AlertDialogDefaults.shape,
+        if (default.isDefault(8)) AlertDialogDefaults.containerColor else color(containerColor),
+        if (default.isDefault(9)) AlertDialogDefaults.iconContentColor else color(iconContentColor),
+        if (default.isDefault(10)) AlertDialogDefaults.titleContentColor else color(titleContentColor),
+        if (default.isDefault(11)) AlertDialogDefaults.textContentColor else color(textContentColor),
+        if (default.isDefault(12)) AlertDialogDefaults.TonalElevation else tonalElevation.dp,
+        properties ?: DialogProperties(),
+    )
 }

@@ -1,80 +1,37 @@
 /*
- * The parts of the home screen that TripHelpers.renderHomeScreen puts together: the top bar, the
- * trips in two tabs under pull-to-refresh, and the send that waits for a connection; and AppCard,
- * the card the trip lists are made of.
+ * The parts of the home screen that TripHelpers.renderHomeScreen puts together: the trips in two
+ * tabs under pull-to-refresh, and the send that waits for a connection.
  */
 package app.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.core.AppContainer
+import app.notifications.ui.ContentLambda
 import app.sync.Outbox
 import app.trip2.loadTrips
-import app.trips.ui.TripsComposableSingletons
 import app.trips.ui.TripsLazyColumnLambda
+import app.trips.ui.TripsTab
 import com.lansavex.driver.data.api.TripList
 import com.lansavex.driver.data.api.TripSummary
 import com.lansavex.driver.data.db.PendingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-/** The mark and "My trips" over [title], a spinner while a sync pass runs, then notifications and settings. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun HomeTopBar(title: String, onNotifications: () -> Unit, onSettings: () -> Unit, syncing: State<Boolean>) {
-    TopAppBar(
-        navigationIcon = { TripsComposableSingletons.logoMark.content() },
-        title = {
-            Column {
-                Text("My trips")
-                if (title.isNotBlank()) Text(title, style = MaterialTheme.typography.bodySmall)
-            }
-        },
-        actions = {
-            if (syncing.value) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-            IconButton(onClick = onNotifications) {
-                Box { TripsComposableSingletons.notificationsIcon.invoke(this, currentComposer, 0) }
-            }
-            IconButton(onClick = onSettings) { TripsComposableSingletons.settingsIcon.content() }
-        },
-    )
-}
 
 /**
  * The trips in two tabs. Scheduled: those on the road, those waiting for their proof of delivery
@@ -89,7 +46,7 @@ fun HomeContent(
     trips: MutableState<TripList?>,
     scope: CoroutineScope,
     container: AppContainer,
-    showCompleted: MutableState<Boolean>,
+    selectedTab: MutableState<TripsTab>,
     refreshing: MutableState<Boolean>,
     error: MutableState<String?>,
     pendingActions: State<List<PendingItem>>,
@@ -100,10 +57,10 @@ fun HomeContent(
     val (recentlyCompleted, awaitingProof) = (list?.recent as List<TripSummary>? ?: emptyList()).partition { it.status == "delivered" }
     val scheduledCount = list?.let { it.active.size + awaitingProof.size + it.upcoming.size }
     Column(Modifier.padding(padding)) {
-        TabRow(selectedTabIndex = if (showCompleted.value) 1 else 0) {
-            Tab(!showCompleted.value, { showCompleted.value = false }, text = { Text("Scheduled") })
-            Tab(showCompleted.value, { showCompleted.value = true }, text = { Text("Completed") })
-        }
+        TabRow(
+            selectedTabIndex = selectedTab.value.ordinal,
+            tabs = ContentLambda(scheduledCount, list, selectedTab, ArrayList(recentlyCompleted), 3) as @Composable () -> Unit,
+        )
         PullToRefreshBox(
             isRefreshing = refreshing.value,
             onRefresh = {
@@ -121,7 +78,7 @@ fun HomeContent(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 content = TripsLazyColumnLambda(
                     list, onOpen, scheduledCount, ArrayList(awaitingProof), ArrayList(recentlyCompleted),
-                    error, showCompleted, pendingActions, pointCount,
+                    error, selectedTab, pendingActions, pointCount,
                 ) as LazyListScope.() -> Unit,
             )
         }
@@ -134,19 +91,5 @@ fun HomeSyncEffect(container: AppContainer) {
     val waiting = container.database.outboxDao().observeAll().collectAsState(emptyList()).value.isNotEmpty()
     LaunchedEffect(waiting) {
         if (waiting) Outbox.requestImmediateFlush(container.app)
-    }
-}
-
-@Suppress("UNCHECKED_CAST")
-private val ComposableLambda.content get() = this as @Composable () -> Unit
-
-/** A card with an optional strip of [accent] (a packed colour) on its left; [onClick] makes it tappable. */
-@Composable
-fun AppCard(accent: Long? = null, onClick: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) {
-    Card(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)) {
-        Row(Modifier.height(IntrinsicSize.Min)) {
-            if (accent != null) Box(Modifier.width(4.dp).fillMaxHeight().background(Color(accent.toULong())))
-            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp), content = content)
-        }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The backend's times (ISO-8601 instants such as 2026-03-02T05:00:00Z) read in the phone's time
- * zone, and the ways the screens write them.
+ * zone, and the ways the screens write them and the trip's amounts of money.
  */
 package app.util
 
@@ -28,4 +28,8 @@ object DateFormatting {
     /** [value] as a day and time, or as it came when it is not a time. */
     @JvmStatic
     fun formatDateTime(value: String): String = parseDateTime(value)?.format(dateTimeFormatter) ?: value
+
+    /** An amount of money with two decimals and grouped thousands: 3500.0 reads 3,500.00. */
+    @JvmStatic
+    fun formatMoney(amount: Double): String = "%,.2f".format(amount)
 }

@@ -1,28 +1,51 @@
 /*
  * Renders one of eight small composer bodies, chosen by a kind code fixed at construction, for a
  * payload whose type must match that kind. The payload types, in kind order, are a privacy notice,
- * an Android Context, a z4_2, a budget, a proof of delivery, a trip summary and an i2_2; any other
- * kind gets a version check. A mismatched payload throws ClassCastException only when k runs.
- * Every branch first tests the low two bits of the changed value together with composer.x(). When
- * both hold it calls composer.L() instead of drawing, and it always returns the shared y_2.a
- * value.
+ * an Android Context, a SnackbarHostState, a budget, a proof of delivery, a trip summary and a
+ * State of the unread count; any other kind gets a version check. A mismatched payload throws
+ * ClassCastException only when invoke runs.
+ * Every branch first tests the low two bits of the changed value together with
+ * composer.getSkipping(). When both hold it calls composer.skipToGroupEnd() instead of drawing, and
+ * it always returns Unit.
  */
 package app.driver.screens;
 
-import app.actions.x0_2;
-
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
+import app.actions.StringAppender;
 import app.driver.ui.DriverUi;
-
 import app.settings.AccountBadgeContent;
 import app.settings.SettingsComposables;
-
 import app.trips.ui.TripsComposableSingletons;
-
+import app.ui.ComposeBridge;
+import app.ui.SharedViews;
 import app.ui.onboarding.BatteryOptimisationAction;
+import app.util.DateFormatting;
 
 import com.lansavex.driver.data.api.AppRelease;
 import com.lansavex.driver.data.api.Budget;
@@ -31,55 +54,29 @@ import com.lansavex.driver.data.api.PrivacyNotice;
 import com.lansavex.driver.data.api.TripSummary;
 import com.lansavex.driver.data.api.VersionCheck;
 
-import format.DateFormatting;
-
-import g2.i0_2;
-
-import gallery.PhotoGallery;
-
-import i0.f1_2;
-import i0.h1_2;
-import i0.h6_2;
-import i0.j2_2;
-import i0.k6_2;
-import i0.l6_2;
-import i0.w_2;
-import i0.z4_2;
-
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import m0.i2_2;
-import m0.j1_2;
-import m0.l_2;
-import m0.p_2;
-import m0.s0_2;
-
-import m6.q_2;
-
-import q5.y_2;
-
-import t.c1_2;
-import t.d1_2;
-import t.i_2;
-
-import x1.h_2;
-import x1.j_2;
-
-import y0.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Both fields are final, so one instance always runs the same branch against the same payload
- * object on every call to k.
+ * object on every call to invoke.
  */
-public final class DriverScreenLambda implements d6.e_2 {
+public final class DriverScreenLambda implements Function2 {
    /**
     * Values 0 to 6 pick a specific body; any other value, negative ones included, falls to the
     * version-check body in the default branch.
     */
    public final int kind;
    /**
-    * The payload is cast in k without a null check, so a null payload fails at the first field
+    * The payload is cast in invoke without a null check, so a null payload fails at the first field
     * read in branches 0, 3, 4, 5 and the default.
     */
    public final Object payload;
@@ -90,306 +87,308 @@ public final class DriverScreenLambda implements d6.e_2 {
    }
 
    @Override
-   public final Object k(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       // Only the default branch assigns this, and it stays null when the release notes are null or
-      // fail the m6.j_2.o0 test.
+      // blank.
       String notes = null;
       // Every branch returns this, whether it drew or skipped, so callers get the same result
       // either way.
-      y_2 unit = y_2.a;
+      Unit unit = Unit.INSTANCE;
       Object payload = this.payload;
       switch (kind) {
          case 0:
             {
-               p_2 composer = (p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                // Skip when the composer reports nothing changed
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                  composer.L();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // The text is the version followed by ": privacy notice", so version "v2" gives
                   // "v2: privacy notice" and a null version gives "null: privacy notice".
-                  h6_2.b(((PrivacyNotice) payload).version + ": privacy notice", null, 0L, 0L, null, 0L, null, 0L, 0,
+                  ComposeBridge.Text(((PrivacyNotice) payload).version + ": privacy notice", null, 0L, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070);
                }
                return unit;
             }
          case 1:
             {
-               p_2 composer = (p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                Context context = (Context) payload;
-               if ((changed & 3) == 2 && composer.x()) {
-                  composer.L();
+               if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  h6_2.b(DriverUi.isBatteryOptimizationIgnored(context) ? "Battery optimisation is off for this app. Good."
+                  ComposeBridge.Text(DriverUi.isBatteryOptimizationIgnored(context) ? "Battery optimisation is off for this app. Good."
                         : "This phone may stop the app on the road to save battery.", null, 0L, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                  // Each composer.R call in this branch is matched by a later composer.p(false),
+                  // Each startReplaceGroup call in this branch is matched by a later endReplaceGroup,
                   // whichever side of the if runs; adding or removing one without its partner
                   // breaks that pairing.
-                  composer.R(1932901445);
+                  composer.startReplaceGroup(1932901445);
                   // The battery check is asked again here rather than reusing the answer that
                   // chose the message above.
                   boolean ignored = DriverUi.isBatteryOptimizationIgnored(context);
-                  s0_2 empty = l_2.a;
+                  Object empty = Composer.Companion.getEmpty();
                   // The first button appears only while optimisation is not ignored, the same case
                   // that shows the warning message.
                   if (!ignored) {
-                     composer.R(1932903330);
-                     boolean contextChanged = composer.h(context);
-                     Object action = composer.G();
-                     // The object read from composer.G() is kept unless h reports the context as
-                     // changed or the read returned l_2.a; otherwise a new
-                     // BatteryOptimisationAction with argument 2 is built and handed to b0.
+                     composer.startReplaceGroup(1932903330);
+                     boolean contextChanged = composer.changedInstance(context);
+                     Object action = composer.rememberedValue();
+                     // The object read from composer.rememberedValue() is kept unless
+                     // changedInstance reports the context as changed or the read returned the
+                     // empty marker; otherwise a new BatteryOptimisationAction with argument 2 is
+                     // built and remembered.
                      if (contextChanged || action == empty) {
                         action = new BatteryOptimisationAction(context, 2);
-                        composer.b0(action);
+                        composer.updateRememberedValue(action);
                      }
-                     // Whatever sits at this position must be a d6.a_2, since the read-back object
-                     // is cast to it.
-                     d6.a_2 onClick = (d6.a_2) action;
-                     composer.p(false);
-                     j2_2.i(onClick, null, false, null, null, null, null, SettingsComposables.disableOptimisationLabel,
-                           composer, 805306368, 510);
+                     // Whatever sits at this position must be a Function0, since the read-back
+                     // object is cast to it.
+                     Function0 onClick = (Function0) action;
+                     composer.endReplaceGroup();
+                     ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null,
+                           (Function3) SettingsComposables.optimiseButton, composer, 805306368, 510);
                   }
-                  composer.p(false);
-                  composer.R(1932906917);
-                  boolean contextChanged = composer.h(context);
-                  Object action = composer.G();
+                  composer.endReplaceGroup();
+                  composer.startReplaceGroup(1932906917);
+                  boolean contextChanged = composer.changedInstance(context);
+                  Object action = composer.rememberedValue();
                   // Same keep-or-rebuild rule as above, with argument 3; this second button is
                   // built whatever the battery state.
                   if (contextChanged || action == empty) {
                      action = new BatteryOptimisationAction(context, 3);
-                     composer.b0(action);
+                     composer.updateRememberedValue(action);
                   }
-                  d6.a_2 onClick = (d6.a_2) action;
-                  composer.p(false);
-                  j2_2.i(onClick, null, false, null, null, null, null, SettingsComposables.batterySettingsLabel, composer,
-                        805306368, 510);
+                  Function0 onClick = (Function0) action;
+                  composer.endReplaceGroup();
+                  ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null,
+                        (Function3) SettingsComposables.appSettingsButton, composer, 805306368, 510);
                }
                return unit;
             }
          case 2:
             {
-               p_2 composer = (p_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                  composer.L();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // The only branch that forwards its payload unchanged instead of reading fields
-                  // from it, so a null z4_2 reaches j2_2.j as null.
-                  j2_2.j((z4_2) payload, null, null, composer, 6);
+                  // from it.
+                  SnackbarHostKt.SnackbarHost((SnackbarHostState) payload, null, null, composer, 6, 6);
                }
                return unit;
             }
          case 3:
             {
-               p_2 composer = (p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                Budget budget = (Budget) payload;
-               if ((changed & 3) == 2 && composer.x()) {
-                  composer.L();
+               if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  DateTimeFormatter formatter = DateFormatting.displayFormatter;
-                  // The three amounts pass through formatAmount, while liquidateBy is shown as its
-                  // raw string with no formatting.
-                  DriverUi.LabeledText("Given", DateFormatting.formatAmount(budget.given), composer, 6);
-                  DriverUi.LabeledText("Receipts", DateFormatting.formatAmount(budget.receipts), composer, 6);
-                  DriverUi.LabeledText("Left", DateFormatting.formatAmount(budget.left), composer, 6);
-                  DriverUi.LabeledText("Liquidate by", budget.liquidateBy, composer, 6);
+                  DateTimeFormatter formatter = DateFormatting.dateTimeFormatter;
+                  // The three amounts pass through formatMoney, while dueOn is shown as its raw
+                  // string with no formatting.
+                  DriverUi.LabeledText("Given", DateFormatting.formatMoney(budget.amount), composer, 6);
+                  DriverUi.LabeledText("Receipts", DateFormatting.formatMoney(budget.spent), composer, 6);
+                  DriverUi.LabeledText("Left", DateFormatting.formatMoney(budget.left), composer, 6);
+                  DriverUi.LabeledText("Liquidate by", budget.dueOn, composer, 6);
                }
                return unit;
             }
          case 4:
             {
-               p_2 composer = (p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                Pod pod = (Pod) payload;
-               if ((changed & 3) == 2 && composer.x()) {
-                  composer.L();
+               if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   String receivedBy = pod.receivedBy;
-                  List photoUrls = pod.photos;
+                  List photoUrls = pod.photoUrls;
                   DriverUi.LabeledText("Received by", receivedBy, composer, 6);
                   String timestamp = pod.receivedAt;
-                  // formatTimestamp is called only for a present receivedAt; a missing one passes
+                  // formatDateTime is called only for a present receivedAt; a missing one passes
                   // null as the text.
-                  DriverUi.LabeledText("Received", timestamp != null ? DateFormatting.formatTimestamp(timestamp) : null,
+                  DriverUi.LabeledText("Received", timestamp != null ? DateFormatting.formatDateTime(timestamp) : null,
                         composer, 6);
                   String condition = pod.condition;
-                  // A null condition passes null; otherwise the value goes through q_2.Z with '_'
-                  // and ' ' before display.
-                  DriverUi.LabeledText("Condition", condition != null ? q_2.Z(condition, '_', ' ') : null, composer, 6);
+                  // A null condition passes null; otherwise its underscores become spaces before
+                  // display.
+                  DriverUi.LabeledText("Condition", condition != null ? condition.replace('_', ' ') : null, composer, 6);
                   DriverUi.LabeledText("Remarks", pod.remarks, composer, 6);
-                  // photos must not be null, since isEmpty is called on it; the gallery is skipped
-                  // only for an empty list.
+                  // photoUrls must not be null, since isEmpty is called on it; the gallery is
+                  // skipped only for an empty list.
                   if (!photoUrls.isEmpty()) {
-                     PhotoGallery.show(photoUrls, composer, 0);
+                     SharedViews.PhotoUrlGrid(photoUrls, composer, 0);
                   }
                }
                return unit;
             }
          case 5:
             {
-               p_2 composer = (p_2) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                TripSummary summary = (TripSummary) payload;
-               if ((3 & changed) == 2 && composer.x()) {
-                  composer.L();
+               if ((3 & changed) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Header row: reference and status chip
-                  FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                  // Both rows follow the same fixed sequence: read composer.P and m(), call V,
-                  // then l(nodeFactory) when composer.O is set or e0() otherwise, then write
-                  // policy, locals, key hash and modifier through the j_2 setters.
-                  d1_2 rowPolicy = c1_2.b(i_2.f, y0.b_2.n, composer, 54);
-                  int rowKeyHash = composer.P;
-                  j1_2 rowLocals = composer.m();
-                  o_2 rowModifier = y0.a_2.c(composer, fillMaxWidth);
-                  x1.i_2 nodeFactory = j_2.b;
-                  composer.V();
-                  if (composer.O) {
-                     composer.l(nodeFactory);
+                  Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                  // Both rows follow the same fixed sequence: read the compound key hash and the
+                  // composition locals, start a reusable node, then createNode(nodeFactory) while
+                  // inserting or useNode() otherwise, then write policy, locals, key hash and
+                  // modifier through the ComposeUiNode setters.
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                  int rowKeyHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                  Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.e0();
+                     composer.useNode();
                   }
-                  h_2 setPolicy = j_2.f;
-                  m0.d_2.S(setPolicy, rowPolicy, composer);
-                  h_2 setLocals = j_2.e;
-                  m0.d_2.S(setLocals, rowLocals, composer);
-                  h_2 setKeyHash = j_2.g;
-                  // The key hash is written through x0_2.s only when composer.O is set or e6.i_2.a
-                  // finds G's value different from it.
-                  if (composer.O || !e6.i_2.a(composer.G(), rowKeyHash)) {
-                     x0_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  ComposeBridge.set(setPolicy, rowPolicy, composer);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  ComposeBridge.set(setLocals, rowLocals, composer);
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  // The key hash is written through setCompositeHash only while inserting or when
+                  // the remembered value differs from it.
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                     StringAppender.setCompositeHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                   }
-                  h_2 setModifier = j_2.d;
-                  m0.d_2.S(setModifier, rowModifier, composer);
-                  String reference = summary.reference;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  ComposeBridge.set(setModifier, rowModifier, composer);
+                  String reference = summary.code;
                   String status = summary.status;
-                  l2.k_2 weight = l2.k_2.i;
-                  m0.j2_2 localColors = h1_2.a;
-                  long primaryColor = ((f1_2) composer.k(localColors)).a;
-                  // Origin and destination are filled after the header row's p(true), then joined
-                  // by r5.l_2.F0 with the arrow separator.
+                  FontWeight weight = FontWeight.Companion.getSemiBold();
+                  ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                  long primaryColor = ComposeBridge.primary((ColorScheme) composer.consume(localColors));
+                  // Origin and destination are filled after the header row's endNode, then joined
+                  // with the arrow separator.
                   String[] places = new String[2];
-                  h6_2.b(reference, null, primaryColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608,
+                  ComposeBridge.Text(reference, null, primaryColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608,
                         0, 131034);
                   DriverUi.StatusChip(status, null, composer, 0);
-                  composer.p(true);
+                  composer.endNode();
                   places[0] = summary.origin;
                   places[1] = summary.destination;
-                  String joined = r5.l_2.F0(r5.k_2.m0(places), "  \u2192  ", null, null, null, 62);
-                  // When the joined text passes m6.j_2.o0, the fixed fallback is shown instead;
-                  // the default branch applies the same test to release notes.
-                  String route = m6.j_2.o0(joined) ? "Route not set" : joined;
-                  m0.j2_2 localTypography = l6_2.a;
-                  h6_2.b(route, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
-                        ((k6_2) composer.k(localTypography)).j, composer, 0, 3120, 55294);
+                  String joined = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(places), "  \u2192  ", "", "", -1, "...", null);
+                  // When the joined text is blank, the fixed fallback is shown instead; the
+                  // default branch applies the same test to release notes.
+                  String route = StringsKt.isBlank(joined) ? "Route not set" : joined;
+                  ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                  ComposeBridge.Text(route, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
+                        ((Typography) composer.consume(localTypography)).getBodyLarge(), composer, 0, 3120, 55294);
                   // Details row: vehicle and timing
-                  d1_2 detailsPolicy = c1_2.b(i_2.g(12), y0.b_2.m, composer, 6);
-                  int detailsKeyHash = composer.P;
-                  j1_2 detailsLocals = composer.m();
-                  o_2 detailsModifier = y0.a_2.c(composer, y0.l_2.a);
-                  composer.V();
-                  if (composer.O) {
-                     composer.l(nodeFactory);
+                  MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(ComposeBridge.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+                  int detailsKeyHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier detailsModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.e0();
+                     composer.useNode();
                   }
-                  m0.d_2.S(setPolicy, detailsPolicy, composer);
-                  m0.d_2.S(setLocals, detailsLocals, composer);
-                  if (composer.O || !e6.i_2.a(composer.G(), detailsKeyHash)) {
-                     x0_2.s(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
+                  ComposeBridge.set(setPolicy, detailsPolicy, composer);
+                  ComposeBridge.set(setLocals, detailsLocals, composer);
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKeyHash)) {
+                     StringAppender.setCompositeHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                   }
-                  m0.d_2.S(setModifier, detailsModifier, composer);
-                  String vehicle = summary.vehicle;
-                  // The R and p(false) around the vehicle text keep the same calls on both paths
-                  // whether or not vehicle is null.
-                  composer.R(-488657778);
+                  ComposeBridge.set(setModifier, detailsModifier, composer);
+                  String vehicle = summary.plateNumber;
+                  // The group around the vehicle text keeps the same calls on both paths whether
+                  // or not vehicle is null.
+                  composer.startReplaceGroup(-488657778);
                   if (vehicle != null) {
-                     i0_2 smallStyle = ((k6_2) composer.k(localTypography)).l;
-                     h6_2.b(vehicle, null, ((f1_2) composer.k(localColors)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                     TextStyle smallStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                     ComposeBridge.Text(vehicle, null, ComposeBridge.secondary((ColorScheme) composer.consume(localColors)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                            smallStyle, composer, 0, 0, 65530);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   String timing;
                   // status must not be null, since equals is called on it. "scheduled" uses
-                  // departsAt and "in_transit" uses departedAt; any other status, unknown ones
+                  // scheduledDepartureAt and "in_transit" uses departedAt; any other status, unknown ones
                   // included, uses arrivedAt. For example, "delivered" with arrivedAt set gives
                   // "Arrived " plus the formatted time, and a missing timestamp leaves timing
                   // null, so no line is drawn.
                   if (status.equals("scheduled")) {
-                     String departsAt = summary.departsAt;
+                     String departsAt = summary.scheduledDepartureAt;
                      if (departsAt != null) {
-                        timing = "Departs ".concat(DateFormatting.formatTimestamp(departsAt));
+                        timing = "Departs ".concat(DateFormatting.formatDateTime(departsAt));
                      } else {
                         timing = null;
                      }
                   } else if (status.equals("in_transit")) {
                      String departedAt = summary.departedAt;
                      if (departedAt != null) {
-                        timing = "Left ".concat(DateFormatting.formatTimestamp(departedAt));
+                        timing = "Left ".concat(DateFormatting.formatDateTime(departedAt));
                      } else {
                         timing = null;
                      }
                   } else {
                      String arrivedAt = summary.arrivedAt;
                      if (arrivedAt != null) {
-                        timing = "Arrived ".concat(DateFormatting.formatTimestamp(arrivedAt));
+                        timing = "Arrived ".concat(DateFormatting.formatDateTime(arrivedAt));
                      } else {
                         timing = null;
                      }
                   }
-                  composer.R(-488643506);
+                  composer.startReplaceGroup(-488643506);
                   if (timing != null) {
-                     i0_2 smallStyle = ((k6_2) composer.k(localTypography)).l;
-                     h6_2.b(timing, null, ((f1_2) composer.k(localColors)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                     TextStyle smallStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                     ComposeBridge.Text(timing, null, ComposeBridge.secondary((ColorScheme) composer.consume(localColors)), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                            smallStyle, composer, 0, 0, 65530);
                   }
-                  composer.p(false);
-                  // This second p(true) matches the details row's opening sequence; the operator
+                  composer.endReplaceGroup();
+                  // This second endNode matches the details row's opening sequence; the operator
                   // line and progress are emitted after it.
-                  composer.p(true);
+                  composer.endNode();
                   String operatorName = summary.operatorName;
-                  composer.R(-1727140666);
+                  composer.startReplaceGroup(-1727140666);
                   if (operatorName != null) {
-                     // operatorType is passed to e6.i_2.a as it is, null included; only a match
-                     // with "carrier" adds the " (subcontracted)" suffix to the name.
-                     String operatorLabel = e6.i_2.a(summary.operatorType, "carrier")
+                     // operatorType is compared as it is, null included; only a match with
+                     // "carrier" adds the " (subcontracted)" suffix to the name.
+                     String operatorLabel = Intrinsics.areEqual(summary.operatorType, "carrier")
                            ? operatorName.concat(" (subcontracted)") : operatorName;
-                     i0_2 smallStyle = ((k6_2) composer.k(localTypography)).l;
-                     h6_2.b(operatorLabel, null, ((f1_2) composer.k(localColors)).f, 0L, null, 0L, null, 0L, 0, false, 0,
+                     TextStyle smallStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                     ComposeBridge.Text(operatorLabel, null, ComposeBridge.secondary((ColorScheme) composer.consume(localColors)), 0L, null, 0L, null, 0L, 0, false, 0,
                            0, smallStyle, composer, 0, 0, 65530);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   // Progress is drawn only for "in_transit", the same status that selects the
                   // departedAt timing above.
                   if (status.equals("in_transit")) {
-                     DriverUi.TrackingProgress(summary.progress, composer, 0);
+                     DriverUi.TrackingProgress(summary.tracking, composer, 0);
                   }
                }
                return unit;
             }
          case 6:
             {
-               p_2 composer = (p_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                  composer.L();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  // The i2_2 payload is wrapped in an AccountBadgeContent with argument 2, passed
-                  // through u0.f_2.b with a fixed key, and handed to w_2.b together with 390.
-                  u0.a_2 badgeContent = u0.f_2.b(2020310428, new AccountBadgeContent((i2_2) payload, 2), composer);
-                  u0.a_2 logo = TripsComposableSingletons.logoComposable;
-                  w_2.b(390, composer, badgeContent, null);
+                  // The State payload is wrapped in an AccountBadgeContent with argument 2, kept
+                  // under a fixed key, and drawn as the badge over the notifications icon.
+                  ComposableLambda badgeContent = ComposableLambdaKt.rememberComposableLambda(2020310428, true, new AccountBadgeContent((State) payload, 2), composer, 54);
+                  ComposableLambda icon = TripsComposableSingletons.notificationsIcon;
+                  BadgeKt.BadgedBox((Function3) badgeContent, null, (Function3) icon, composer, 390, 2);
                }
                return unit;
             }
          default:
             {
-               p_2 composer = (p_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                  composer.L();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   VersionCheck check = (VersionCheck) payload;
                   AppRelease latest = check.latest;
@@ -399,11 +398,11 @@ public final class DriverScreenLambda implements d6.e_2 {
                   builder.append("Version " + (latest != null ? latest.versionName : null)
                         + " of the driver app is ready (you have 1.3.1).");
                   if (latest != null) {
-                     String releaseNotes = latest.releaseNotes;
+                     String releaseNotes = latest.notes;
                      if (releaseNotes != null) {
-                        // notes is set only when the release notes are present and o0 returns
-                        // false, so the "What's new" paragraph never holds a null value.
-                        if (!m6.j_2.o0(releaseNotes)) {
+                        // notes is set only when the release notes are present and not blank, so
+                        // the "What's new" paragraph never holds a null value.
+                        if (!StringsKt.isBlank(releaseNotes)) {
                            notes = releaseNotes;
                         }
                         if (notes != null) {
@@ -412,11 +411,11 @@ public final class DriverScreenLambda implements d6.e_2 {
                      }
                   }
                   // The required paragraph is appended last, after any notes, and it depends only
-                  // on check.required, even when latest is null.
-                  if (check.required) {
+                  // on check.updateRequired, even when latest is null.
+                  if (check.updateRequired) {
                      builder.append("\n\nThis update is required. Finish your trip on the road, then update.");
                   }
-                  h6_2.b(builder.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                  ComposeBridge.Text(builder.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         131070);
                }
                return unit;

@@ -3,12 +3,37 @@
  */
 package app.driver.ui
 
+import android.content.Context
+import android.os.PowerManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.core.AppContainer
+import app.theme.SharingColors
+import app.theme.StatusColors
+import app.ui.session.SessionContent
+import app.util.DateFormatting
+import com.lansavex.driver.data.api.Tracking
+import kotlin.math.roundToInt
 
 object DriverUi {
     /** The title above a group of rows or cards. */
@@ -25,10 +50,111 @@ object DriverUi {
         Text(text, modifier ?: Modifier, Color(color.toULong()), style = MaterialTheme.typography.bodySmall)
     }
 
+    /** Whether the phone lets this app run in the background without saving battery on it. */
+    @JvmStatic
+    fun isBatteryOptimizationIgnored(context: Context): Boolean =
+        context.getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(context.packageName)
+
+    /** A step that is done: [text] with a check, in the colour of things that work. */
+    @JvmStatic
+    @Composable
+    fun CompletedBanner(text: String) {
+        val done = Color(SharingColors.Active.toULong())
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(Icons.Filled.CheckCircle, null, tint = done)
+            Text(text, color = done)
+        }
+    }
+
     /** The steps a signed-in driver goes through before the first trip; they join the build in their own issue. */
     @JvmStatic
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingStep(container: AppContainer) {
+    }
+
+    /**
+     * A card holding [content] under an optional [title], with a strip of [accent] (a packed colour)
+     * on its left; [onClick] makes the whole card tappable.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun Section(
+        title: String? = null,
+        modifier: Modifier = Modifier,
+        accent: Long? = null,
+        onClick: (() -> Unit)? = null,
+        content: @Composable () -> Unit,
+    ) {
+        Card(modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)) {
+            (SessionContent(accent?.let { Color(it.toULong()) }, title, content, 1) as @Composable () -> Unit)()
+        }
+    }
+
+    /** [label] and its [value] on one line; nothing when there is no value. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(label: String, value: String?) {
+        if (value == null) return
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(label, Modifier.width(110.dp), MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+            Text(value, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** A trip's status as a small tag in the status's colour. */
+    @JvmStatic
+    @Composable
+    fun StatusChip(status: String?, modifier: Modifier?) {
+        val label = when (status) {
+            "scheduled" -> "Scheduled"
+            "in_transit" -> "On the road"
+            "delivered" -> "Delivered"
+            else -> status.orEmpty().replace('_', ' ').replaceFirstChar { it.uppercase() }
+        }
+        Surface(modifier ?: Modifier, MaterialTheme.shapes.small, Color(StatusColors.colorFor(status).toULong()), Color.White) {
+            Text(label, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), style = MaterialTheme.typography.labelMedium)
+        }
+    }
+
+    /** The app's top bar: [title] over an optional [subtitle], with its navigation icon and actions. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun InfoCard(
+        title: String,
+        subtitle: String? = null,
+        navigationIcon: @Composable () -> Unit,
+        actions: @Composable RowScope.() -> Unit = {},
+    ) {
+        TopAppBar(
+            title = {
+                Column {
+                    Text(title)
+                    if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                }
+            },
+            navigationIcon = navigationIcon,
+            actions = actions,
+        )
+    }
+
+    /** How far a trip on the road has come: a bar of its progress, the distance driven and left, the arrival time. */
+    @JvmStatic
+    @Composable
+    fun TrackingProgress(tracking: Tracking?) {
+        if (tracking == null) return
+        val progress = tracking.progress
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            LinearProgressIndicator({ ((progress ?: 0.0) / 100).toFloat().coerceIn(0f, 1f) }, Modifier.fillMaxWidth())
+            val details = listOfNotNull(
+                progress?.let { "${it.roundToInt()}%" },
+                tracking.travelledKm?.let { "%.1f km driven".format(it) },
+                tracking.remainingKm?.let { "%.1f km to go".format(it) },
+                tracking.etaAt?.let { "arrives " + DateFormatting.formatDateTime(it) },
+            )
+            Text(details.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        }
     }
 }

@@ -59,7 +59,7 @@ public final class TripsLazyColumnLambda implements Function1 {
         // banner and message.
         if (tripList == null) {
             listScope.item(null, null, (Function3) TripsComposableSingletons.loadingItem);
-        } else if (!((Boolean) selectedTab.getValue())) {
+        } else if (selectedTab.getValue() != TripsTab.Completed) {
             TripHelpers.tripsSection(listScope, "On the road", tripList.active, onTripClick);
             TripHelpers.tripsSection(listScope, "Waiting for proof of delivery", awaitingProof, onTripClick);
             TripHelpers.tripsSection(listScope, "Upcoming", tripList.upcoming, onTripClick);

@@ -16,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.BackendRule
+import testing.press
 import testing.screenTexts
 import testing.startWorkManager
 import testing.storeSession
@@ -24,7 +26,9 @@ import testing.waitFor
 
 private const val LOGIN = "+15550100"
 
+/** A phone tall enough for the home screen's two trips. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class MainActivityTest {
     companion object {
         @ClassRule
@@ -50,8 +54,21 @@ class MainActivityTest {
         val activity = start().get()
         fun texts() = screenTexts(activity.window.decorView)
         assertTrue(waitFor { "TR-2002" in texts() })
-        // The stand-in's trip on the road and its upcoming one, each under its section.
-        assertEquals(listOf("On the road (1)", "TR-2001", "Upcoming (1)", "TR-2002"), texts().filter { it.startsWith("TR-") || "(" in it })
+        // The bell's unread count, the tabs' counts, and the stand-in's trip on the road and its
+        // upcoming one, each under its section.
+        assertTrue("2" in texts())
+        assertEquals(
+            listOf("Scheduled (2)", "Completed (1)", "On the road (1)", "TR-2001", "Upcoming (1)", "TR-2002"),
+            texts().filter { it.startsWith("TR-") || it.matches(Regex(".* \\(\\d+\\)")) },
+        )
+        // Each card: its status, plate and time.
+        val upcoming = texts().dropWhile { it != "TR-2002" }
+        assertEquals(listOf("TR-2002", "Scheduled", "Manila Port  →  Batangas Industrial Park", "NBC 4821"), upcoming.take(4))
+        assertTrue(upcoming[4].startsWith("Departs "))
+        assertTrue(texts().dropWhile { it != "TR-2001" }.any { it.startsWith("Left ") })
+        // The other tab: the delivered trip.
+        press(activity, "Completed (1)")
+        assertTrue(waitFor { "TR-1998" in texts() && "TR-2001" !in texts() })
     }
 
     @Test
