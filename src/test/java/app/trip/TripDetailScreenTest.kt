@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
 import testing.press
@@ -49,16 +50,21 @@ class TripDetailScreenTest {
         server.backend.storeSession("+15550100")
     }
 
+    private val launched = ArrayList<ActivityController<MainActivity>>()
+
     @After
     fun signOut() {
-        // The session store outlives a test in the process: the next test starts signed out.
+        // The screens go (their polls with them), and the session store, which outlives a test in
+        // the process, is left signed out for the next test.
+        launched.forEach { it.pause().stop().destroy() }
         runBlocking { app.container.companyRepository.restoreCompanyId() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A launch that opens [tripId], once its sections show. */
     private fun open(tripId: String): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
+        val activity = controller.setup().get().also { launched += controller }
         assertTrue(waitFor { "Stops" in screenTexts(activity.window.decorView) })
         return activity
     }
