@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import app.api.errors.json
+import app.prefs.SetFlagAction
 import kotlin.jvm.internal.Ref
 
 class CompanyRepository(val app: Application) {
@@ -134,7 +135,7 @@ class CompanyRepository(val app: Application) {
     suspend fun setLastSession(tripId: String?) = edit(SetStringKeyAction(2, tripId, null))
 
     /** While true, the session screen shows sign-in for another company. */
-    suspend fun setAddingCompany(adding: Boolean) = store.edit { it[AuthKeys.ADDING_COMPANY_KEY] = adding }
+    suspend fun setAddingCompany(adding: Boolean) = store.edit(SetFlagAction(adding, null))
 
     suspend fun readLastSession() = store.data.first()[AuthKeys.TRACKING_TRIP_KEY]
 

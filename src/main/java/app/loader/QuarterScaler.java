@@ -5,7 +5,9 @@
  */
 package app.loader;
 
-public final class QuarterScaler implements d6.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class QuarterScaler implements Function1 {
     public final int mode;
     public final int factor;
 
@@ -15,7 +17,7 @@ public final class QuarterScaler implements d6.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         switch (this.mode) {
             case 0:

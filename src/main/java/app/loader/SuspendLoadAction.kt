@@ -3,24 +3,30 @@
 
 package app.loader
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import app.auth.NotificationRepository
 import app.auth.TripStoreKt
 import app.core.AppContainer
 import app.prefs.SetFlagAction
 import app.steps.LoadStep
-import g6.a_2
+import androidx.datastore.preferences.core.edit as editStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of five small suspending jobs chosen by caseIndex. Cases 0, 2 and 3 pass an action to
- * a_2.u along with a store from TripStoreKt.getStore, case 1 calls markAsRead(null) on the notification
+ * edit along with a store from TripStoreKt.getStore, case 1 calls markAsRead(null) on the notification
  * repository, and any other index calls refreshNotifications. invoke builds a fresh copy through
  * create, keeping the container and case index but starting at label 0, then runs invokeSuspend on
  * that copy. invokeSuspend is a two-state machine: label 0 makes the single suspending call, and
  * label 1 handles the resume after that call suspended. Before either state does any work,
  * throwOnFailure rethrows a failure passed in as p1.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SuspendLoadAction(val container: AppContainer, completion: Continuation<Any?>?, val caseIndex: Int) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * Each call starts a new instance, so one SuspendLoadAction can be invoked repeatedly without
@@ -73,7 +79,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         label = 1
                         // Returning the marker tells the caller to wait for a resume; otherwise
                         // the job finished without suspending and yields Unit.
-                        return if (a_2.u(TripStoreKt.getStore(tripRepository.session.app), SetFlagAction(false, null), this) == suspended) suspended else Unit
+                        return if (edit(TripStoreKt.getStore(tripRepository.session.app), SetFlagAction(false, null), this) == suspended) suspended else Unit
                     }
 
                     1 -> {
@@ -116,7 +122,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         label = 1
                         // Differs from case 3 only in the last LoadStep argument, which is 3 here
                         // and 4 there.
-                        return if (a_2.u(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 3), this) == suspended) suspended else Unit
+                        return if (edit(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 3), this) == suspended) suspended else Unit
                     }
 
                     1 -> {
@@ -135,7 +141,7 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
                         p1.throwOnFailure()
                         val companyRepository = container.companyRepository
                         label = 1
-                        return if (a_2.u(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 4), this) == suspended) suspended else Unit
+                        return if (edit(TripStoreKt.getStore(companyRepository.app), LoadStep(2, null, 4), this) == suspended) suspended else Unit
                     }
 
                     1 -> {
@@ -168,3 +174,13 @@ class SuspendLoadAction(val container: AppContainer, completion: Continuation<An
         }
     }
 }
+
+/** Each call below as the compiled lambda made it: with the lambda itself as the continuation. */
+private fun Continuation<Any?>.call(body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(this)
+
+private fun edit(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit, continuation: Continuation<Any?>) =
+    continuation.call { store.editStore(transform) }
+
+private fun NotificationRepository.markAsRead(ids: List<Long>?, continuation: Continuation<Any?>) = continuation.call { markAsRead(ids) }
+
+private fun NotificationRepository.refreshNotifications(continuation: Continuation<Any?>) = continuation.call { refreshNotifications() }

@@ -5,16 +5,25 @@ package app.driver.ui
 
 import android.content.Context
 import android.os.PowerManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -24,14 +33,30 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import app.api.errors.ApiException
 import app.core.AppContainer
+import app.driver.screens.DriverScreenLambda
+import app.loader.ClickAction
+import app.loader.WorkForegroundTask
+import app.permissions.LocationPermissions
 import app.theme.SharingColors
 import app.theme.StatusColors
+import app.ui.onboarding.PermissionRowContent
+import app.ui.onboarding.ScreenBlocks
 import app.ui.session.SessionContent
 import app.util.DateFormatting
+import com.lansavex.driver.data.api.Me
 import com.lansavex.driver.data.api.Tracking
 import kotlin.math.roundToInt
 
@@ -66,12 +91,68 @@ object DriverUi {
         }
     }
 
-    /** The steps a signed-in driver goes through before the first trip; they join the build in their own issue. */
+    /**
+     * What a signed-in driver goes through before the first trip: the company's privacy notice (from
+     * driver/me) until it is accepted, and the location, notification and battery settings that
+     * sharing on the road needs; "Continue" ends it.
+     */
     @JvmStatic
     @Composable
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun OnboardingStep(container: AppContainer) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val consented = container.companyRepository.sessionFlow.collectAsState(null).value?.consented == true
+        val me = remember { mutableStateOf<Me?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val agreed = remember { mutableStateOf(false) }
+        val location = remember { mutableStateOf(LocationPermissions.hasLocationPermission(context)) }
+        val notifications = remember { mutableStateOf(NotificationManagerCompat.from(context).areNotificationsEnabled()) }
+        val battery = remember { mutableStateOf(isBatteryOptimizationIgnored(context)) }
+        val locationRequest = rememberLauncherForActivityResult(RequestMultiplePermissions()) { location.value = true in it.values }
+        val notificationRequest = rememberLauncherForActivityResult(RequestPermission()) { notifications.value = it }
+        // Back from the phone's battery settings, the block shows what was chosen there.
+        LifecycleResumeEffect(Unit) { battery.value = isBatteryOptimizationIgnored(context); onPauseOrDispose {} }
+        LaunchedEffect(Unit) {
+            try {
+                me.value = container.tripRepository.fetchCurrentDriver()
+                // No notice left to accept: the driver accepted it before, on this phone or another.
+                if (me.value?.privacy == null) ClickAction(scope, container, 2)()
+            } catch (e: ApiException) {
+                error.value = e.message
+            }
+        }
+        Column(
+            Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text("Before your first trip", style = MaterialTheme.typography.headlineSmall)
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Section("Location") { Show(PermissionRowContent(locationRequest, location, 0)) }
+            Section("Notifications") { Show(PermissionRowContent(notificationRequest, notifications, 1)) }
+            Section("Battery") { Show(ScreenBlocks(0, battery, context, false)) }
+            val phoneSettings = "Some phones also stop apps through settings of their own, such as autostart: allow this app there too."
+            Section("Phone settings") { Show(ScreenBlocks(1, phoneSettings, context, false)) }
+            Button(ClickAction(scope, container, 3), Modifier.fillMaxWidth(), enabled = consented) { Text("Continue") }
+        }
+        val notice = me.value?.privacy
+        if (!consented && notice != null) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {
+                    error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    Button(WorkForegroundTask(scope, container, me, error) as () -> Unit, enabled = agreed.value) { Text("Accept") }
+                },
+                title = DriverScreenLambda(0, notice) as @Composable () -> Unit,
+                text = ScreenBlocks(2, agreed, notice, false) as @Composable () -> Unit,
+            )
+        }
     }
+
+    /** A Java block of a screen (a composable function of the composer and its flags), drawn here. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun Show(block: Any) = (block as @Composable () -> Unit)()
 
     /**
      * A card holding [content] under an optional [title], with a strip of [accent] (a packed colour)

@@ -1,35 +1,36 @@
 /*
  * Runs a permission request through the launcher given at construction. Kind 0 asks for fine and
  * coarse location together, and any other kind asks to post notifications. Each call returns
- * y_2.a.
+ * Unit.INSTANCE.
  */
 package app.ui.onboarding;
 
-import d.g_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import q5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionRequestAction implements d6.a_2 {
+public final class PermissionRequestAction implements Function0 {
     public final int kind;
-    public final g_2 permissionLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
 
-    public PermissionRequestAction(g_2 permissionLauncher, int kind) {
+    public PermissionRequestAction(ManagedActivityResultLauncher permissionLauncher, int kind) {
         this.kind = kind;
         this.permissionLauncher = permissionLauncher;
     }
 
     @Override
-    public final Object c() {
-        // Kind 0 passes a two-element array so both location permissions go in one Z call. Every
+    public final Object invoke() {
+        // Kind 0 passes a two-element array so both location permissions go in one launch call. Every
         // other kind passes the single notification permission string.
         switch (this.kind) {
             case 0:
-                this.permissionLauncher.Z(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                this.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 break;
             default:
-                this.permissionLauncher.Z("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }
