@@ -9,6 +9,7 @@
  */
 package backend
 
+import java.net.ServerSocket
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.Duration
@@ -50,7 +51,7 @@ private const val API = "/api/v1/"
 private typealias Trip = MutableMap<String, JsonElement>
 
 class DriverBackend : Dispatcher() {
-    private val server = MockWebServer().also { it.dispatcher = this }
+    private var server = MockWebServer()
     private val random = SecureRandom()
     private val data = javaClass.getResource("/backend/driver-backend.json")!!.readText().let(Json::parseToJsonElement).jsonObject
         .let { shift(it, Duration.between(Instant.parse(it.str("anchor")!!), now())).jsonObject }
@@ -86,9 +87,14 @@ class DriverBackend : Dispatcher() {
         trip.str("id")!! to trip
     }
 
-    /** Starts serving on [port] (0 picks a free one) and returns the base URL to give the app. */
+    /**
+     * Starts serving on [port] (0 picks a free one) and returns the base URL to give the app. After
+     * stop, a start on the same port serves again what the stand-in holds (a backend that was down).
+     */
     fun start(port: Int = 0): String {
-        server.start(port)
+        server = MockWebServer().also { it.dispatcher = this }
+        // A port named even for 0: MockWebServer makes only such a socket reusable by a later start.
+        server.start(if (port == 0) ServerSocket(0).use { it.localPort } else port)
         return server.url(API).toString()
     }
 

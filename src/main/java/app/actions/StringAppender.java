@@ -31,6 +31,11 @@ public final class StringAppender {
         return prefix + value + suffix;
     }
 
+    /** The count between two pieces of text: 3, "Photos (up to ", ")" gives "Photos (up to 3)". */
+    public static String join(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** Remembers the node's composite key hash and applies it to the node through setter. */
     public static void setCompositeHash(int hash, Composer composer, int value, Function2 setter) {
         composer.updateRememberedValue(hash);

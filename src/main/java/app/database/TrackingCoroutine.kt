@@ -51,11 +51,13 @@ import com.lansavex.driver.data.api.TripDetail
 import com.lansavex.driver.location.TrackingService
 import app.core.AppContainer
 import app.permissions.LocationPermissions
+import app.photos.KeepTakenPhoto
 import app.trip2.loadTrip
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,6 +121,11 @@ class TrackingCoroutine private constructor(
      * first slot, such as 6, 7, 8, 10, 12 and 17, need it. Kind 12 takes the trip's id as param.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) :
+        this(kind, first, second, third, fourth)
+
+    /** The form that also takes a continuation, which the blocks don't need (kind 7). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, first, second, third, fourth)
 
     /**
@@ -302,10 +309,11 @@ class TrackingCoroutine private constructor(
             }
             7 -> {
                 // The file work runs on the IO dispatcher. A null result leaves the list untouched
-                // and the callback is not called. The taken photo is kept when the camera wrote it.
-                val file = withContext(Dispatchers.IO) {
-                    File(fourth as String).takeIf { it.length() > 0 }
-                }
+                // and the callback is not called.
+                val file = withContext(
+                    Dispatchers.IO,
+                    KeepTakenPhoto(third as Context, fourth as String, null, 4) as suspend CoroutineScope.() -> File?,
+                )
                 // The callback receives a new list with the file appended at the end; the list in
                 // the second slot is not modified.
                 if (file != null) {
@@ -329,9 +337,9 @@ class TrackingCoroutine private constructor(
             }
             9 -> {
                 val location = param as Location?
-                val events = (second as AppContainer).tripRepository
-                val trip = third as TripDetail
-                val photos = fourth as List<File>
+                val events = (first as AppContainer).tripRepository
+                val trip = second as TripDetail
+                val photos = third as List<File>
                 // The pickup photos are submitted under the trip id, with location fields taken
                 // from the Location passed as param. The submit call's result becomes the branch's
                 // result.

@@ -84,7 +84,7 @@ public final class ButtonLabelLambda implements Function3 {
                     // With 0 photos the label is "Add photos of the load"; with 3, the 3 is joined
                     // between "Add load photos (" and " of 5 saved)". The 5 is fixed text that is
                     // never compared with photoCount.
-                    ComposeBridge.Text(photoCount == 0 ? "Add photos of the load" : StringAppender.concat("Add load photos (", photoCount, " of 5 saved)"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ComposeBridge.Text(photoCount == 0 ? "Add photos of the load" : StringAppender.join(photoCount, "Add load photos (", " of 5 saved)"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -16,14 +16,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -35,8 +32,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -76,6 +76,9 @@ public final class ScreenLambda implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
+
+    /** Kind 2's "add" icon, once built. */
+    private static ImageVector cachedAddIcon;
 
     /**
      * Kind comes last here, so the three captures go first; a wrong order or type only fails as a
@@ -161,17 +164,18 @@ public final class ScreenLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The tile is sized 88, clipped to the theme's small shape (radius 8), given a
-                    // width-1 border in the scheme's outline colour, and then made clickable; the
-                    // clip and the border each get the same shape.
-                    Modifier sized = ComposeBridge.height(ComposeBridge.width(otp, 88), 88);
-                    Modifier clipped = ClipKt.clip(sized, MaterialTheme.INSTANCE.getShapes(composer, 6).getSmall());
+                    // The tile is sized 88, clipped to a radius-8 shape, given a width-1 border in
+                    // the A colour read through h1_2.a, and then made clickable; the clip and the
+                    // border each get a shape built from the same radius.
+                    Modifier sized = ComposeBridge.size(otp, 88);
+                    float radius = 8;
+                    Modifier clipped = ClipKt.clip(sized, ComposeBridge.roundedCornerShape(radius));
                     long outlineColor = ComposeBridge.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getSmall();
+                    Shape shape = ComposeBridge.roundedCornerShape(radius);
                     Modifier bordered = ComposeBridge.border(clipped, 1, outlineColor, shape);
                     composer.startReplaceGroup(-1666725488);
                     // A CameraCaptureAction of kind 0 is rebuilt only when one of these checks is
-                    // true or the slot is empty.
+                    // true or G() returns empty.
                     boolean invalid = composer.changedInstance(ctx) | composer.changed(mutableStateCell) | composer.changedInstance(take);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
@@ -180,30 +184,30 @@ public final class ScreenLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickable = ComposeBridge.clickable(bordered, onClick);
+                    Modifier clickable = ComposeBridge.clickable(bordered, false, null, onClick, 7);
                     // Outer box node
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeBridge.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeBridge.SetMeasurePolicy;
                     ComposeBridge.set(setMeasurePolicy, boxPolicy, composer);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = ComposeBridge.SetResolvedCompositionLocals;
                     ComposeBridge.set(setLocals, boxLocals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash, read before the locals and modifier, is written only while
-                    // inserting or when the remembered value differs.
+                    Function2 setKeyHash = ComposeBridge.SetCompositeKeyHash;
+                    // The key hash, read from composer.P before the locals and modifier, is
+                    // written only when composer.O is true or when G() holds a different value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         StringAppender.setCompositeHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeBridge.SetModifier;
                     ComposeBridge.set(setModifier, boxModifier, composer);
                     // Inner column node
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -225,12 +229,41 @@ public final class ScreenLambda implements Function3 {
                         StringAppender.setCompositeHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     ComposeBridge.set(setModifier, columnModifier, composer);
-                    // material-icons' Filled.Add, built on first use and kept by the library.
-                    ImageVector addIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
+                    // Cached "add" icon, built on first use
+                    ImageVector addIcon = cachedAddIcon;
+                    // e0_2.a_3 is static, so the vector is built only while it is null, and every
+                    // later tile reuses the stored icon.
+                    if (addIcon == null) {
+                        ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F);
+                        Brush fill = ComposeBridge.solidColor(ComposeBridge.Black);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(19.0F, 13.0F);
+                        path.horizontalLineToRelative(-6.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        PathNode.HorizontalTo horizontalTo = new PathNode.HorizontalTo(5.0F);
+                        // nodes is path.a itself, so the l_2 and a0_2 nodes are appended to the
+                        // same list between the path calls, and the whole list is then handed to
+                        // the builder.
+                        List nodes = path.getNodes();
+                        nodes.add(horizontalTo);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        nodes.add(new PathNode.VerticalTo(5.0F));
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        ComposeBridge.addPath(builder, nodes, fill);
+                        addIcon = builder.build();
+                        cachedAddIcon = addIcon;
+                    }
                     ComposeBridge.Icon(addIcon, null, null, 0L, composer, 48, 12);
                     ComposeBridge.Text("Photo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 6, 0, 65534);
-                    // These close the column, then the box, matching the two startReusableNode
-                    // calls; each startReplaceGroup elsewhere is closed by an endReplaceGroup.
+                    // These close the column, then the box, matching the two V() calls; each
+                    // R(...) elsewhere is closed by a p(false).
                     composer.endNode();
                     composer.endNode();
                 }

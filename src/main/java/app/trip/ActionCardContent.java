@@ -4,29 +4,29 @@
  */
 package app.trip;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.SuspendFn2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import widgets.Assertions;
 
-public final class ActionCardContent implements SuspendFn2 {
+public final class ActionCardContent implements Function2 {
 
     public final String title;
     public final boolean loading;
     public final boolean error;
     public final boolean completed;
-    public final ActionCallback onClick;
-    public final SuspendFn2 content;
+    public final Function0 onClick;
+    public final Function2 content;
 
     /**
      * The flags argument is not stored.
      */
-    public ActionCardContent(String title, boolean loading, boolean error, boolean completed, ActionCallback onClick, SuspendFn2 content, int flags) {
+    public ActionCardContent(String title, boolean loading, boolean error, boolean completed, Function0 onClick, Function2 content, int flags) {
         this.title = title;
         this.loading = loading;
         this.error = error;
@@ -40,7 +40,7 @@ public final class ActionCardContent implements SuspendFn2 {
         ((Integer) changed).getClass();
         // A fixed 24577 is passed through Updater.updateChangedFlags each time, whatever this
         // instance holds.
-        int composer2 = Updater.updateChangedFlags(24577);
+        int composer2 = RecomposeScopeImplKt.updateChangedFlags(24577);
         Assertions.DeliveryDialog(title, loading, error, completed, onClick, content, (Composer) composer, composer2);
         return Unit.INSTANCE;
     }

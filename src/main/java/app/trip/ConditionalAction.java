@@ -4,17 +4,17 @@
  */
 package app.trip;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the wrapped action only while the condition is false. */
-public final class ConditionalAction implements ActionCallback {
+public final class ConditionalAction implements Function0 {
 
     public final boolean condition;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ConditionalAction(boolean condition, ActionCallback action) {
+    public ConditionalAction(boolean condition, Function0 action) {
         this.condition = condition;
         this.action = action;
     }

@@ -7,34 +7,41 @@
  */
 package app.trip;
 
-import app.actions.i1_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.photos.PhotoPickerKt;
-import app.ui.onboarding.StateSetter;
+import app.ui.onboarding.FieldCallback;
 
-import i0.h6_2;
-import i0.k6_2;
-import i0.l6_2;
-import i0.r3_2;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import m0.y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import app.ui.ComposeBridge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatch info body: the location notice, an optional number field and the
  * optional load photo picker.
  */
-public final class DispatchInfoContent implements d6.e_2 {
+public final class DispatchInfoContent implements Function2 {
 
     public final boolean locationShare;
     public final boolean showPhotos;
-    public final y0_2 locationState;
-    public final y0_2 photosState;
+    public final MutableState locationState;
+    public final MutableState photosState;
 
-    public DispatchInfoContent(boolean locationShare, boolean showPhotos, y0_2 locationState, y0_2 photosState) {
+    public DispatchInfoContent(boolean locationShare, boolean showPhotos, MutableState locationState, MutableState photosState) {
         this.locationShare = locationShare;
         this.showPhotos = showPhotos;
         this.locationState = locationState;
@@ -42,54 +49,54 @@ public final class DispatchInfoContent implements d6.e_2 {
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        m0.p_2 Column = (m0.p_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer Column = (Composer) p1;
         // With p2 = 2 and Column.x() true, Column.L() runs and nothing is drawn; with p2 = 0 the
         // notice is always drawn.
-        if (((((Number) p2).intValue() & 3) == 2) && Column.x()) {
-            Column.L();
-            return q5.y_2.a;
+        if (((((Number) p2).intValue() & 3) == 2) && Column.getSkipping()) {
+            Column.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        k6_2 themeColors = (k6_2) Column.k(l6_2.a);
+        Typography themeColors = (Typography) Column.consume(TypographyKt.getLocalTypography());
         // The notice is colored with field k of the theme value read through l6_2.a.
-        h6_2.b("Dispatch sees the truck's location until the trip is delivered.", null, 0L, 0L, null, 0L, null, 0L,
-                0, false, 0, 0, themeColors.k, Column, 6, 0, 65534);
+        ComposeBridge.Text("Dispatch sees the truck's location until the trip is delivered.", null, 0L, 0L, null, 0L, null, 0L,
+                0, false, 0, 0, themeColors.getBodyMedium(), Column, 6, 0, 65534);
         // This R call is closed by the p(false) after the locationShare block, so the pair is
         // there even when the field is skipped. The showPhotos block has no such pair.
-        Column.R(-2078422942);
-        m0.s0_2 empty = m0.l_2.a;
+        Column.startReplaceGroup(-2078422942);
+        Object empty = ComposeBridge.Empty;
         if (locationShare) {
             String by = (String) locationState.getValue();
             // The arguments differ from the expense amount field's (9, 0, 123) only in the first
             // value. The label comes from ExpenseFormLambdas.numberFieldLabel.
-            i1_2 labelInteraction = new i1_2(3, 0, 123);
-            FillElement $dirty = androidx.compose.foundation.layout.c_2.a;
-            Column.R(-2078420350);
-            Object rememberedValue = Column.G();
+            KeyboardOptions labelInteraction = ComposeBridge.keyboardOptions(3, -1);
+            Modifier $dirty = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Column.startReplaceGroup(-2078420350);
+            Object rememberedValue = Column.rememberedValue();
             if (rememberedValue == empty) {
-                rememberedValue = new StateSetter(24, locationState);
-                Column.b0(rememberedValue);
+                rememberedValue = new FieldCallback(24, locationState);
+                Column.updateRememberedValue(rememberedValue);
             }
-            Column.p(false);
-            r3_2.a(by, (d6.c_2) rememberedValue, $dirty, false, null,
-                    ExpenseFormLambdas.numberFieldLabel, null, null, false, null, labelInteraction,
-                    null, true, 0, 0, null, null, Column, 1573296, 12779520, 8224696);
+            Column.endReplaceGroup();
+            OutlinedTextFieldKt.OutlinedTextField(by, (Function1) rememberedValue, $dirty, true, false, null,
+                    ExpenseFormLambdas.numberFieldLabel, null, null, null, null, null, null, false, null, labelInteraction,
+                    null, true, 0, 0, null, null, null, Column, 0, 0, 0, 8224696);
         }
-        Column.p(false);
+        Column.endReplaceGroup();
         if (showPhotos) {
             List by2 = (List) photosState.getValue();
-            Column.R(-2078404702);
-            Object rememberedValue2 = Column.G();
+            Column.startReplaceGroup(-2078404702);
+            Object rememberedValue2 = Column.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new StateSetter(25, photosState);
-                Column.b0(rememberedValue2);
+                rememberedValue2 = new FieldCallback(25, photosState);
+                Column.updateRememberedValue(rememberedValue2);
             }
-            Column.p(false);
+            Column.endReplaceGroup();
             // The limit of 5 matches the "up to 5" in the title. Changing one without the other
             // makes the shown text wrong.
-            PhotoPickerKt.PhotoPicker("Photos of the load (optional, up to 5)", by2, 5, (d6.c_2) rememberedValue2,
+            PhotoPickerKt.PhotoPicker("Photos of the load (optional, up to 5)", by2, 5, (Function1) rememberedValue2,
                     Column, 3456);
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

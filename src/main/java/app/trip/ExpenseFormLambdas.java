@@ -5,6 +5,10 @@
  */
 package app.trip;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda singletons used as field labels and slots.
  */
@@ -14,26 +18,26 @@ public abstract class ExpenseFormLambdas {
       * Every field has the same three-argument shape; only the int and the ReceiptLabelContent
       * member differ.
       */
-     public static final u0.a_2 numberFieldLabel = new u0.a_2(-1658838466,
-             app.trip.ReceiptLabelContent.numberFieldLabel, false);
-     public static final u0.a_2 receipt = new u0.a_2(1196070913,
-             app.trip.ReceiptLabelContent.receipt, false);
-     public static final u0.a_2 receivedDate = new u0.a_2(320960924,
-             app.trip.ReceiptLabelContent.receivedDate, false);
-     public static final u0.a_2 ledgerLoadErrored = new u0.a_2(-38708264,
-             app.trip.ReceiptLabelContent.ledgerLoadErrored, false);
-     public static final u0.a_2 amountLabel = new u0.a_2(-1714563636,
-             app.trip.ReceiptLabelContent.amountLabel, false);
-     public static final u0.a_2 titleLabel = new u0.a_2(1038496195,
-             app.trip.ReceiptLabelContent.titleLabel, false);
-     public static final u0.a_2 noteLabel = new u0.a_2(335900356,
-             app.trip.ReceiptLabelContent.noteLabel, false);
-     public static final u0.a_2 noteRef = new u0.a_2(-532242059,
-             app.trip.ReceiptLabelContent.noteRef, false);
-     public static final u0.a_2 secondaryLabel = new u0.a_2(-1242555938,
-             app.trip.ReceiptLabelContent.secondaryLabel, false);
-     public static final u0.a_2 fallbackLong = new u0.a_2(634712957,
-             app.trip.ReceiptLabelContent.fallbackLong, false);
-     public static final u0.a_2 titleSpans = new u0.a_2(-1782985444,
-             app.trip.ReceiptLabelContent.titleSpans, false);
+     public static final Function2 numberFieldLabel = new ComposableLambdaImpl(-1658838466,
+             false, app.trip.ReceiptLabelContent.odometerOptionalLabel);
+     public static final Function2 receipt = new ComposableLambdaImpl(1196070913,
+             false, app.trip.ReceiptLabelContent.receivedByLabel);
+     public static final Function2 receivedDate = new ComposableLambdaImpl(320960924,
+             false, app.trip.ReceiptLabelContent.damageDescriptionLabel);
+     public static final Function2 ledgerLoadErrored = new ComposableLambdaImpl(-38708264,
+             false, app.trip.ReceiptLabelContent.incidentDescriptionLabel);
+     public static final Function2 amountLabel = new ComposableLambdaImpl(-1714563636,
+             false, app.trip.ReceiptLabelContent.expenseAmountLabel);
+     public static final Function2 titleLabel = new ComposableLambdaImpl(1038496195,
+             false, app.trip.ReceiptLabelContent.expensePurposeLabel);
+     public static final Function2 noteLabel = new ComposableLambdaImpl(335900356,
+             false, app.trip.ReceiptLabelContent.paidToLabel);
+     public static final Function2 noteRef = new ComposableLambdaImpl(-532242059,
+             false, app.trip.ReceiptLabelContent.odometerLabel);
+     public static final Function2 secondaryLabel = new ComposableLambdaImpl(-1242555938,
+             false, app.trip.ReceiptLabelContent.stationLabel);
+     public static final Function2 fallbackLong = new ComposableLambdaImpl(634712957,
+             false, app.trip.ReceiptLabelContent.fuelAmountLabel);
+     public static final Function2 titleSpans = new ComposableLambdaImpl(-1782985444,
+             false, app.trip.ReceiptLabelContent.litersLabel);
 }

@@ -8,25 +8,34 @@ package app.trip;
 
 import android.content.Context;
 
-import app.actions.IndexedKeyLambda;
+import app.lists.IndexedKeyLambda;
 import app.lists.ItemKeyLambda;
 import app.loader.ScreenLambda;
 import app.notifications.ui.NotificationListCallback;
 
 import java.util.List;
 
-import m0.y0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class PhotoStripContent implements d6.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhotoStripContent implements Function1 {
 
     public final List photos;
     public final int maxVisible;
-    public final y0_2 photosState;
-    public final d6.c_2 onAdd;
-    public final d.g_2 photoPicker;
+    public final MutableState photosState;
+    public final Function1 onAdd;
+    public final ManagedActivityResultLauncher photoPicker;
     public final Context context;
 
-    public PhotoStripContent(List photos, int maxVisible, d6.c_2 onAdd, Context context, y0_2 photosState, d.g_2 photoPicker) {
+    public PhotoStripContent(List photos, int maxVisible, Function1 onAdd, Context context, MutableState photosState, ManagedActivityResultLauncher photoPicker) {
         this.photos = photos;
         this.maxVisible = maxVisible;
         this.onAdd = onAdd;
@@ -36,9 +45,9 @@ public final class PhotoStripContent implements d6.c_2 {
     }
 
     @Override
-    public final Object m(Object p1) {
-        u.f_2 LazyRow = (u.f_2) p1;
-        e6.i_2.f(LazyRow, "$this$LazyRow");
+    public final Object invoke(Object p1) {
+        LazyListScope LazyRow = (LazyListScope) p1;
+        Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         ItemKeyLambda keyGetter = new ItemKeyLambda(6);
         List by = photos;
         // The count is read once, so the entries match the list size at the moment m runs.
@@ -47,13 +56,13 @@ public final class PhotoStripContent implements d6.c_2 {
         NotificationListCallback getType = new NotificationListCallback(1, by);
         // The photos list is passed as both the first and third argument.
         TripPhotoSection background = new TripPhotoSection(by, onAdd, by);
-        u0.a_2 itemContent = new u0.a_2(-632812321, background, true);
-        LazyRow.b.b(count, new u.e_2(f, getType, itemContent));
+        Function4 itemContent = new ComposableLambdaImpl(-632812321, true, background);
+        LazyRow.items(count, f, getType, itemContent);
         // Trailing "add" tile only while the strip has room for more photos.
         if (by.size() < maxVisible) {
             ScreenLambda background2 = new ScreenLambda(context, photosState, photoPicker, 2);
-            u.f_2.L0(LazyRow, new u0.a_2(575023799, background2, true));
+            LazyRow.item(null, null, (Function3) new ComposableLambdaImpl(575023799, true, background2));
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,33 +5,37 @@
 package app.trip;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
-public final class PhotoUploadAction implements d6.a_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public final d6.c_2 onPhotosChanged;
+public final class PhotoUploadAction implements Function0 {
+
+    public final Function1 onPhotosChanged;
 
     public final List photos;
 
     public final File file;
 
-    public PhotoUploadAction(d6.c_2 onPhotosChanged, List photos, File file) {
+    public PhotoUploadAction(Function1 onPhotosChanged, List photos, File file) {
         this.onPhotosChanged = onPhotosChanged;
         this.photos = photos;
         this.file = file;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List photos = this.photos;
         File file = this.file;
         // Drops the photo from the list and deletes its file.
-        ArrayList remaining = r5.l_2.J0(photos, file);
-        onPhotosChanged.m(remaining);
+        List remaining = CollectionsKt.minus(photos, file);
+        onPhotosChanged.invoke(remaining);
         // The list is updated first and the result of delete is ignored, so a failed delete still
         // leaves the photo out of the list.
         file.delete();
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

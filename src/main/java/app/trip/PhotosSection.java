@@ -4,52 +4,58 @@
  */
 package app.trip;
 
-import app.actions.x0_2;
+import app.actions.StringAppender;
 
-import i0.f1_2;
-import i0.h1_2;
-import i0.h6_2;
-import i0.k6_2;
-import i0.l6_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.ui.ComposeBridge;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
+import java.io.File;
 import java.util.List;
 
-import app.ui.onboarding.StateUpdater;
-import app.ui.photos.PhotoPickerKt;
+import app.ui.onboarding.FieldCallback;
+import app.photos.PhotoPickerKt;
 
-import m0.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-public final class PhotosSection implements d6.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PhotosSection implements Function2 {
     public final int photoCount;
-    public final y0_2 photos;
+    public final MutableState photos;
 
-    public PhotosSection(int photoCount, y0_2 photos) {
+    public PhotosSection(int photoCount, MutableState photos) {
         this.photoCount = photoCount;
         this.photos = photos;
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-            h6_2.b("For the record: what was loaded and how it was packed.", null, ((f1_2) composer.k(h1_2.a)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((k6_2) composer.k(l6_2.a)).l, composer, 6, 0, 65530);
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ComposeBridge.Text("For the record: what was loaded and how it was packed.", null, ComposeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0, 65530);
             // The label is assembled from photoCount and the two text pieces around it.
-            String label = x0_2.j(photoCount, "Photos (up to ", ")");
-            y0_2 photoState = photos;
-            List<Object> list = (List) photoState.getValue();
-            composer.R(-1816152167);
-            Object callback = composer.G();
+            String label = StringAppender.join(photoCount, "Photos (up to ", ")");
+            MutableState photoState = photos;
+            List<File> list = (List) photoState.getValue();
+            composer.startReplaceGroup(-1816152167);
+            Object callback = composer.rememberedValue();
             // A StateUpdater with code 12 is made only when G() returns the m0.l_2.a marker and is
             // then passed to b0; any other returned object is reused as the callback.
-            if (callback == m0.l_2.a) {
-                callback = new StateUpdater(12, photoState);
-                composer.b0(callback);
+            if (callback == ComposeBridge.Empty) {
+                callback = new FieldCallback(12, photoState);
+                composer.updateRememberedValue(callback);
             }
-            composer.p(false);
-            PhotoPickerKt.PhotoPicker(label, list, photoCount, (d6.c_2) callback, composer, 3072);
+            composer.endReplaceGroup();
+            PhotoPickerKt.PhotoPicker(label, list, photoCount, (Function1) callback, composer, 3072);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

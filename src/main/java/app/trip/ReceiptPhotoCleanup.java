@@ -7,22 +7,31 @@ package app.trip;
 
 import android.content.Context;
 
-import app.database.TrackingCoroutine;
+import androidx.compose.runtime.MutableState;
 
-import m0.y0_2;
+import app.database.TrackingCoroutine;
 
 import java.io.File;
 import java.util.List;
 
-public final class ReceiptPhotoCleanup implements d6.c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public final y0_2 pendingPhotoState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ReceiptPhotoCleanup implements Function1 {
+
+    public final MutableState pendingPhotoState;
     public final Context context;
-    public final d6.c_2 onUploaded;
-    public final u6.e_2 scope;
+    public final Function1 onUploaded;
+    public final CoroutineScope scope;
     public final List photoPaths;
 
-    public ReceiptPhotoCleanup(u6.e_2 scope, y0_2 pendingPhotoState, d6.c_2 onUploaded, List photoPaths, Context context) {
+    public ReceiptPhotoCleanup(CoroutineScope scope, MutableState pendingPhotoState, Function1 onUploaded, List photoPaths, Context context) {
         this.scope = scope;
         this.pendingPhotoState = pendingPhotoState;
         this.onUploaded = onUploaded;
@@ -31,9 +40,9 @@ public final class ReceiptPhotoCleanup implements d6.c_2 {
     }
 
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         boolean uploaded = ((Boolean) p1).booleanValue();
-        y0_2 state = pendingPhotoState;
+        MutableState state = pendingPhotoState;
         String pending = (String) state.getValue();
         if (pending != null) {
             // The holder is cleared before acting. A second call for the same result then finds
@@ -44,10 +53,10 @@ public final class ReceiptPhotoCleanup implements d6.c_2 {
                 // not read.
                 new File(pending).delete();
             } else {
-                TrackingCoroutine coroutine = new TrackingCoroutine(onUploaded, photoPaths, context, pending, null, 7);
-                p6.y_2.s(scope, null, 0, coroutine, 3);
+                Function2 coroutine = new TrackingCoroutine(onUploaded, photoPaths, context, pending, null, 7);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

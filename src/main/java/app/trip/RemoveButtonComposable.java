@@ -3,6 +3,9 @@
  */
 package app.trip;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class RemoveButtonComposable {
-    public static final u0.a_2 content = new u0.a_2(-1650009414, ReceiptLabelContent.removeButtonLabel, false);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1650009414, false, ReceiptLabelContent.removeButtonLabel);
 }

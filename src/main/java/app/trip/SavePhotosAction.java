@@ -59,8 +59,8 @@ public final class SavePhotosAction implements Function1 {
         Intrinsics.checkNotNullParameter(photos, "photos");
         AppContainer appContainer = repository;
         // The trailing 9 differs from the 7 that ReceiptPhotoCleanup passes to the same class.
-        TrackingCoroutine coroutine = new TrackingCoroutine(appContainer, trip, photos, null, 9);
-        TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Load photos saved.", (Function2) coroutine);
+        Function2 coroutine = new TrackingCoroutine(appContainer, trip, photos, null, 9);
+        TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Load photos saved.", coroutine);
         return Unit.INSTANCE;
     }
 }

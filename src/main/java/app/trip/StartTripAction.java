@@ -62,7 +62,7 @@ public final class StartTripAction implements Function2 {
         AppContainer appContainer = repository;
         // The trailing 11 is passed as given; the other form actions pass their own ints to their
         // coroutine types.
-        DatabaseCall coroutine = new DatabaseCall(appContainer, trip, trailerId, photos, 11);
+        DatabaseCall coroutine = new DatabaseCall(appContainer, trip, trailerId, photos, null, 11);
         TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Trip started. Drive safe!", coroutine);
         return Unit.INSTANCE;
     }

@@ -8,16 +8,30 @@
  */
 package app.trip;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
+import app.ui.ComposeBridge;
 import app.ui.PhotoViews;
 
 import java.io.File;
 import java.util.List;
 import java.util.ListIterator;
 
-import m0.i2_2;
-import m0.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TripPhotoSection extends e6.j_2 implements d6.g_2 {
+public final class TripPhotoSection extends Lambda implements Function4 {
 
     public final int kind;
 
@@ -35,7 +49,7 @@ public final class TripPhotoSection extends e6.j_2 implements d6.g_2 {
      * Arguments are stored crosswise: list goes to source, onPhotosChanged to stateOrUploader and
      * photos to items.
      */
-    public TripPhotoSection(List list, d6.c_2 onPhotosChanged, List photos) {
+    public TripPhotoSection(List list, Function1 onPhotosChanged, List photos) {
         super(4);
         this.kind = 0;
         this.source = list;
@@ -44,66 +58,66 @@ public final class TripPhotoSection extends e6.j_2 implements d6.g_2 {
     }
 
     @Override
-    public final Object p(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0:
                 {
-                    u.b_2 pagerScope = (u.b_2) first;
+                    LazyItemScope pagerScope = (LazyItemScope) first;
                     int page = ((Number) second).intValue();
-                    m0.p_2 composer = (m0.p_2) third;
+                    Composer composer = (Composer) third;
                     int changed = ((Number) fourth).intValue();
                     List photos = (List) this.items;
-                    d6.c_2 onPhotosChanged = (d6.c_2) this.stateOrUploader;
+                    Function1 onPhotosChanged = (Function1) this.stateOrUploader;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(pagerScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(pagerScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Example: changed = 128, with both inputs reported as unchanged (2 and 16),
                     // gives dirty 146, which matches the mask and lets composer.x() decide whether
                     // composer.L() runs instead of rendering.
-                    if ((((changed & 0x30) == 0 ? dirty | (composer.d(page) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
-                        composer.L();
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.changed(page) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // page must be a valid index into the source list; the delete callback
                         // edits photos, which is a separate list.
                         File file = (File) ((List) this.source).get(page);
-                        composer.R(-129244622);
-                        composer.R(-1666736795);
-                        boolean inputsChanged = composer.f(onPhotosChanged) | composer.h(photos) | composer.h(file);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(-129244622);
+                        composer.startReplaceGroup(-1666736795);
+                        boolean inputsChanged = composer.changed(onPhotosChanged) | composer.changedInstance(photos) | composer.changedInstance(file);
+                        Object remembered = composer.rememberedValue();
                         // A new PhotoUploadAction is built only when one of its three inputs
                         // changed or nothing is remembered yet; otherwise the remembered one is
                         // reused.
-                        if (inputsChanged || remembered == m0.l_2.a) {
+                        if (inputsChanged || remembered == ComposeBridge.Empty) {
                             remembered = new PhotoUploadAction(onPhotosChanged, photos, file);
-                            composer.b0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        d6.a_2 onDelete = (d6.a_2) remembered;
-                        composer.p(false);
+                        Function0 onDelete = (Function0) remembered;
+                        composer.endReplaceGroup();
                         PhotoViews.PhotoPreview(file, onDelete, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m.i_2 contentScope = (m.i_2) first;
-                    x3.k_2 entry = (x3.k_2) second;
-                    m0.p_2 composer = (m0.p_2) third;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) first;
+                    NavBackStackEntry entry = (NavBackStackEntry) second;
+                    Composer composer = (Composer) third;
                     ((Number) fourth).intValue();
                     // When the flag is true, the entry argument is used as given without
                     // consulting the back stack.
-                    if (!((Boolean) ((y0_2) this.items).getValue()).booleanValue()) {
+                    if (!((Boolean) ((MutableState) this.items).getValue()).booleanValue()) {
                         // Take the last matching entry from the current back stack.
-                        List entries = (List) ((i2_2) this.stateOrUploader).getValue();
+                        List entries = (List) ((State) this.stateOrUploader).getValue();
                         ListIterator iterator = entries.listIterator(entries.size());
                         while (true) {
                             Object candidate;
                             if (iterator.hasPrevious()) {
                                 candidate = iterator.previous();
-                                if (!e6.i_2.a(entry, (x3.k_2) candidate)) {
+                                if (!Intrinsics.areEqual(entry, (NavBackStackEntry) candidate)) {
                                     continue;
                                 }
                             } else {
@@ -111,19 +125,19 @@ public final class TripPhotoSection extends e6.j_2 implements d6.g_2 {
                                 // becomes null and nothing is rendered below.
                                 candidate = null;
                             }
-                            entry = (x3.k_2) candidate;
+                            entry = (NavBackStackEntry) candidate;
                             break;
                         }
                     }
                     if (entry != null) {
-                        z1.a_2.a(entry, (v0.c_2) this.source, u0.f_2.b(-1263531443, new i0.h0_2(entry, 21, contentScope), composer), composer, 384);
+                        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.source, ComposeBridge.rememberComposableLambda(-1263531443, new NavEntryContent(entry, 21, contentScope), composer), composer, 384);
                     }
-                    return q5.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public TripPhotoSection(v0.g_2 stateHolder, y0_2 flagState, i2_2 backStack) {
+    public TripPhotoSection(SaveableStateHolder stateHolder, MutableState flagState, State backStack) {
         super(4);
         this.kind = 1;
         this.source = stateHolder;

@@ -6,6 +6,7 @@
  * bits name the library function's own parameters, as the compiled call sites set them.
  */
 @file:JvmName("ComposeBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui
 
@@ -20,11 +21,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BadgeDefaults
@@ -39,13 +42,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -199,6 +208,27 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
+/** What a slot holds before anything is remembered in it. */
+@JvmField val Empty: Any = Composer.Empty
+
+/** The layout node's constructor and setters, for the nodes that the Java files emit by hand. */
+@JvmField val Constructor: () -> Any = ComposeUiNode.Constructor
+
+@JvmField val SetMeasurePolicy = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+
+@JvmField val SetResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+
+@OptIn(ExperimentalComposeUiApi::class)
+@JvmField val SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+
+@JvmField val SetModifier = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+
+/**
+ * rememberComposableLambda in the form the compiled call sites use: key, block, composer (tracked),
+ * as the function type that the caller passes it on as.
+ */
+fun <T> rememberComposableLambda(key: Int, block: Any, composer: Composer): T = composableLambda(composer, key, true, block) as T
+
 /** Updater.set on a layout node that the Java files emit by hand. */
 fun <T, V> set(block: T.(V) -> Unit, value: V, composer: Composer) {
     Updater<T>(composer).set(value, block)
@@ -220,6 +250,23 @@ fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.he
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
 
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** clickable with its default mask: enabled 0, onClickLabel 1. */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, default: Int): Modifier =
+    modifier.clickable(default.isDefault(0) || enabled, if (default.isDefault(1)) null else onClickLabel, onClick = onClick)
+
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun roundedCornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+fun solidColor(color: Long): Brush = SolidColor(color(color))
+
+/** An icon's vector builder: its name, size and viewport. */
+fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float) =
+    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight)
+
+/** A path of [nodes] filled with [fill], added to [builder]. */
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder = builder.addPath(nodes, fill = fill)
 
 /** material3 Badge: modifier 0, containerColor 1, contentColor 2. */
 @Suppress("UNUSED_PARAMETER")

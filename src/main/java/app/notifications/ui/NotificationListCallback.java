@@ -5,15 +5,13 @@
  */
 package app.notifications.ui;
 
-import core.Unit;
-
-import functions.NotificationCallback;
-
-import internal.Lambda;
-
 import java.util.List;
 
-public final class NotificationListCallback extends Lambda implements NotificationCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotificationListCallback extends Lambda implements Function1 {
     public final int mode;
     public final List items;
 
@@ -23,7 +21,7 @@ public final class NotificationListCallback extends Lambda implements Notificati
         this.items = list;
     }
 
-    @Override // functions.NotificationCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0:
@@ -45,7 +43,7 @@ public final class NotificationListCallback extends Lambda implements Notificati
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((NotificationCallback) list.get(i)).invoke(argument);
+                    ((Function1) list.get(i)).invoke(argument);
                 }
                 return Unit.INSTANCE;
         }
