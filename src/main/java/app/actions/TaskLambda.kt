@@ -41,6 +41,7 @@ import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.InitializerApi
 import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
+import app.auth.NotificationRepository
 import app.core.AppContainer
 import app.realtime.DataStoreCollector
 import com.lansavex.driver.data.api.DriverNotificationDto
@@ -137,6 +138,8 @@ class TaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * COROUTINE_SUSPENDED, or the call's result when it finished without suspending.
      */
     private fun call(body: suspend () -> Any?): Any? = body.startCoroutineUninterceptedOrReturn(this)
+
+    private fun NotificationRepository.markAsRead(ids: List<Long>?, continuation: TaskLambda) = continuation.call { markAsRead(ids) }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Every branch follows one pattern: read the captured values, set label, call the
@@ -353,7 +356,7 @@ class TaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // completes with Unit at once.
                             val ids = listOf(id)
                             label = 1
-                            if (call { repository.markAsRead(ids) } === COROUTINE_SUSPENDED) {
+                            if (repository.markAsRead(ids, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }

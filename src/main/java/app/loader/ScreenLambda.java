@@ -68,10 +68,9 @@ public final class ScreenLambda implements Function3 {
      */
     public final int kind;
     /**
-     * Meaning depends on kind. For 0 these are a ColorScheme and two states; for 1, a
-     * CoroutineScope, the AppContainer and an int state; for 2, a Context, a state cell and an
-     * activity result launcher; for 3, the option list, the selected key and the callback;
-     * otherwise, two Function0 handlers and a State.
+     * Meaning depends on kind. For 0 these are a ColorScheme and two states; for 1, a CoroutineScope, the
+     * AppContainer and an int state; for 2, a Context, a state cell and a ManagedActivityResultLauncher; for 3, the option
+     * list, the selected key and the callback; otherwise, two Function0 handlers and a State.
      */
     public final Object first;
     public final Object second;
@@ -135,9 +134,9 @@ public final class ScreenLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else if (((Number) ((State) this.third).getValue()).intValue() > 0) {
                     composer.startReplaceGroup(-1934879375);
-                    // The bitwise | makes both changedInstance calls run on every pass. A new
-                    // ClickAction of kind 1 is built and remembered only when either returns true
-                    // or the slot holds the empty sentinel; otherwise the stored object is reused.
+                    // The bitwise | makes both changedInstance calls run on every pass. A new ClickAction of
+                    // kind 1 is built and passed to updateRememberedValue only when either returns true or rememberedValue() yields
+                    // the empty sentinel; otherwise the stored object is reused.
                     boolean invalid = composer.changedInstance(scope) | composer.changedInstance(container);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {

@@ -12,15 +12,23 @@ package app.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
@@ -31,10 +39,14 @@ import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
@@ -62,6 +74,9 @@ import androidx.compose.material3.Text as MaterialText
 @JvmField val Black = Color.Black.value.toLong()
 
 @JvmField val White = Color.White.value.toLong()
+
+/** Modifier.fillMaxSize(), the one instance that foundation keeps for it. */
+@JvmField val FillMaxSize = Modifier.fillMaxSize()
 
 /** The packed value of a boxed Color. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()
@@ -197,6 +212,12 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** PaddingValues(horizontal, vertical): the default mask's bits 0 and 1 leave them at 0. */
+fun paddingValues(horizontal: Float, vertical: Float, default: Int): PaddingValues =
+    PaddingValues(if (default.isDefault(0)) 0.dp else horizontal.dp, if (default.isDefault(1)) 0.dp else vertical.dp)
+
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 /** Updater.set on a layout node that the Java files emit by hand. */
@@ -253,6 +274,10 @@ fun Tab(
     )
 }
 
+/** material3 HorizontalDivider with the library's thickness and colour (the call sites that pass no mask). */
+fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) =
+    HorizontalDivider(modifier, thickness, color, composer, changed, 6)
+
 /** material3 HorizontalDivider: modifier 0, thickness 1, color 2. */
 @Suppress("UNUSED_PARAMETER")
 fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) = emit(composer) {
@@ -286,5 +311,40 @@ fun AlertDialog(
         if (default.isDefault(11)) AlertDialogDefaults.textContentColor else color(textContentColor),
         if (default.isDefault(12)) AlertDialogDefaults.TonalElevation else tonalElevation.dp,
         properties ?: DialogProperties(),
+    )
+}
+
+/** foundation's LazyColumn, not reversed; a null argument takes the library's default, as does userScrollEnabled's bit 7. */
+@Suppress("UNUSED_PARAMETER")
+fun LazyColumn(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+    content: LazyListScope.() -> Unit, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.foundation.lazy.LazyColumn(
+        modifier ?: Modifier,
+        state ?: rememberLazyListState(),
+        contentPadding ?: PaddingValues(0.dp),
+        false,
+        verticalArrangement ?: Arrangement.Top,
+        horizontalAlignment ?: Alignment.Start,
+        flingBehavior ?: ScrollableDefaults.flingBehavior(),
+        default.isDefault(7) || userScrollEnabled,
+        content,
+    )
+}
+
+/** material3's PullToRefreshBox; a null argument takes the library's default. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
+fun PullToRefreshBox(
+    isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, state: PullToRefreshState?, contentAlignment: Alignment?,
+    indicator: (@Composable BoxScope.() -> Unit)?, content: @Composable BoxScope.() -> Unit, composer: Composer, changed: Int,
+) = emit(composer) {
+    val refreshState = state ?: rememberPullToRefreshState()
+    androidx.compose.material3.pulltorefresh.PullToRefreshBox(
+        isRefreshing, onRefresh, modifier ?: Modifier, refreshState, contentAlignment ?: Alignment.TopStart,
+        indicator ?: { PullToRefreshDefaults.Indicator(refreshState, isRefreshing, Modifier.align(Alignment.TopCenter)) },
+        content,
     )
 }

@@ -10,12 +10,17 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -29,6 +34,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -39,6 +45,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -49,6 +56,8 @@ import app.core.AppContainer
 import app.driver.screens.DriverScreenLambda
 import app.loader.ClickAction
 import app.loader.WorkForegroundTask
+import app.notifications.ui.ContentLambda
+import app.notifications.ui.NotificationScreen
 import app.permissions.LocationPermissions
 import app.theme.SharingColors
 import app.theme.StatusColors
@@ -56,9 +65,11 @@ import app.ui.onboarding.PermissionRowContent
 import app.ui.onboarding.ScreenBlocks
 import app.ui.session.SessionContent
 import app.util.DateFormatting
+import com.lansavex.driver.data.api.DriverNotificationDto
 import com.lansavex.driver.data.api.Me
 import com.lansavex.driver.data.api.Tracking
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 object DriverUi {
     /** The title above a group of rows or cards. */
@@ -236,6 +247,60 @@ object DriverUi {
                 tracking.etaAt?.let { "arrives " + DateFormatting.formatDateTime(it) },
             )
             Text(details.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /**
+     * The notifications: newest first under the unread count, loaded again on entry and by a pull;
+     * a tap marks one read and opens its trip ([onOpen] with the trip's id).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun TripsScreen(container: AppContainer, onBack: () -> Unit, onOpen: (String) -> Unit) {
+        val repository = container.notificationRepository
+        val notifications = repository.notifications.collectAsState()
+        val unread = repository.unread.collectAsState()
+        val scope = rememberCoroutineScope()
+        val refreshing = remember { mutableStateOf(false) }
+        val loadFailed = remember { mutableStateOf(false) }
+        val refresh = {
+            scope.launch {
+                refreshing.value = true
+                loadFailed.value = try {
+                    repository.refreshNotifications()
+                    false
+                } catch (e: ApiException) {
+                    true
+                }
+                refreshing.value = false
+            }
+            Unit
+        }
+        LaunchedEffect(Unit) { refresh() }
+        Scaffold(
+            topBar = ContentLambda(unread, onBack, scope, container, 0) as @Composable () -> Unit,
+            content = NotificationScreen(refresh, refreshing, notifications, scope, container, onOpen, loadFailed) as @Composable (PaddingValues) -> Unit,
+        )
+    }
+
+    /** One notification: its title (bold and dotted while unread), body and time; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun NotificationItem(notification: DriverNotificationDto, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val dot = if (notification.read) Color.Transparent else MaterialTheme.colorScheme.primary
+            Box(Modifier.padding(top = 6.dp).size(8.dp).background(dot, CircleShape))
+            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                Text(notification.title, fontWeight = if (notification.read) FontWeight.Normal else FontWeight.Bold)
+                notification.body?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                notification.createdAt?.let {
+                    Text(DateFormatting.formatDateTime(it), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                }
+            }
         }
     }
 }

@@ -18,8 +18,8 @@ public final class BackIconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Only composer.skipToGroupEnd() runs when the low two bits of the flag equal 2 and
-        // composer.getSkipping() is true. For example, a flag of 2 skips drawing and a flag of 3 draws.
+        // Only composer.skipToGroupEnd() runs when the low two bits of the flag equal 2 and composer.getSkipping() is
+        // true. For example, a flag of 2 skips drawing and a flag of 3 draws.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             ComposeBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
         } else {

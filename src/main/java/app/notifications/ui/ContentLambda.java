@@ -3,10 +3,9 @@
  * slots to the types it needs. Kind 0 draws a "Notifications" info card with an unread subtitle
  * and top-bar actions. Kind 1 draws a form for a reason, details, severity and photos. Kind 2
  * draws a "My trips" card, and any other kind draws a row of trip tabs with badges. Each branch
- * first applies the same flag test, running composer.skipToGroupEnd() when the low two bits are 2
- * and composer.getSkipping() is true. Callbacks are built only when composer.rememberedValue()
- * returns the empty marker, and the new one is remembered; otherwise the returned object is
- * reused.
+ * first applies the same flag test, running composer.skipToGroupEnd() when the low two bits are 2 and
+ * composer.getSkipping() is true. Callbacks are built only when composer.rememberedValue() returns Composer.Empty, and the new
+ * one is handed to composer.updateRememberedValue; otherwise the returned object is reused.
  */
 package app.notifications.ui;
 
@@ -100,8 +99,8 @@ public final class ContentLambda implements Function2 {
                     // state, with code 1.
                     DriverUi.InfoCard("Notifications",
                             ((Number)unreadCount.getValue()).intValue() > 0 ? ((Number)unreadCount.getValue()).intValue() + " unread"
-                            : null, (Function2) ComposableLambdaKt.rememberComposableLambda(1019631389, true, new ScreenLambda(0, (Function0)this.second), composer0, 54),
-                            (Function3) ComposableLambdaKt.rememberComposableLambda(-458820474, true, new app.loader.ScreenLambda((CoroutineScope)this.third, (AppContainer)this.fourth, unreadCount, 1), composer0, 54), composer0, 3462, 0);
+                            : null, ComposableLambdas.rememberLambda(1019631389, new ScreenLambda(0, (Function0)this.second), composer0),
+                            ComposableLambdas.rememberLambda(-458820474, new app.loader.ScreenLambda((CoroutineScope)this.third, (AppContainer)this.fourth, unreadCount, 1), composer0), composer0, 3462, 0);
                 }
                 else {
                     composer0.skipToGroupEnd();

@@ -5,15 +5,15 @@
  */
 package app.notifications.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.NotificationCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class NotificationListCallback extends Lambda implements NotificationCallback {
+public final class NotificationListCallback extends Lambda implements Function1 {
     public final int mode;
     public final List items;
 
@@ -45,7 +45,7 @@ public final class NotificationListCallback extends Lambda implements Notificati
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((NotificationCallback) list.get(i)).invoke(argument);
+                    ((Function1) list.get(i)).invoke(argument);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,24 +10,27 @@ import app.actions.TaskLambda;
 
 import com.lansavex.driver.data.api.DriverNotificationDto;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.AppContainer;
 
-import functions.ActionCallback;
-import functions.NotificationCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class NotificationOpenAction implements ActionCallback {
+public final class NotificationOpenAction implements Function0 {
     public final CoroutineScope scope;
     public final DriverNotificationDto notification;
-    public final NotificationCallback onOpen;
+    public final Function1 onOpen;
     public final AppContainer repository;
 
-    public NotificationOpenAction(CoroutineScope coroutineScope, DriverNotificationDto driverNotificationDto, NotificationCallback notificationCallback, AppContainer appContainer) {
+    public NotificationOpenAction(CoroutineScope coroutineScope, DriverNotificationDto driverNotificationDto, Function1 notificationCallback, AppContainer appContainer) {
         this.scope = coroutineScope;
         this.notification = driverNotificationDto;
         this.onOpen = notificationCallback;
@@ -37,7 +40,7 @@ public final class NotificationOpenAction implements ActionCallback {
     @Override // functions.ActionCallback
     public final Object invoke() {
         // Starts the background task for this notification, then opens its trip if it has one
-        CoroutineBuilders.launch(this.scope, null, 0, new TaskLambda(this.notification, this.repository, null, 11), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLambda(this.notification, this.repository, null, 11));
         // Launch returns right away, so a notification without a trip id still starts the task but
         // opens nothing.
         String tripId = this.notification.tripId;

@@ -8,48 +8,40 @@
 package app.notifications.ui;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
-
-import core.Unit;
+import kotlin.Unit;
 
 import app.core.AppContainer;
+import app.ui.ComposeBridge;
 
-import functions.ActionCallback;
-import functions.ContentSlot;
-import functions.NotificationCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import refresh.PullToRefresh;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ComposerImpl;
-import runtime.MutableStateCell;
-import runtime.MutableStateHolder;
-
-import scopes.CoroutineScope;
-
-import ui.EmptyModifier;
-import ui.Modifier;
-
-public final class NotificationScreen implements ContentSlot {
-    public final ActionCallback onRefresh;
-    public final MutableStateCell refreshing;
-    public final MutableStateHolder notificationsState;
+public final class NotificationScreen implements Function3 {
+    public final Function0 onRefresh;
+    public final MutableState refreshing;
+    public final State notificationsState;
     public final CoroutineScope scope;
     public final AppContainer repository;
-    public final NotificationCallback onOpen;
-    public final MutableStateCell topBarState;
+    public final Function1 onOpen;
+    public final MutableState topBarState;
 
     /**
      * notificationsCell is stored as the state holder for the list, and mutableStateCell2 becomes
      * topBarState, which the child content reads as its isRefreshing flag.
      */
-    public NotificationScreen(ActionCallback actionCallback, MutableStateCell mutableStateCell, MutableStateCell notificationsCell, CoroutineScope coroutineScope, AppContainer appContainer, NotificationCallback notificationCallback, MutableStateCell mutableStateCell2) {
+    public NotificationScreen(Function0 actionCallback, MutableState mutableStateCell, State notificationsCell, CoroutineScope coroutineScope, AppContainer appContainer, Function1 notificationCallback, MutableState mutableStateCell2) {
         this.onRefresh = actionCallback;
         this.refreshing = mutableStateCell;
         this.notificationsState = notificationsCell;
@@ -62,7 +54,7 @@ public final class NotificationScreen implements ContentSlot {
     @Override // functions.ContentSlot
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Padding flags are resolved as in the other slots, 4 for changed and 2 for unchanged; the
@@ -72,9 +64,9 @@ public final class NotificationScreen implements ContentSlot {
             composer.skipToGroupEnd();
         } else {
             boolean refreshingNow = ((Boolean) this.refreshing.getValue()).booleanValue();
-            Modifier modifierElement = PaddingKt.h(EmptyModifier.INSTANCE, padding).then(SizeKt.c);
-            ComposableLambda content = ComposableLambdas.rememberLambda(-1210564476, new NotificationPullToRefresh(this.notificationsState, this.scope, this.repository, this.onOpen, this.topBarState), composer);
-            PullToRefresh.PullToRefreshBox(refreshingNow, this.onRefresh, modifierElement, null, null, null, content, composer, 1572864);
+            Modifier modifierElement = PaddingKt.padding(Modifier.Companion, padding).then(ComposeBridge.FillMaxSize);
+            Function3 content = ComposableLambdas.rememberLambda(-1210564476, new NotificationPullToRefresh(this.notificationsState, this.scope, this.repository, this.onOpen, this.topBarState), composer);
+            ComposeBridge.PullToRefreshBox(refreshingNow, this.onRefresh, modifierElement, null, null, null, content, composer, 1572864);
         }
         return Unit.INSTANCE;
     }

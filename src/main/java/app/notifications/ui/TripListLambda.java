@@ -11,19 +11,26 @@ import app.keys.KeySelectorLambda;
 
 import app.lists.IndexedKeyLambda;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
-import m0.i2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TripListLambda implements d6.c_2 {
-    public final i2_2 state;
-    public final u6.e_2 location;
+public final class TripListLambda implements Function1 {
+    public final State state;
+    public final CoroutineScope location;
     public final AppContainer trips;
-    public final d6.c_2 onTripSelected;
+    public final Function1 onTripSelected;
 
-    public TripListLambda(final i2_2 state, final u6.e_2 location, final AppContainer rideFares, final d6.c_2 onTripSelected) {
+    public TripListLambda(final State state, final CoroutineScope location, final AppContainer rideFares, final Function1 onTripSelected) {
         this.state = state;
         this.location = location;
         this.trips = rideFares;
@@ -31,9 +38,9 @@ public final class TripListLambda implements d6.c_2 {
     }
 
     @Override
-    public final Object m(final Object o) {
-        final u.f_2 $this$LazyColumn = (u.f_2)o;
-        e6.i_2.f($this$LazyColumn, "$this$LazyColumn");
+    public final Object invoke(final Object o) {
+        final LazyListScope $this$LazyColumn = (LazyListScope)o;
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // Read once per call, so every item reflects the list as it was at that moment.
         final List sections = (List)this.state.getValue();
         final KeySelectorLambda keySelector = new KeySelectorLambda(3);
@@ -43,10 +50,10 @@ public final class TripListLambda implements d6.c_2 {
         final IndexedKeyLambda keyLambda = new IndexedKeyLambda(keySelector, 8, sections);
         final NotificationListCallback notificationListCallback = new NotificationListCallback(0, sections);
         final NotificationListContent content = new NotificationListContent(sections, this.location, this.trips, this.onTripSelected);
-        final u0.a_2 itemContent = new u0.a_2(-632812321, content, true);
+        final Function4 itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, content);
         // All items are added in one call: the count, then the key, callback and content lambdas
-        // wrapped in u.e_2.
-        $this$LazyColumn.b.b(size, new u.e_2(keyLambda, notificationListCallback, itemContent));
-        return y_2.a;
+        // handed to LazyListScope.items.
+        $this$LazyColumn.items(size, keyLambda, notificationListCallback, itemContent);
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.auth.AuthState
 import app.core.AppContainer
+import app.driver.ui.DriverUi
 import app.trip2.renderDetailScreen
 import app.trip2.renderHomeScreen
 
@@ -32,7 +33,9 @@ class SessionGraphBuilder(
             )
         }
         graph.composable(TRIP) { renderDetailScreen(container, it.arguments?.getString("id")!!, navController::popBackStack) }
-        graph.composable(NOTIFICATIONS) {}
+        graph.composable(NOTIFICATIONS) {
+            DriverUi.TripsScreen(container, navController::popBackStack) { navController.navigate("trip/$it") }
+        }
         graph.composable(SETTINGS) {}
     }
 
