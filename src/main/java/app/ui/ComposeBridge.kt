@@ -41,10 +41,12 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -62,6 +64,21 @@ import androidx.compose.material3.Text as MaterialText
 @JvmField val Black = Color.Black.value.toLong()
 
 @JvmField val White = Color.White.value.toLong()
+
+/** ImageVector.Builder; bit 32 of [mask] leaves the tint unspecified, bit 64 the blend mode at SrcIn (the library's default, always). */
+fun ImageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): ImageVector.Builder = ImageVector.Builder(
+    name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+    if (mask and 32 != 0) Color.Unspecified else color(tintColor), autoMirror = autoMirror,
+)
+
+fun SolidColor(color: Long): Brush = androidx.compose.ui.graphics.SolidColor(color(color))
+
+/** Adds a filled path with the library's other defaults. */
+fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush): ImageVector.Builder =
+    builder.addPath(pathData, fill = fill)
 
 /** The packed value of a boxed Color. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()
