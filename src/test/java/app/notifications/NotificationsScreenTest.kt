@@ -79,7 +79,9 @@ class NotificationsScreenTest {
     fun startWork() = startWorkManager()
 
     @After
-    fun end() = phone?.end()
+    fun end() {
+        phone?.end()
+    }
 
     private fun open(login: String): Phone {
         server.backend.storeSession(login)
@@ -137,7 +139,9 @@ class NotificationsOfflineTest {
     private var phone: Phone? = null
 
     @After
-    fun end() = phone?.end()
+    fun end() {
+        phone?.end()
+    }
 
     @Test
     fun unreachableBackendShowsTheLoadFailure() {
