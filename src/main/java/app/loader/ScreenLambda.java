@@ -68,10 +68,9 @@ public final class ScreenLambda implements Function3 {
      */
     public final int kind;
     /**
-     * Meaning depends on kind. For 0 these are a ColorScheme and two states; for 1, a
-     * CoroutineScope, the AppContainer and an int state; for 2, a Context, a state cell and an
-     * activity result launcher; for 3, the option list, the selected key and the callback;
-     * otherwise, two Function0 handlers and a State.
+     * Meaning depends on kind. For 0 these are a ColorScheme and two states; for 1, a CoroutineScope, the
+     * AppContainer and an int state; for 2, a Context, a state cell and a ManagedActivityResultLauncher; for 3, the option
+     * list, the selected key and the callback; otherwise, two Function0 handlers and a State.
      */
     public final Object first;
     public final Object second;
@@ -138,9 +137,9 @@ public final class ScreenLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else if (((Number) ((State) this.third).getValue()).intValue() > 0) {
                     composer.startReplaceGroup(-1934879375);
-                    // The bitwise | makes both changedInstance calls run on every pass. A new
-                    // ClickAction of kind 1 is built and remembered only when either returns true
-                    // or the slot holds the empty sentinel; otherwise the stored object is reused.
+                    // The bitwise | makes both changedInstance calls run on every pass. A new ClickAction of
+                    // kind 1 is built and passed to updateRememberedValue only when either returns true or rememberedValue() yields
+                    // the empty sentinel; otherwise the stored object is reused.
                     boolean invalid = composer.changedInstance(scope) | composer.changedInstance(container);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
@@ -234,8 +233,8 @@ public final class ScreenLambda implements Function3 {
                     // e0_2.a_3 is static, so the vector is built only while it is null, and every
                     // later tile reuses the stored icon.
                     if (addIcon == null) {
-                        ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F);
-                        Brush fill = ComposeBridge.solidColor(ComposeBridge.Black);
+                        ImageVector.Builder builder = ComposeBridge.ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        Brush fill = ComposeBridge.SolidColor(ComposeBridge.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(19.0F, 13.0F);
                         path.horizontalLineToRelative(-6.0F);

@@ -9,7 +9,7 @@ package app.trip;
 import android.content.Context;
 
 import app.lists.IndexedKeyLambda;
-import app.lists.ItemKeyLambda;
+import app.keys.KeySelectorLambda;
 import app.loader.ScreenLambda;
 import app.notifications.ui.NotificationListCallback;
 
@@ -48,7 +48,7 @@ public final class PhotoStripContent implements Function1 {
     public final Object invoke(Object p1) {
         LazyListScope LazyRow = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
-        ItemKeyLambda keyGetter = new ItemKeyLambda(6);
+        KeySelectorLambda keyGetter = new KeySelectorLambda(6);
         List by = photos;
         // The count is read once, so the entries match the list size at the moment m runs.
         int count = by.size();

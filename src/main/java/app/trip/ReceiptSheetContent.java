@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
+import app.notifications.ui.ComposableLambdas;
 import app.ui.ComposeBridge;
 
 import kotlin.Unit;
@@ -101,7 +102,7 @@ public final class ReceiptSheetContent implements Function3 {
             Modifier buttonModifier = ComposeBridge.height(fillMaxWidth, 52);
             // sheetId and readOnly are passed to SheetButtonContent, so the button's inner content
             // can differ per sheet and per read-only state.
-            Function3 buttonContent = ComposeBridge.rememberComposableLambda(-493750044, new SheetButtonContent(0, sheetId, readOnly), composer);
+            Function3 buttonContent = ComposableLambdas.rememberLambda(-493750044, new SheetButtonContent(0, sheetId, readOnly), composer);
             ButtonKt.Button(onDismiss, buttonModifier, buttonEnabled, null, null, null, null, null, null, buttonContent, composer, 805306416, 504);
             // Must stay after the title, content and button calls so that all three are emitted
             // between V() above and this call.

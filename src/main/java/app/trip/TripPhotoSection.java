@@ -17,6 +17,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
+import app.notifications.ui.ComposableLambdas;
 import app.ui.ComposeBridge;
 import app.ui.PhotoViews;
 
@@ -130,7 +131,7 @@ public final class TripPhotoSection extends Lambda implements Function4 {
                         }
                     }
                     if (entry != null) {
-                        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.source, ComposeBridge.rememberComposableLambda(-1263531443, new NavEntryContent(entry, 21, contentScope), composer), composer, 384);
+                        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.source, ComposableLambdas.rememberLambda(-1263531443, new NavEntryContent(entry, 21, contentScope), composer), composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,16 +13,23 @@ package app.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
@@ -34,22 +41,24 @@ import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -71,6 +80,24 @@ import androidx.compose.material3.Text as MaterialText
 @JvmField val Black = Color.Black.value.toLong()
 
 @JvmField val White = Color.White.value.toLong()
+
+/** Modifier.fillMaxSize(), the one instance that foundation keeps for it. */
+@JvmField val FillMaxSize = Modifier.fillMaxSize()
+
+/** ImageVector.Builder; bit 32 of [mask] leaves the tint unspecified, bit 64 the blend mode at SrcIn (the library's default, always). */
+fun ImageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): ImageVector.Builder = ImageVector.Builder(
+    name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+    if (mask and 32 != 0) Color.Unspecified else color(tintColor), autoMirror = autoMirror,
+)
+
+fun SolidColor(color: Long): Brush = androidx.compose.ui.graphics.SolidColor(color(color))
+
+/** Adds a filled path with the library's other defaults. */
+fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush): ImageVector.Builder =
+    builder.addPath(pathData, fill = fill)
 
 /** The packed value of a boxed Color. */
 fun colorValue(color: Any): Long = (color as Color).value.toLong()
@@ -206,6 +233,12 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** PaddingValues(horizontal, vertical): the default mask's bits 0 and 1 leave them at 0. */
+fun paddingValues(horizontal: Float, vertical: Float, default: Int): PaddingValues =
+    PaddingValues(if (default.isDefault(0)) 0.dp else horizontal.dp, if (default.isDefault(1)) 0.dp else vertical.dp)
+
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 /** What a slot holds before anything is remembered in it. */
@@ -222,12 +255,6 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 @JvmField val SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
 
 @JvmField val SetModifier = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
-
-/**
- * rememberComposableLambda in the form the compiled call sites use: key, block, composer (tracked),
- * as the function type that the caller passes it on as.
- */
-fun <T> rememberComposableLambda(key: Int, block: Any, composer: Composer): T = composableLambda(composer, key, true, block) as T
 
 /** Updater.set on a layout node that the Java files emit by hand. */
 fun <T, V> set(block: T.(V) -> Unit, value: V, composer: Composer) {
@@ -255,18 +282,7 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, default: Int): Modifier =
     modifier.clickable(default.isDefault(0) || enabled, if (default.isDefault(1)) null else onClickLabel, onClick = onClick)
 
-fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
 fun roundedCornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
-
-fun solidColor(color: Long): Brush = SolidColor(color(color))
-
-/** An icon's vector builder: its name, size and viewport. */
-fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float) =
-    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight)
-
-/** A path of [nodes] filled with [fill], added to [builder]. */
-fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder = builder.addPath(nodes, fill = fill)
 
 /** material3 Badge: modifier 0, containerColor 1, contentColor 2. */
 @Suppress("UNUSED_PARAMETER")
@@ -299,6 +315,10 @@ fun Tab(
         unselectedContentColor = if (default.isDefault(7)) selectedColor else color(unselectedContentColor),
     )
 }
+
+/** material3 HorizontalDivider with the library's thickness and colour (the call sites that pass no mask). */
+fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) =
+    HorizontalDivider(modifier, thickness, color, composer, changed, 6)
 
 /** material3 HorizontalDivider: modifier 0, thickness 1, color 2. */
 @Suppress("UNUSED_PARAMETER")
@@ -333,5 +353,40 @@ fun AlertDialog(
         if (default.isDefault(11)) AlertDialogDefaults.textContentColor else color(textContentColor),
         if (default.isDefault(12)) AlertDialogDefaults.TonalElevation else tonalElevation.dp,
         properties ?: DialogProperties(),
+    )
+}
+
+/** foundation's LazyColumn, not reversed; a null argument takes the library's default, as does userScrollEnabled's bit 7. */
+@Suppress("UNUSED_PARAMETER")
+fun LazyColumn(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean,
+    content: LazyListScope.() -> Unit, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.foundation.lazy.LazyColumn(
+        modifier ?: Modifier,
+        state ?: rememberLazyListState(),
+        contentPadding ?: PaddingValues(0.dp),
+        false,
+        verticalArrangement ?: Arrangement.Top,
+        horizontalAlignment ?: Alignment.Start,
+        flingBehavior ?: ScrollableDefaults.flingBehavior(),
+        default.isDefault(7) || userScrollEnabled,
+        content,
+    )
+}
+
+/** material3's PullToRefreshBox; a null argument takes the library's default. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
+fun PullToRefreshBox(
+    isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, state: PullToRefreshState?, contentAlignment: Alignment?,
+    indicator: (@Composable BoxScope.() -> Unit)?, content: @Composable BoxScope.() -> Unit, composer: Composer, changed: Int,
+) = emit(composer) {
+    val refreshState = state ?: rememberPullToRefreshState()
+    androidx.compose.material3.pulltorefresh.PullToRefreshBox(
+        isRefreshing, onRefresh, modifier ?: Modifier, refreshState, contentAlignment ?: Alignment.TopStart,
+        indicator ?: { PullToRefreshDefaults.Indicator(refreshState, isRefreshing, Modifier.align(Alignment.TopCenter)) },
+        content,
     )
 }

@@ -5,11 +5,13 @@
  */
 package app.notifications.ui;
 
-import java.util.List;
-
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
 
 public final class NotificationListCallback extends Lambda implements Function1 {
     public final int mode;
@@ -21,7 +23,7 @@ public final class NotificationListCallback extends Lambda implements Function1 
         this.items = list;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.NotificationCallback
     public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0:
