@@ -41,6 +41,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -67,6 +68,10 @@ class DriverBackend : Dispatcher() {
     private val realtimeSecret = randomHex(16)
     /** The open sockets that subscribed, with their channel. */
     private val subscribers = HashMap<WebSocket, String>()
+
+    /** While true the stand-in is down, as when it isn't running: each connection is dropped unanswered. */
+    @Volatile
+    var down = false
 
     /** The lowest version code that driver-app/latest still accepts; -Dstub.minVersionCode or the file's. */
     @Volatile
@@ -131,6 +136,7 @@ class DriverBackend : Dispatcher() {
 
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
+        if (down) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix(API)
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")

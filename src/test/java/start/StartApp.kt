@@ -1,8 +1,8 @@
 /*
  * The host's part of the start command (README, "Start"): the backend stand-in on localhost, the
  * app pointed at it (driver.api.baseUrl), and Robolectric starting DriverApp and MainActivity as a
- * phone would. What the screen then shows goes to target/start/screen.png, its text to
- * target/start/screen.txt. With -Dstart.login=<login> the phone holds that driver's stored session
+ * phone would. What the screen then shows goes to target/start/screen.png, its text (and a dialog's
+ * over it) to target/start/screen.txt. With -Dstart.login=<login> the phone holds that driver's stored session
  * first: signed in with the code the stand-in sends, past the onboarding steps.
  */
 package start
@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
 import testing.screenTexts
 import testing.startWorkManager
@@ -50,7 +51,8 @@ class StartApp {
         root.draw(Canvas(screen))
         val out = File("target/start").apply { mkdirs() }
         File(out, "screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File(out, "screen.txt").writeText(screenTexts(root).joinToString("\n", postfix = "\n"))
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::screenTexts).orEmpty()
+        File(out, "screen.txt").writeText((screenTexts(root) + dialog).joinToString("\n", postfix = "\n"))
         println("[start] the screen: ${out.absolutePath}/screen.png and screen.txt")
     }
 }

@@ -1,27 +1,58 @@
 /*
  * A trip's action as the submit path runs it, with the phone's location: kind 11 starts the trip
- * with its odometer and load photos, kind 18 marks it delivered.
+ * with its odometer and load photos, kind 18 marks it delivered. Kind 8 is settings' "Link
+ * Messenger", launched on the screen's scope.
  */
 package app.actions
 
+import android.content.Context
+import android.content.Intent
 import android.location.Location
-import app.auth.SendStatus
+import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.core.AppContainer
+import app.loader.AuthFlowCoroutine
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class DatabaseCall(
     private val container: AppContainer,
-    private val trip: TripDetail,
+    private val trip: TripDetail?,
     private val odometer: Int?,
     private val photos: List<File>,
     private val kind: Int,
-) : suspend (Location?) -> SendStatus {
+) : Function2<Any?, Any?, Any?> {
     /** The form of the kinds that take nothing but the trip. */
     constructor(container: AppContainer, trip: TripDetail, kind: Int) : this(container, trip, null, emptyList(), kind)
 
-    override suspend fun invoke(location: Location?): SendStatus = when (kind) {
-        11 -> container.tripRepository.startTrip(trip, location, odometer, photos)
-        else -> container.tripRepository.markDelivered(trip, location)
+    private var linkMessenger: AuthFlowCoroutine? = null
+
+    /** Kind 8: the backend's link that links this account's Messenger opens; busy while it is asked for, a failure's message in [message]. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        busy: MutableState<Boolean>, message: MutableState<String?>, container: AppContainer, context: Context,
+        completion: Continuation<Any?>?, kind: Int,
+    ) : this(container, null, null, emptyList(), kind) {
+        linkMessenger = object : AuthFlowCoroutine(busy, message, {
+            container.tripRepository.fetchMessengerLinkToken()?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }) {}
+    }
+
+    /**
+     * The suspend call that each caller takes this for, in its compiled form: [argument] is the
+     * location for the trip kinds and the launching scope for kind 8, [completion] the caller's
+     * continuation.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(argument: Any?, completion: Any?): Any? =
+        (this::perform as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(argument, completion as Continuation<Any?>)
+
+    private suspend fun perform(argument: Any?): Any? = when (kind) {
+        8 -> linkMessenger!!.invoke(argument as CoroutineScope)
+        11 -> container.tripRepository.startTrip(trip!!, argument as Location?, odometer, photos)
+        else -> container.tripRepository.markDelivered(trip!!, argument as Location?)
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Draws three small pieces of content, picked by mode, all driven by one State holder whose value
  * type depends on the mode. Mode 0 reads an AuthState to label the sign-out button, mode 1 shows
- * an int count as badge text, and mode 2 wraps a new mode-1 instance in a Badge only while the
- * count is positive.
+ * an int count as badge text, and mode 2 wraps a new mode-1 instance in Badge only while the count
+ * is positive.
  */
 package app.settings;
 
@@ -37,8 +37,8 @@ public final class AccountBadgeContent implements Function3 {
         int intValue = ((Number) changedArg).intValue();
         switch (this.mode) {
             case 0:
-                // The body is bypassed through skipToGroupEnd only when intValue & 17 equals 16
-                // and composer.getSkipping() is true.
+                // The body is bypassed through skipToGroupEnd only when intValue & 17 equals 16 and
+                // composer.getSkipping() is true.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     State stateHolder = this.countState;
                     AuthState authState = (AuthState) stateHolder.getValue();

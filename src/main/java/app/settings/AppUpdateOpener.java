@@ -46,8 +46,8 @@ public final class AppUpdateOpener implements Function0 {
                 Context context = this.context;
                 VersionCheck versionCheck = this.versionCheck;
                 AppRelease latest = versionCheck.latest;
-                // A null latest, a null downloadUrl, or a downloadUrl that is blank
-                // all fall back to downloadPage; for example, a release with downloadUrl null
+                // A null latest, a null downloadUrl, or a downloadUrl for which StringsKt.isBlank returns
+                // true all fall back to downloadPage; for example, a release with downloadUrl null
                 // and a downloadPage set opens the page.
                 if (latest == null || (downloadUrl = latest.downloadUrl) == null || (target = !StringsKt.isBlank(downloadUrl) ? downloadUrl : null) == null) {
                     String downloadPage = versionCheck.downloadPage;
@@ -69,7 +69,7 @@ public final class AppUpdateOpener implements Function0 {
                 AppRelease latest2 = versionCheck2.latest;
                 if (latest2 != null) {
                     String candidate = latest2.downloadUrl;
-                    // The release is kept only when its URL is non-null and not blank, so link
+                    // The release is kept only when its URL is non-null and isBlank is false, so link
                     // below is either that URL or null.
                     release = (candidate == null || StringsKt.isBlank(candidate)) ? null : latest2;
                 } else {

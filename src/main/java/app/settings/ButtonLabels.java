@@ -2,9 +2,9 @@
  * Provides six fixed button captions as three-argument lambdas invoke(scope, composer, flags), each
  * shared instance choosing its caption by the variant it was built with. The scope argument is
  * never read; only the composer and the flag bits matter. SettingsComposables wraps these
- * instances, and CompanyList passes the wrapped switch and add-company entries to its buttons.
- * Every branch either draws its caption or calls composer.skipToGroupEnd(), and returns Unit
- * either way.
+ * instances, and CompanyList passes the wrapped switch and add-company entries to its button calls.
+ * Every branch either hands its caption to ComposeBridge.Text or calls composer.skipToGroupEnd(), and returns Unit.INSTANCE either
+ * way.
  */
 package app.settings;
 
@@ -41,9 +41,8 @@ public final class ButtonLabels implements Function3 {
         switch (this.variant) {
             case 0:
                 // The mask here is 17 rather than the 3 used by the two-argument lambdas. The
-                // caption is emitted unless (flags & 17) == 16 and composer.getSkipping() is true.
-                // So flags 16 while skipping goes to skipToGroupEnd(), while flags 17 or 0 always
-                // emit.
+                // caption is emitted unless (flags & 17) == 16 and composer.getSkipping() is true. So flags
+                // 16 with getSkipping() true goes to skipToGroupEnd(), while flags 17 or 0 always emit.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridge.Text("Switch", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     unit = Unit.INSTANCE;

@@ -1,7 +1,8 @@
 /*
- * Draws a text button whose handler is a StateSetter over the one stored cell. The mode picks both
- * the StateSetter mode (2, 18 or 19) and the label: the settings' or the trip sheet's Cancel. Each
- * handler is created on the first pass, when the slot is empty, and kept afterwards because no key it depends on is checked for change.
+ * Draws a text button through ComposeBridge.TextButton whose handler is a StateSetter over the one stored cell. The
+ * mode picks both the StateSetter mode (2, 18 or 19) and the label, taken from the settings, sheet
+ * or settings composables. Each handler is created on the first pass, when rememberedValue returns ComposeBridge.Empty, and
+ * kept afterwards because no key it depends on is checked for change.
  */
 package app.settings;
 
@@ -10,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.trip.TripScreenLambdas;
+import app.ui.ComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,19 +39,19 @@ public final class SettingsActionButton implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                // The body is bypassed through skipToGroupEnd only when the low two bits of
-                // changedArg equal 2 and composer.getSkipping() is true; the other two modes apply the same test.
+                // The body is bypassed through skipToGroupEnd only when the low two bits of changedArg equal 2
+                // and composer.getSkipping() is true; the other two modes apply the same test.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-606131743);
                     Object action = composer.rememberedValue();
-                    if (action == Composer.Companion.getEmpty()) {
+                    if (action == ComposeBridge.Empty) {
                         // Mode 0 pairs StateSetter mode 2 with SettingsComposables.cancelButton.
                         action = new StateSetter(2, this.stateHolder);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsComposables.cancelButton, composer, 805306374, 510);
+                    ComposeBridge.TextButton(onClick, null, false, null, null, null, SettingsComposables.cancelButton, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,7 +64,7 @@ public final class SettingsActionButton implements Function2 {
                     composer2.startReplaceGroup(-153787577);
                     Object action2 = composer2.rememberedValue();
                     if (action2 == Composer.Companion.getEmpty()) {
-                        // Mode 1 pairs StateSetter mode 18 with the trip sheet's Cancel.
+                        // Mode 1 pairs StateSetter mode 18 with the sheet's cancel label.
                         action2 = new StateSetter(18, this.stateHolder);
                         composer2.updateRememberedValue(action2);
                     }
@@ -80,15 +82,15 @@ public final class SettingsActionButton implements Function2 {
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(-165978310);
                     Object action3 = composer3.rememberedValue();
-                    if (action3 == Composer.Companion.getEmpty()) {
-                        // Any mode other than 0 or 1 pairs StateSetter mode 19 with the settings'
-                        // Cancel.
+                    if (action3 == ComposeBridge.Empty) {
+                        // Any mode other than 0 or 1 pairs StateSetter mode 19 with the screen's
+                        // cancel label.
                         action3 = new StateSetter(19, this.stateHolder);
                         composer3.updateRememberedValue(action3);
                     }
                     Function0 onClick3 = (Function0) action3;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(onClick3, null, false, null, null, null, null, null, null, (Function3) SettingsComposables.cancelButton, composer3, 805306374, 510);
+                    ComposeBridge.TextButton(onClick3, null, false, null, null, null, SettingsComposables.cancelButton, composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 /*
- * Holds nine shared ComposableLambda wrappers, one per SettingsContent or ButtonLabels singleton,
- * so callers reuse the same object on every pass instead of creating a new one. All are built once in the
+ * Holds nine shared ComposableLambda wrappers, one per SettingsContent or ButtonLabels singleton, so callers
+ * reuse the same object on every pass instead of creating a new one. All are built once in the
  * static initialiser when the class is first used. Each gets its own integer and false as the
  * third argument. CompanyList reads switchButton and addCompanyButton from here.
  */
@@ -9,13 +9,15 @@ package app.settings;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class SettingsComposables {
     public static final ComposableLambda addCompanyButton;
     public static final ComposableLambda appSettingsButton;
     public static final ComposableLambda backBarLambda;
     public static final ComposableLambda cancelButton;
     public static final ComposableLambda optimiseButton;
-    public static final ComposableLambda privacyText;
+    public static final Function2 privacyText;
     public static final ComposableLambda signOutButton;
     public static final ComposableLambda signOutDialogLambda;
     public static final ComposableLambda switchButton;

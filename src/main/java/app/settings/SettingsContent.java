@@ -1,8 +1,8 @@
 /*
  * Supplies three fixed pieces of settings-screen content through one invoke(composer, flags) entry
  * point, selected by the variant stored at construction. The three shared instances (0, 1, 2) are
- * the ones SettingsComposables wraps. Each branch either draws its icon or text, or, when the flag
- * test says so, calls composer.skipToGroupEnd() instead. Both paths return Unit.
+ * the ones SettingsComposables wraps. Each branch either hands its content to ComposeBridge.Icon or ComposeBridge.Text,
+ * or, when the flag test says so, calls composer.skipToGroupEnd() instead. Both paths return Unit.INSTANCE.
  */
 package app.settings;
 
@@ -38,9 +38,9 @@ public final class SettingsContent implements Function2 {
         int flags = ((Number) flagsArg).intValue();
         switch (this.variant) {
             case 0:
-                // Content is emitted unless the low two flag bits equal 2 and composer.getSkipping()
-                // is true. For example, flags 2 while skipping goes to skipToGroupEnd(), while
-                // flags 3 or 0 always emit.
+                // Content is emitted unless the low two flag bits equal 2 and composer.getSkipping() is
+                // true. For example, flags 2 with getSkipping() true goes to skipToGroupEnd(), while flags 3 or 0 always
+                // emit.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     ComposeBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     unit = Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class SettingsContent implements Function2 {
                 }
             case 1:
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    // Only this branch passes a style: the theme's bodySmall. The other text branches
-                    // pass null in that position.
+                    // Only this branch passes a style: the bodySmall field of the Typography read from
+                    // composer.consume(LocalTypography). The other text branches pass null in that position.
                     ComposeBridge.Text("Location is shared only while a trip you started is on the road, and stops when it's delivered. The company you drive for can show you, correct or delete your data (Data Privacy Act, RA 10173).",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 6, 0,
                             65534);

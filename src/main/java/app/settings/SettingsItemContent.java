@@ -1,43 +1,44 @@
 /*
  * Draws the body of one settings section, picked by the constructor that was used: mode 0 is the
  * Messenger sign-in code text with a link button, and mode 1 is the app version text with either a
- * download button or a check button. Both modes read the y0_2 cells given by the caller each time
- * k runs, so the same object redraws whatever those cells hold now. Click handlers are kept
- * through the composer's G/b0 slot and are rebuilt only when the scope, container, context or
+ * download button or a check button. Both modes read the MutableState cells given by the caller each time
+ * invoke runs, so the same object redraws whatever those cells hold now. Click handlers are kept
+ * through the composer's rememberedValue/updateRememberedValue slot and are rebuilt only when the scope, container, context or
  * version check passed in is reported changed.
  */
 package app.settings;
 
 import android.content.Context;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+
 import app.core.AppContainer;
 import app.loader.ButtonLabelLambda;
 import app.theme.AppColors;
+import app.ui.ComposeBridge;
 
 import com.lansavex.driver.data.api.Me;
 import com.lansavex.driver.data.api.MessengerState;
 import com.lansavex.driver.data.api.VersionCheck;
 
-import g2.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import i0.f1_2;
-import i0.h1_2;
-import i0.h6_2;
-import i0.j2_2;
-import i0.k6_2;
-import i0.l6_2;
-
-import m0.s0_2;
-import m0.y0_2;
-
-import q5.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 renders the Messenger sign-in code section, mode 1 the app version section.
  */
-public final class SettingsItemContent implements d6.e_2 {
+public final class SettingsItemContent implements Function2 {
     /**
-     * Only 0 or 1 is ever stored here, and k treats any value other than 0 as the version section.
+     * Only 0 or 1 is ever stored here, and invoke treats any value other than 0 as the version section.
      */
     public final int mode;
     public final Context context;
@@ -45,22 +46,22 @@ public final class SettingsItemContent implements d6.e_2 {
      * Read as a Boolean busy flag in both modes; the main button gets its negation as the enabled
      * argument, so it is disabled while this is true.
      */
-    public final y0_2 expandedState;
-    public final u6.e_2 navigator;
+    public final MutableState expandedState;
+    public final CoroutineScope navigator;
     public final AppContainer session;
     /**
      * What these two cells hold depends on the mode: in mode 0 statusState holds a Me and
      * textState an optional message String; in mode 1 statusState holds an optional status String
      * and textState a VersionCheck.
      */
-    public final y0_2 statusState;
-    public final y0_2 textState;
+    public final MutableState statusState;
+    public final MutableState textState;
 
     /**
      * Mode 0 constructor; its cells are, in order, the Me cell, the message cell and the busy
      * flag.
      */
-    public SettingsItemContent(u6.e_2 scope, AppContainer appContainer, Context context, y0_2 stateCell, y0_2 stateCell2, y0_2 stateCell3) {
+    public SettingsItemContent(CoroutineScope scope, AppContainer appContainer, Context context, MutableState stateCell, MutableState stateCell2, MutableState stateCell3) {
         this.mode = 0;
         this.navigator = scope;
         this.session = appContainer;
@@ -74,7 +75,7 @@ public final class SettingsItemContent implements d6.e_2 {
      * Mode 1 constructor; its first two parameters are swapped relative to mode 0 so the two
      * overloads have different signatures.
      */
-    public SettingsItemContent(Context context, u6.e_2 scope, AppContainer appContainer, y0_2 stateCell, y0_2 stateCell2, y0_2 stateCell3) {
+    public SettingsItemContent(Context context, CoroutineScope scope, AppContainer appContainer, MutableState stateCell, MutableState stateCell2, MutableState stateCell3) {
         this.mode = 1;
         this.context = context;
         this.navigator = scope;
@@ -85,16 +86,16 @@ public final class SettingsItemContent implements d6.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        m0.p_2 composer = (m0.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0: {
-                // The whole body is bypassed through L only when the low two bits of changedArg
-                // equal 2 and composer.x() is true; otherwise the section is drawn in full.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                // The whole body is bypassed through skipToGroupEnd only when the low two bits of changedArg
+                // equal 2 and composer.getSkipping() is true; otherwise the section is drawn in full.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    y0_2 stateCell = this.statusState;
+                    MutableState stateCell = this.statusState;
                     Me me = (Me) stateCell.getValue();
                     // A null Me, or a Me without a messenger entry, counts as not linked, so the
                     // invitation text is shown.
@@ -105,55 +106,55 @@ public final class SettingsItemContent implements d6.e_2 {
                     } else {
                         text = "Linked. Next time you sign in, tap \"Get code on Messenger\" and your code comes to your Messenger.";
                     }
-                    h6_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ComposeBridge.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     String message = (String) this.textState.getValue();
-                    // The optional message sits between R and p(false), so the bracketing calls
+                    // The optional message sits between startReplaceGroup and endReplaceGroup, so the bracketing calls
                     // run whether or not the message is drawn; it uses the accent colour and style
-                    // l from the l6_2.a local.
-                    composer.R(1932836910);
+                    // bodySmall from the typography local.
+                    composer.startReplaceGroup(1932836910);
                     if (message != null) {
-                        i0_2 style = ((k6_2) composer.k(l6_2.a)).l;
-                        h6_2.b(message, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530);
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        ComposeBridge.Text(message, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 65530);
                     }
-                    composer.p(false);
-                    composer.R(1932842019);
-                    u6.e_2 scope = this.navigator;
-                    boolean scopeChanged = composer.h(scope);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1932842019);
+                    CoroutineScope scope = this.navigator;
+                    boolean scopeChanged = composer.changedInstance(scope);
                     AppContainer appContainer = this.session;
-                    // The three h results are combined with a non-short-circuit OR, so every key
+                    // The three changedInstance results are combined with a non-short-circuit OR, so every key
                     // is checked on each pass; expandedState and textState go into the action, so
                     // the action and this content share those cells.
-                    boolean changed = scopeChanged | composer.h(appContainer) | composer.h(this.context);
-                    Object action = composer.G();
-                    if (changed || action == m0.l_2.a) {
+                    boolean changed = scopeChanged | composer.changedInstance(appContainer) | composer.changedInstance(this.context);
+                    Object action = composer.rememberedValue();
+                    if (changed || action == ComposeBridge.Empty) {
                         action = new SettingsAction(scope, this.expandedState, this.textState, appContainer, this.context);
-                        composer.b0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    d6.a_2 onClick = (d6.a_2) action;
-                    composer.p(false);
+                    Function0 onClick = (Function0) action;
+                    composer.endReplaceGroup();
                     // The label comes from MessengerButtonLabels mode 0 over the Me cell, so it
                     // follows the link state as the Me value changes.
-                    j2_2.i(onClick, null, !(Boolean) this.expandedState.getValue(), null, null, null, null,
-                            u0.f_2.b(-483231179, new MessengerButtonLabels(0, stateCell), composer), composer, 805306368, 506);
+                    ComposeBridge.OutlinedButton(onClick, null, !(Boolean) this.expandedState.getValue(), null, null, null, null,
+                            ComposeBridge.rememberComposableLambda(-483231179, new MessengerButtonLabels(0, stateCell), composer), composer, 805306368, 506);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    h6_2.b("Version 1.3.1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    ComposeBridge.Text("Version 1.3.1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             131070);
                     String status = (String) this.statusState.getValue();
-                    composer.R(1932930766);
+                    composer.startReplaceGroup(1932930766);
                     if (status != null) {
-                        i0_2 style = ((k6_2) composer.k(l6_2.a)).l;
-                        // The status line uses colour f from the h1_2.a local rather than the
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        // The status line uses colour secondary from the ColorScheme local rather than the
                         // accent colour used by the Messenger message.
-                        h6_2.b(status, null, ((f1_2) composer.k(h1_2.a)).f, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                        ComposeBridge.Text(status, null, ComposeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 65530);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     VersionCheck check = (VersionCheck) this.textState.getValue();
                     // Only offer the download when a newer release is known.
                     if (check == null || !check.updateAvailable || check.latest == null) {
@@ -161,53 +162,53 @@ public final class SettingsItemContent implements d6.e_2 {
                         // here, so the check button is shown instead of a download button.
                         check = null;
                     }
-                    s0_2 empty = m0.l_2.a;
+                    Object empty = ComposeBridge.Empty;
                     if (check != null) {
-                        // Each branch opens its own R key and closes it with a second p(false), so
+                        // Each branch opens its own startReplaceGroup key and closes it with a second endReplaceGroup, so
                         // the download and check buttons never share a bracket.
-                        composer.R(-208452517);
-                        composer.R(1932939503);
+                        composer.startReplaceGroup(-208452517);
+                        composer.startReplaceGroup(1932939503);
                         Context context = this.context;
-                        // f is applied to the VersionCheck itself, so a new check result produces
+                        // changed is applied to the VersionCheck itself, so a new check result produces
                         // a new AppUpdateOpener bound to it.
-                        boolean changed = composer.h(context) | composer.f(check);
-                        Object action = composer.G();
+                        boolean changed = composer.changedInstance(context) | composer.changed(check);
+                        Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             action = new AppUpdateOpener(context, check, 0);
-                            composer.b0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        d6.a_2 onClick = (d6.a_2) action;
-                        composer.p(false);
-                        j2_2.b(onClick, null, false, null, null, null, null, null,
-                                u0.f_2.b(-204978962, new ButtonLabelLambda(1, check), composer), composer, 805306368, 510);
-                        composer.p(false);
+                        Function0 onClick = (Function0) action;
+                        composer.endReplaceGroup();
+                        ComposeBridge.Button(onClick, null, false, null, null, null, null, null,
+                                ComposeBridge.rememberComposableLambda(-204978962, new ButtonLabelLambda(1, check), composer), composer, 805306368, 510);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R(-208261743);
-                        composer.R(1932946602);
-                        u6.e_2 scope = this.navigator;
-                        boolean scopeChanged = composer.h(scope);
+                        composer.startReplaceGroup(-208261743);
+                        composer.startReplaceGroup(1932946602);
+                        CoroutineScope scope = this.navigator;
+                        boolean scopeChanged = composer.changedInstance(scope);
                         AppContainer appContainer = this.session;
-                        boolean changed = scopeChanged | composer.h(appContainer);
-                        Object action = composer.G();
+                        boolean changed = scopeChanged | composer.changedInstance(appContainer);
+                        Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             // ActionLauncher mode 0 receives the busy flag, the VersionCheck cell
                             // and the status cell, which are the same cells this branch reads
                             // back.
                             ActionLauncher launcher = new ActionLauncher(scope, appContainer, this.expandedState, this.textState, this.statusState, 0);
-                            composer.b0(launcher);
+                            composer.updateRememberedValue(launcher);
                             action = launcher;
                         }
-                        d6.a_2 onClick = (d6.a_2) action;
-                        composer.p(false);
-                        y0_2 busyState = this.expandedState;
+                        Function0 onClick = (Function0) action;
+                        composer.endReplaceGroup();
+                        MutableState busyState = this.expandedState;
                         // The check button is disabled while the busy flag is true, and
                         // MessengerButtonLabels mode 2 builds its label from that same flag.
-                        j2_2.i(onClick, null, !(Boolean) busyState.getValue(), null, null, null, null,
-                                u0.f_2.b(336535289, new MessengerButtonLabels(2, busyState), composer), composer, 805306368, 506);
-                        composer.p(false);
+                        ComposeBridge.OutlinedButton(onClick, null, !(Boolean) busyState.getValue(), null, null, null, null,
+                                ComposeBridge.rememberComposableLambda(336535289, new MessengerButtonLabels(2, busyState), composer), composer, 805306368, 506);
+                        composer.endReplaceGroup();
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,6 +28,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BadgeDefaults
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
@@ -37,6 +38,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -58,6 +60,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text as MaterialText
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.layout.MeasurePolicy
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @JvmField val Black = Color.Black.value.toLong()
 
@@ -288,3 +301,95 @@ fun AlertDialog(
         properties ?: DialogProperties(),
     )
 }
+
+/** A ButtonColors' colours as packed longs, and ButtonColors from them. */
+fun containerColor(colors: ButtonColors): Long = colors.containerColor.value.toLong()
+
+fun contentColor(colors: ButtonColors): Long = colors.contentColor.value.toLong()
+
+fun disabledContainerColor(colors: ButtonColors): Long = colors.disabledContainerColor.value.toLong()
+
+fun disabledContentColor(colors: ButtonColors): Long = colors.disabledContentColor.value.toLong()
+
+fun ButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+    ButtonColors(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))
+
+/**
+ * ComposeUiNode's factory and setters (internal to compose-ui, published for inlined layouts), and
+ * Composer.Empty, as the Java files that emit layout nodes by hand read them.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@JvmField val Constructor: () -> Any = androidx.compose.ui.node.ComposeUiNode.Constructor
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@JvmField val SetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy as Any.(MeasurePolicy) -> Unit
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@JvmField val SetResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals as Any.(CompositionLocalMap) -> Unit
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@JvmField val SetCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash as Any.(Int) -> Unit
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@JvmField val SetModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier as Any.(Modifier) -> Unit
+
+@JvmField val Empty = Composer.Empty
+
+/** The runtime's rememberComposableLambda as the compiled call sites call it: tracked, [block] under [key]. */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberComposableLambda(key: Int, block: Any, composer: Composer): T {
+    var lambda: ComposableLambda? = null
+    emit(composer) { lambda = androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
+    return lambda as T
+}
+
+/** [block] launched in [scope]; the call sites leave the context (null) and the start (0, DEFAULT) to their defaults. */
+@Suppress("UNUSED_PARAMETER")
+fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, default: Int) =
+    scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+/**
+ * material3's Button, OutlinedButton and TextButton as the compiled call sites call them, without
+ * the parameters that they leave out (the interaction source, and the text button's border and
+ * padding; the outlined one's padding). The default mask's bits are the library's: onClick 0,
+ * modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, contentPadding 7.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Button(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.Button(
+        onClick, modifier ?: Modifier, default.isDefault(2) || enabled, shape ?: ButtonDefaults.shape,
+        colors ?: ButtonDefaults.buttonColors(), elevation ?: ButtonDefaults.buttonElevation(), border,
+        contentPadding ?: ButtonDefaults.ContentPadding, content = rowContent(content),
+    )
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun OutlinedButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    val isEnabled = default.isDefault(2) || enabled
+    androidx.compose.material3.OutlinedButton(
+        onClick, modifier ?: Modifier, isEnabled, shape ?: ButtonDefaults.outlinedShape,
+        colors ?: ButtonDefaults.outlinedButtonColors(), elevation, border ?: ButtonDefaults.outlinedButtonBorder(isEnabled),
+        content = rowContent(content),
+    )
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun TextButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.TextButton(
+        onClick, modifier ?: Modifier, default.isDefault(2) || enabled, shape ?: ButtonDefaults.textShape,
+        colors ?: ButtonDefaults.textButtonColors(), elevation, content = rowContent(content),
+    )
+}
+
+/** The row content that the call sites hand in; a shared ComposableLambda is a Function2 too, so it can't be cast to the content's type. */
+private fun rowContent(content: Function3<RowScope, Composer, Int, *>): @Composable RowScope.() -> Unit = { content(this, currentComposer, 0) }

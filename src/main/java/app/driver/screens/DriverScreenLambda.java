@@ -1,12 +1,11 @@
 /*
  * Renders one of eight small composer bodies, chosen by a kind code fixed at construction, for a
  * payload whose type must match that kind. The payload types, in kind order, are a privacy notice,
- * an Android Context, a SnackbarHostState, a budget, a proof of delivery, a trip summary and a
- * State of the unread count; any other kind gets a version check. A mismatched payload throws
- * ClassCastException only when invoke runs.
- * Every branch first tests the low two bits of the changed value together with
- * composer.getSkipping(). When both hold it calls composer.skipToGroupEnd() instead of drawing, and
- * it always returns Unit.
+ * an Android Context, a SnackbarHostState, a budget, a proof of delivery, a trip summary and a State; any other
+ * kind gets a version check. A mismatched payload throws ClassCastException only when invoke runs.
+ * Every branch first tests the low two bits of the changed value together with composer.getSkipping(). When
+ * both hold it calls composer.skipToGroupEnd() instead of drawing, and it always returns the shared Unit.INSTANCE
+ * value.
  */
 package app.driver.screens;
 
@@ -16,7 +15,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.BadgeKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SnackbarHostKt;
@@ -90,7 +88,7 @@ public final class DriverScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       // Only the default branch assigns this, and it stays null when the release notes are null or
-      // blank.
+      // fail the StringsKt.isBlank test.
       String notes = null;
       // Every branch returns this, whether it drew or skipped, so callers get the same result
       // either way.
@@ -129,27 +127,26 @@ public final class DriverScreenLambda implements Function2 {
                   // The battery check is asked again here rather than reusing the answer that
                   // chose the message above.
                   boolean ignored = DriverUi.isBatteryOptimizationIgnored(context);
-                  Object empty = Composer.Companion.getEmpty();
+                  Object empty = ComposeBridge.Empty;
                   // The first button appears only while optimisation is not ignored, the same case
                   // that shows the warning message.
                   if (!ignored) {
                      composer.startReplaceGroup(1932903330);
                      boolean contextChanged = composer.changedInstance(context);
                      Object action = composer.rememberedValue();
-                     // The object read from composer.rememberedValue() is kept unless
-                     // changedInstance reports the context as changed or the read returned the
-                     // empty marker; otherwise a new BatteryOptimisationAction with argument 2 is
-                     // built and remembered.
+                     // The object read from composer.rememberedValue() is kept unless changedInstance reports the context as
+                     // changed or the read returned Empty; otherwise a new
+                     // BatteryOptimisationAction with argument 2 is built and handed to updateRememberedValue.
                      if (contextChanged || action == empty) {
                         action = new BatteryOptimisationAction(context, 2);
                         composer.updateRememberedValue(action);
                      }
-                     // Whatever sits at this position must be a Function0, since the read-back
-                     // object is cast to it.
+                     // Whatever sits at this position must be a Function0, since the read-back object
+                     // is cast to it.
                      Function0 onClick = (Function0) action;
                      composer.endReplaceGroup();
-                     ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null,
-                           (Function3) SettingsComposables.optimiseButton, composer, 805306368, 510);
+                     ComposeBridge.OutlinedButton(onClick, null, false, null, null, null, null, SettingsComposables.optimiseButton,
+                           composer, 805306368, 510);
                   }
                   composer.endReplaceGroup();
                   composer.startReplaceGroup(1932906917);
@@ -163,8 +160,8 @@ public final class DriverScreenLambda implements Function2 {
                   }
                   Function0 onClick = (Function0) action;
                   composer.endReplaceGroup();
-                  ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null,
-                        (Function3) SettingsComposables.appSettingsButton, composer, 805306368, 510);
+                  ComposeBridge.OutlinedButton(onClick, null, false, null, null, null, null, SettingsComposables.appSettingsButton, composer,
+                        805306368, 510);
                }
                return unit;
             }
@@ -400,8 +397,8 @@ public final class DriverScreenLambda implements Function2 {
                   if (latest != null) {
                      String releaseNotes = latest.notes;
                      if (releaseNotes != null) {
-                        // notes is set only when the release notes are present and not blank, so
-                        // the "What's new" paragraph never holds a null value.
+                        // notes is set only when the release notes are present and isBlank returns
+                        // false, so the "What's new" paragraph never holds a null value.
                         if (!StringsKt.isBlank(releaseNotes)) {
                            notes = releaseNotes;
                         }

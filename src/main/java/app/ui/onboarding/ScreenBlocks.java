@@ -4,8 +4,8 @@
  * branch casts to what it needs, such as a Context, a state holder, a PrivacyNotice or a
  * VersionCheck. Those values must match the kind, or the cast throws ClassCastException. Every
  * branch first checks the flags to see whether it can skip drawing, and every branch returns
- * Unit. Click actions are remembered in the composer, read back from it, and rebuilt only when
- * their key input changes.
+ * Unit.INSTANCE. Click actions are stored with composer.updateRememberedValue, read back with composer.rememberedValue, and rebuilt only
+ * when their key input changes.
  */
 package app.ui.onboarding;
 
@@ -286,9 +286,10 @@ public final class ScreenBlocks implements Function2 {
                     Iterable<CompanyLink> companies = me4 != null ? me4.companies : null;
                     if (companies != null) {
                         for (CompanyLink companyLink : companies) {
-                            // The label is "Carrier for" when the role is "carrier", else "Driver
-                            // for". The value is the company and either "via " plus the carrier or
-                            // nothing when carrier is null, joined with a space.
+                            // The label is "Carrier for" when Intrinsics.areEqual(role, "carrier") is true,
+                            // else "Driver for". The value is an array of the company and either
+                            // "via " plus the carrier or null when carrier is null, passed through
+                            // CollectionsKt.listOfNotNull and CollectionsKt.joinToString with a space separator.
                             DriverUi.LabeledText(Intrinsics.areEqual(companyLink.role, "carrier") ? "Carrier for" : "Driver for", CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{companyLink.company, companyLink.carrier != null ? "via ".concat(companyLink.carrier) : null}), " ", "", "", -1, "...", null), composer, 0);
                         }
                     }
@@ -348,8 +349,8 @@ public final class ScreenBlocks implements Function2 {
                 if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // A box with padding 24 around the whole screen and centre alignment holds a
-                    // column whose children are spaced by 14. Both nodes use the same setup
+                    // A box with padding 24 around fillMaxSize and Alignment.Center alignment holds a column
+                    // whose children are spaced by ComposeBridge.spacedBy(14). Both nodes use the same setup
                     // sequence as kind 2.
                     Modifier paddedModifier = ComposeBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 24);
                     Alignment boxAlignment = Alignment.Companion.getCenter();
@@ -359,20 +360,20 @@ public final class ScreenBlocks implements Function2 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeBridge.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure, composer);
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeBridge.set(ComposeBridge.SetMeasurePolicy, boxMeasure, composer);
+                    ComposeBridge.set(ComposeBridge.SetResolvedCompositionLocals, localMap, composer);
+                    Function2 setKeyHash = ComposeBridge.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         StringAppender.setCompositeHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
+                    ComposeBridge.set(ComposeBridge.SetModifier, boxModifier, composer);
                     Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(ComposeBridge.spacedBy(14), columnAlignment, composer, 54);
                     int columnKeyHash = composer.getCompoundKeyHash();
@@ -384,12 +385,12 @@ public final class ScreenBlocks implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasure, composer);
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap, composer);
+                    ComposeBridge.set(ComposeBridge.SetMeasurePolicy, columnMeasure, composer);
+                    ComposeBridge.set(ComposeBridge.SetResolvedCompositionLocals, columnLocalMap, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         StringAppender.setCompositeHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), columnModifier, composer);
+                    ComposeBridge.set(ComposeBridge.SetModifier, columnModifier, composer);
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     TextStyle headingStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
                     // versionCheck must be non-null or this field access throws. latest itself may
@@ -398,8 +399,8 @@ public final class ScreenBlocks implements Function2 {
                     ComposeBridge.Text("Please update the app", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 3, 0L, 0, false, 0, 0, headingStyle, composer, 196614, 0, 64990);
                     ComposeBridge.Text(StringAppender.concat("Version ", appRelease != null ? appRelease.versionName : null, " is required to keep using the driver app (you have 1.3.1)."), null, 0L, 0L, null, 0L, 3, 0L, 0, false, 0, 0, null, composer, 0, 0, 130558);
                     String notes;
-                    // Notes become null when there is no release, no notes, or blank ones, and then
-                    // the "What's new" line is skipped.
+                    // Notes become null when there is no release, no notes, or StringsKt.isBlank returns
+                    // true for them, and then the "What's new" line is skipped.
                     if (appRelease == null || (notes = appRelease.notes) == null || StringsKt.isBlank(notes)) {
                         notes = null;
                     }
@@ -417,7 +418,7 @@ public final class ScreenBlocks implements Function2 {
                     ColorScheme colorScheme2 = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
                     TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     ComposeBridge.Text("After it downloads, open the file and tap Install. Your trips and sign-in stay.", null, ComposeBridge.secondary(colorScheme2), 0L, null, 0L, 3, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 65018);
-                    // Balances the column's startReusableNode and then the box's, inner first.
+                    // Balances the column's startReusableNode call and then the box's, inner first.
                     composer.endNode();
                     composer.endNode();
                 }

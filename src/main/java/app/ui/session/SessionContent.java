@@ -5,8 +5,8 @@
  * navigation host, based on the auth state; 1 lays out a section card; 2 builds the sign-out
  * warning text; 3 shows a full-screen pager with a counter; any other index draws the update
  * button. Every body follows the same pattern: a skip check on the flags, groups opened with
- * composer.startReplaceGroup and closed with composer.endReplaceGroup, and objects cached across
- * calls through composer.rememberedValue and composer.updateRememberedValue.
+ * composer.startReplaceGroup and closed with composer.endReplaceGroup, and objects cached across calls through composer.rememberedValue and
+ * composer.updateRememberedValue.
  */
 package app.ui.session;
 
@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -116,7 +115,7 @@ public final class SessionContent implements Function2 {
         Modifier.Companion baseModifier = Modifier.Companion;
         // emptyValue is the sentinel that composer.rememberedValue() is compared against. A slot equal to it has
         // never been filled, so the cached object must be built even when no input changed.
-        Object emptyValue = Composer.Companion.getEmpty();
+        Object emptyValue = ComposeBridge.Empty;
         Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
         Object first = this.firstCapture;
@@ -465,8 +464,8 @@ public final class SessionContent implements Function2 {
                         composer.endReplaceGroup();
                         // The cached handler is passed as the click action, and
                         // UpdateButtonContent.content is passed as the button's content.
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                                UpdateButtonContent.content, composer, 805306368, 510);
+                        ComposeBridge.TextButton(onClick, null, false, null, null, null, UpdateButtonContent.content, composer, 805306368,
+                                510);
                     }
                     return unit;
                 }

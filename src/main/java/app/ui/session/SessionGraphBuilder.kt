@@ -1,7 +1,7 @@
 /*
  * The signed-in navigation graph that SessionContent hands to NavHost: the home screen, a trip's
  * detail (trip/<id>), notifications and settings. A destination whose screen has not joined the
- * build yet stands empty.
+ * build yet stands empty. A switch to another company, or a sign-out that leaves one, goes back home.
  */
 package app.ui.session
 
@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.auth.AuthState
 import app.core.AppContainer
+import app.settings.renderSettingsScreen
 import app.trip2.renderDetailScreen
 import app.trip2.renderHomeScreen
 
@@ -33,7 +34,7 @@ class SessionGraphBuilder(
         }
         graph.composable(TRIP) { renderDetailScreen(container, it.arguments?.getString("id")!!, navController::popBackStack) }
         graph.composable(NOTIFICATIONS) {}
-        graph.composable(SETTINGS) {}
+        graph.composable(SETTINGS) { renderSettingsScreen(container, navController::popBackStack) { navController.popBackStack(HOME, false) } }
     }
 
     companion object {

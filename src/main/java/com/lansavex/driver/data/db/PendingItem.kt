@@ -16,5 +16,5 @@ data class PendingItem(
     val payload: String,
     val files: String = "[]",
     val createdAt: Long = System.currentTimeMillis(),
-    val lastTry: String? = null,
+    @JvmField val lastTry: String? = null,
 )

@@ -2,7 +2,7 @@
  * Click callback with two modes chosen by constructor. Variant 0 launches a DatabaseCall with both
  * state holders, the container and an Android Context. Variant 1 clears its flag and launches a
  * SessionTask with the container, a callback and the session state. Both launch on the given scope
- * via p6.y_2.s and return q5.y_2.a without waiting for the task.
+ * via BuildersKt.launch and return Unit.INSTANCE without waiting for the task.
  */
 package app.settings;
 
@@ -10,26 +10,31 @@ import android.content.Context;
 
 import app.actions.DatabaseCall;
 import app.core.AppContainer;
+import app.ui.ComposeBridge;
 
-import m0.i2_2;
-import m0.y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import p6.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SessionLauncher implements d6.a_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SettingsAction implements Function0 {
     public final int variant;
-    public final u6.e_2 scope;
-    public final y0_2 flagState;
+    public final CoroutineScope scope;
+    public final MutableState flagState;
     /**
-     * The types of this field and contextOrSession depend on the constructor used: a y0_2 and a
-     * Context for variant 0, a d6.a_2 and an i2_2 for variant 1. c() casts them back according to
+     * The types of this field and contextOrSession depend on the constructor used: a MutableState and a
+     * Context for variant 0, a Function0 and a State for variant 1. invoke() casts them back according to
      * variant, which each constructor sets to match.
      */
     public final Object stateOrCallback;
     public final AppContainer container;
     public final Object contextOrSession;
 
-    public SessionLauncher(u6.e_2 scope, y0_2 flagState, y0_2 otherState, AppContainer container, Context context) {
+    public SettingsAction(CoroutineScope scope, MutableState flagState, MutableState otherState, AppContainer container, Context context) {
         this.variant = 0;
         this.scope = scope;
         this.flagState = flagState;
@@ -38,7 +43,7 @@ public final class SessionLauncher implements d6.a_2 {
         this.contextOrSession = context;
     }
 
-    public SessionLauncher(u6.e_2 scope, y0_2 flagState, AppContainer container, d6.a_2 callback, i2_2 sessionState) {
+    public SettingsAction(CoroutineScope scope, MutableState flagState, AppContainer container, Function0 callback, State sessionState) {
         this.variant = 1;
         this.scope = scope;
         this.flagState = flagState;
@@ -48,22 +53,22 @@ public final class SessionLauncher implements d6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                y0_2 otherState = (y0_2) this.stateOrCallback;
+                MutableState otherState = (MutableState) this.stateOrCallback;
                 Context context = (Context) this.contextOrSession;
-                y_2.s(this.scope, null, 0, new DatabaseCall(this.flagState, otherState, this.container, context, null, 8), 3);
+                ComposeBridge.launch(this.scope, null, 0, new DatabaseCall(this.flagState, otherState, this.container, context, null, 8), 3);
                 break;
             default:
-                d6.a_2 callback = (d6.a_2) this.stateOrCallback;
-                i2_2 sessionState = (i2_2) this.contextOrSession;
+                Function0 callback = (Function0) this.stateOrCallback;
+                State sessionState = (State) this.contextOrSession;
                 // The flag is set to FALSE before the task is launched. It has therefore already
                 // changed when any of SessionTask's work begins.
                 this.flagState.setValue(Boolean.FALSE);
-                y_2.s(this.scope, null, 0, new SessionTask(this.container, callback, sessionState, null), 3);
+                ComposeBridge.launch(this.scope, null, 0, new SessionTask(this.container, callback, sessionState, null), 3);
                 break;
         }
-        return q5.y_2.a;
+        return Unit.INSTANCE;
     }
 }
