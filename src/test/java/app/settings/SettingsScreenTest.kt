@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
@@ -60,16 +61,20 @@ class SettingsScreenTest {
     @Before
     fun startWork() = startTestWorkManager()
 
+    private val launched = ArrayList<ActivityController<MainActivity>>()
+
     @After
     fun signOut() {
-        // The session store outlives the test in the process: later tests start signed out.
+        // The screens go, and the session store, which outlives the test in the process, is left
+        // signed out for later tests.
+        launched.forEach { it.pause().stop().destroy() }
         runBlocking { while (app.container.companyRepository.restoreCompanyId()) continue }
         server.backend.minVersionCode = 4
         server.backend.down = false
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
 
     private fun MainActivity.texts() = screenTexts(window.decorView)
 
