@@ -118,11 +118,9 @@ class SettingsScreenTest {
         server.backend.storeSession(LOGIN)
         val activity = start()
         activity.openSettings()
-        assertTrue(waitFor { "Dana Reyes" in activity.texts() })
+        val shown = listOf("Dana Reyes", "Northwind Haulage", "Harbor Line Logistics via Reyes Trucking", "Current", "Everything is sent.", "Version 1.3.1")
+        assertTrue(waitFor { activity.texts().containsAll(shown) })
         val texts = activity.texts()
-        for (text in listOf("Dana Reyes", "Northwind Haulage", "Harbor Line Logistics via Reyes Trucking", "Current", "Everything is sent.", "Version 1.3.1")) {
-            assertTrue(text, text in texts)
-        }
         assertEquals("Driver for", texts[texts.indexOf("Northwind Haulage") - 1])
         assertEquals("Carrier for", texts[texts.indexOf("Harbor Line Logistics via Reyes Trucking") - 1])
         // Messenger: the stand-in's link for this account opens.
@@ -181,6 +179,7 @@ class SettingsScreenTest {
         val activity = start()
         activity.openSettings()
         // Of two companies, the current one; the dialog says what signing out does.
+        assertTrue(waitFor { "Sign out of Northwind Haulage" in activity.texts() })
         press(activity, "Sign out of Northwind Haulage")
         assertTrue(waitFor { dialog()?.let { "Sign out?" in screenTexts(it) } == true })
         assertEquals(
@@ -192,6 +191,7 @@ class SettingsScreenTest {
         assertEquals(1, session().companies.size)
         // The last company: sign-in.
         activity.openSettings()
+        assertTrue(waitFor { "Sign out" in activity.texts() })
         press(activity, "Sign out")
         assertTrue(waitFor { dialog()?.let { "You can sign in again with a new code." in screenTexts(it) } == true })
         pressIn(dialog()!!, "Sign out")
