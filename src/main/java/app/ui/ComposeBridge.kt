@@ -10,6 +10,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -38,6 +39,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BadgeDefaults
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
@@ -53,6 +57,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -70,11 +76,15 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Text as MaterialText
 
 @JvmField val Black = Color.Black.value.toLong()
@@ -355,6 +365,76 @@ fun AlertDialog(
         properties ?: DialogProperties(),
     )
 }
+
+/** A ButtonColors' colours as packed longs, and ButtonColors from them. */
+fun containerColor(colors: ButtonColors): Long = colors.containerColor.value.toLong()
+
+fun contentColor(colors: ButtonColors): Long = colors.contentColor.value.toLong()
+
+fun disabledContainerColor(colors: ButtonColors): Long = colors.disabledContainerColor.value.toLong()
+
+fun disabledContentColor(colors: ButtonColors): Long = colors.disabledContentColor.value.toLong()
+
+fun ButtonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long) =
+    ButtonColors(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))
+
+/** The runtime's rememberComposableLambda as the compiled call sites call it: tracked, [block] under [key]. */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberComposableLambda(key: Int, block: Any, composer: Composer): T {
+    var lambda: ComposableLambda? = null
+    emit(composer) { lambda = androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
+    return lambda as T
+}
+
+/** [block] launched in [scope]; the call sites leave the context (null) and the start (0, DEFAULT) to their defaults. */
+@Suppress("UNUSED_PARAMETER")
+fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, default: Int) =
+    scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+/**
+ * material3's Button, OutlinedButton and TextButton as the compiled call sites call them, without
+ * the parameters that they leave out (the interaction source, and the text button's border and
+ * padding; the outlined one's padding). The default mask's bits are the library's: onClick 0,
+ * modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, contentPadding 7.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Button(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.Button(
+        onClick, modifier ?: Modifier, default.isDefault(2) || enabled, shape ?: ButtonDefaults.shape,
+        colors ?: ButtonDefaults.buttonColors(), elevation ?: ButtonDefaults.buttonElevation(), border,
+        contentPadding ?: ButtonDefaults.ContentPadding, content = rowContent(content),
+    )
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun OutlinedButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    border: BorderStroke?, content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    val isEnabled = default.isDefault(2) || enabled
+    androidx.compose.material3.OutlinedButton(
+        onClick, modifier ?: Modifier, isEnabled, shape ?: ButtonDefaults.outlinedShape,
+        colors ?: ButtonDefaults.outlinedButtonColors(), elevation, border ?: ButtonDefaults.outlinedButtonBorder(isEnabled),
+        content = rowContent(content),
+    )
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun TextButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, default: Int,
+) = emit(composer) {
+    androidx.compose.material3.TextButton(
+        onClick, modifier ?: Modifier, default.isDefault(2) || enabled, shape ?: ButtonDefaults.textShape,
+        colors ?: ButtonDefaults.textButtonColors(), elevation, content = rowContent(content),
+    )
+}
+
+/** The row content that the call sites hand in; a shared ComposableLambda is a Function2 too, so it can't be cast to the content's type. */
+private fun rowContent(content: Function3<RowScope, Composer, Int, *>): @Composable RowScope.() -> Unit = { content(this, currentComposer, 0) }
 
 /** foundation's LazyColumn, not reversed; a null argument takes the library's default, as does userScrollEnabled's bit 7. */
 @Suppress("UNUSED_PARAMETER")

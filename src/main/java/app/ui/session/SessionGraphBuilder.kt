@@ -1,7 +1,7 @@
 /*
  * The signed-in navigation graph that SessionContent hands to NavHost: the home screen, a trip's
  * detail (trip/<id>), notifications and settings. A destination whose screen has not joined the
- * build yet stands empty.
+ * build yet stands empty. A switch to another company, or a sign-out that leaves one, goes back home.
  */
 package app.ui.session
 
@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import app.auth.AuthState
 import app.core.AppContainer
 import app.driver.ui.DriverUi
+import app.settings.renderSettingsScreen
 import app.trip2.renderDetailScreen
 import app.trip2.renderHomeScreen
 
@@ -36,7 +37,7 @@ class SessionGraphBuilder(
         graph.composable(NOTIFICATIONS) {
             DriverUi.TripsScreen(container, navController::popBackStack) { navController.navigate("trip/$it") }
         }
-        graph.composable(SETTINGS) {}
+        graph.composable(SETTINGS) { renderSettingsScreen(container, navController::popBackStack) { navController.popBackStack(HOME, false) } }
     }
 
     companion object {
