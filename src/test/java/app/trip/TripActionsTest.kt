@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -80,6 +81,10 @@ class TripActionsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
         val activity = controller.setup().get().also { launched += controller }
         assertTrue(waitFor { "Stops" in screenTexts(activity.window.decorView) })
+        // The start-up offer of a newer version is put aside, as the driver's back does.
+        assertTrue(waitFor { sheet() != null })
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { sheet() == null })
         return activity
     }
 
