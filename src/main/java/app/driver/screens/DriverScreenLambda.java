@@ -172,7 +172,7 @@ public final class DriverScreenLambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   // The only branch that forwards its payload unchanged instead of reading fields
-                  // from it.
+                  // from it, so a null SnackbarHostState reaches SnackbarHost as null.
                   SnackbarHostKt.SnackbarHost((SnackbarHostState) payload, null, null, composer, 6, 6);
                }
                return unit;
@@ -186,8 +186,8 @@ public final class DriverScreenLambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   DateTimeFormatter formatter = DateFormatting.dateTimeFormatter;
-                  // The three amounts pass through formatMoney, while dueOn is shown as its raw
-                  // string with no formatting.
+                  // The three amounts pass through formatMoney, while dueOn is shown as its
+                  // raw string with no formatting.
                   DriverUi.LabeledText("Given", DateFormatting.formatMoney(budget.amount), composer, 6);
                   DriverUi.LabeledText("Receipts", DateFormatting.formatMoney(budget.spent), composer, 6);
                   DriverUi.LabeledText("Left", DateFormatting.formatMoney(budget.left), composer, 6);
@@ -212,12 +212,12 @@ public final class DriverScreenLambda implements Function2 {
                   DriverUi.LabeledText("Received", timestamp != null ? DateFormatting.formatDateTime(timestamp) : null,
                         composer, 6);
                   String condition = pod.condition;
-                  // A null condition passes null; otherwise its underscores become spaces before
-                  // display.
+                  // A null condition passes null; otherwise the value goes through replace with '_'
+                  // and ' ' before display.
                   DriverUi.LabeledText("Condition", condition != null ? condition.replace('_', ' ') : null, composer, 6);
                   DriverUi.LabeledText("Remarks", pod.remarks, composer, 6);
-                  // photoUrls must not be null, since isEmpty is called on it; the gallery is
-                  // skipped only for an empty list.
+                  // photoUrls must not be null, since isEmpty is called on it; the gallery is skipped
+                  // only for an empty list.
                   if (!photoUrls.isEmpty()) {
                      SharedViews.PhotoUrlGrid(photoUrls, composer, 0);
                   }
