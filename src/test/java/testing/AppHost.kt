@@ -6,14 +6,21 @@
 package testing
 
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -30,10 +37,14 @@ import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.SignedIn
 import com.lansavex.driver.data.api.VerifyRequest
 import common.CoroutineBlocks
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The stand-in on localhost for a test class, the app's API pointed at it before the app starts. */
 class BackendRule : ExternalResource() {
@@ -106,3 +117,44 @@ fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
     }
     return condition()
 }
+
+/**
+ * The open dialog's or sheet's window, laid out as the compose test rule does: Compose lays out a
+ * change that keeps the window's size when the window draws, and Robolectric draws no dialog window.
+ */
+fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.also(::layOut)
+
+@OptIn(ExperimentalComposeUiApi::class)
+private fun layOut(view: View) {
+    if (view is ViewRootForTest) view.measureAndLayoutForTest()
+    if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+}
+
+/** What a node shows or is described by, its children's too. */
+fun SemanticsNode.labels(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
+
+/** The last clickable node under [view] that shows [label] or is described by it. */
+fun clickable(view: View, label: String) = screenNodes(view).last { SemanticsActions.OnClick in it.config && label in it.labels() }
+
+fun tap(view: View, label: String) = clickable(view, label).config[SemanticsActions.OnClick].action!!()
+
+/** Types [text] into the field under [view] labelled [label]. */
+fun type(view: View, label: String, text: String) = screenNodes(view).first { SemanticsActions.SetText in it.config && label in it.labels() }
+    .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+/** The camera app's part, once the app asked it for a photo: it writes a JPEG where the app's Uri points. */
+fun takePhoto(activity: Activity) {
+    val request = shadowOf(activity).nextStartedActivityForResult
+    val uri = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+    ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", File(activity.cacheDir, "photos/" + uri.lastPathSegment))
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+}
+
+/** A fresh fix where the phone is. */
+fun locate() = shadowOf(ApplicationProvider.getApplicationContext<DriverApp>().getSystemService(LocationManager::class.java)).simulateLocation(
+    Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.0; longitude = 121.0; accuracy = 5f; time = System.currentTimeMillis() },
+)
+
+/** FileProvider keeps each authority's folders for the life of the process, where Robolectric gives each test its own. */
+fun forgetFileRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

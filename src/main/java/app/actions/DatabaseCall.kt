@@ -30,8 +30,10 @@ class DatabaseCall private constructor(
     constructor(container: AppContainer, trip: TripDetail, odometer: Int?, photos: List<File>, completion: Continuation<Any?>?, kind: Int) :
         this(container, trip, odometer, photos, kind)
 
-    /** The form of the kinds that take nothing but the trip. */
-    constructor(container: AppContainer, trip: TripDetail, kind: Int) : this(container, trip, null, emptyList(), kind)
+    /** The form of the kinds that take nothing but the trip (and the continuation it doesn't need). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(container: AppContainer, trip: TripDetail, completion: Continuation<Any?>?, kind: Int) :
+        this(container, trip, null, emptyList(), kind)
 
     private var linkMessenger: AuthFlowCoroutine? = null
 

@@ -1,9 +1,9 @@
 /*
- * Holds the captured values for two delivery-screen actions, chosen by mode and run from invoke().
- * Mode 0 builds an AuthFlowCoroutine from the container and eight states and launches it on the
- * scope. Any other mode passes the trip, context, host state, text and four states to
- * TripHelpers.runTripAction together with a "Marked delivered." message. The fields payload,
- * auxiliary, tertiary and extra hold different types in each mode, so each constructor's layout must match its own case.
+ * Holds the captured values for two delivery-screen actions, chosen by mode and run from invoke(). Mode
+ * 0 builds an AuthFlowCoroutine from the container and eight states and hands it, with the scope,
+ * to BuildersKt.launch. Any other mode passes the trip, context, host state, text and four states to TripHelpers.runTripAction
+ * together with a "Marked delivered." message. The fields payload, auxiliary, tertiary and extra
+ * hold different types in each mode, so each constructor's layout must match its own case.
  */
 package app.loader;
 
@@ -80,9 +80,9 @@ public final class DeliveryMarkTask implements Function0 {
                 SnackbarHostState hostState = (SnackbarHostState) tertiary;
                 String text = (String) extra;
                 AppContainer httpClient = container;
-                // The DatabaseCall built from the container and the trip is passed last, after the
-                // fixed success message.
-                DatabaseCall invoke = new DatabaseCall(httpClient, trip, 18);
+                // The DatabaseCall built from the container and the trip is passed last, after the fixed
+                // success message.
+                DatabaseCall invoke = new DatabaseCall(httpClient, trip, null, 18);
                 TripHelpers.runTripAction(
                         scope,
                         ctx,

@@ -6,7 +6,6 @@
  */
 package app.settings;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -16,7 +15,6 @@ import app.ui.ComposeBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Text button whose click updates the given state; the mode selects the action and label.
@@ -63,14 +61,14 @@ public final class SettingsActionButton implements Function2 {
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-153787577);
                     Object action2 = composer2.rememberedValue();
-                    if (action2 == Composer.Companion.getEmpty()) {
-                        // Mode 1 pairs StateSetter mode 18 with the sheet's cancel label.
+                    if (action2 == ComposeBridge.Empty) {
+                        // Mode 1 pairs StateSetter mode 18 with the sheet's dismiss label.
                         action2 = new StateSetter(18, this.stateHolder);
                         composer2.updateRememberedValue(action2);
                     }
                     Function0 onClick2 = (Function0) action2;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, (Function3) TripScreenLambdas.cancelButton, composer2, 805306374, 510);
+                    ComposeBridge.TextButton(onClick2, null, false, null, null, null, TripScreenLambdas.cancelButton, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

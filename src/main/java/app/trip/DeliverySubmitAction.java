@@ -3,8 +3,7 @@
  * arguments of invoke are cast to three strings and a photo list, wrapped in a ReportIncident, and
  * handed to TripHelpers.runTripAction on the held scope. Both branches share the same
  * container, trip detail, snackbar host, submitting, error, sheet and trip states. They differ
- * only in the names of the checked arguments, the last ReportIncident argument and the success
- * message.
+ * only in the labels given to Intrinsics.checkNotNullParameter, the last ReportIncident argument and the success message.
  */
 package app.trip;
 
@@ -74,7 +73,7 @@ public final class DeliverySubmitAction implements Function4 {
         int kind = this.kind;
         String label = (String) first;
         String details = (String) second;
-        // extra is never checked for null in either branch, so it reaches ReportIncident
+        // extra is never passed to Intrinsics.checkNotNullParameter in either branch, so it reaches ReportIncident
         // unchecked, possibly null.
         String extra = (String) third;
         List photos = (List) fourth;
@@ -88,7 +87,7 @@ public final class DeliverySubmitAction implements Function4 {
                     AppContainer container = appContainer;
                     // The final argument is 0 here and 1 in the incident branch; it is the only
                     // ReportIncident argument that tells the two cases apart.
-                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, 0);
+                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, null, 0);
                     TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Proof of delivery sent. Thank you!", submission);
                     break;
                 }
@@ -99,7 +98,7 @@ public final class DeliverySubmitAction implements Function4 {
                     Intrinsics.checkNotNullParameter(details, "description");
                     Intrinsics.checkNotNullParameter(photos, "photos");
                     AppContainer container = appContainer;
-                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, 1);
+                    ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, null, 1);
                     // Apart from the message, this call is the same as in the proof of delivery
                     // branch, so both submissions update the same submitting, error, sheet and
                     // trip states.

@@ -70,11 +70,12 @@ public final class FuelLogAction implements Function5 {
         String thirdValue = (String) third;
         String fourthValue = (String) fourth;
         File receipt = (File) fifth;
-        // Only amount is checked for null; the other three strings and the receipt are forwarded
+        // Only amount goes through Intrinsics.checkNotNullParameter; the other three strings and the receipt are forwarded
         // as received, and a wrong argument type fails at the casts above with ClassCastException.
         Intrinsics.checkNotNullParameter(amount, "amount");
         AppContainer container = this.appContainer;
-        TripEffect tripEffect = new TripEffect(container, this.tripDetail, amount, secondValue, thirdValue, fourthValue, receipt);
+        // The last two arguments are always null and 0 here, whatever the user entered.
+        TripEffect tripEffect = new TripEffect(container, this.tripDetail, amount, secondValue, thirdValue, fourthValue, receipt, null, 0);
         TripHelpers.runTripAction(this.scope, this.context, this.snackbarHostState, container, this.submittingState, this.errorState, this.tripId, this.sheetState, this.tripState, "Fuel logged.", tripEffect);
         return Unit.INSTANCE;
     }

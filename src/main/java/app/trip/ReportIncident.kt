@@ -12,6 +12,7 @@ import app.auth.TripRepository
 import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Reports an event on [trip] at [location]. A proof of delivery goes through the
@@ -52,6 +53,8 @@ class ReportIncident(
     private val description: String,
     private val severity: String?,
     private val photos: List<File>,
+    /** The continuation of the compiled lambda's form: not needed. */
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val kind: Int,
 ) : suspend (Location?) -> SendStatus {
     override suspend fun invoke(location: Location?): SendStatus =

@@ -1,6 +1,7 @@
 /*
  * Builds the field list for a fuel entry and passes it to the repository's submit-or-queue path,
- * returning that SendStatus unchanged. TripEffect is that entry as the submit path runs it.
+ * returning that SendStatus unchanged.
+ * TripEffect is that entry as the submit path runs it.
  */
 package app.trip
 
@@ -10,6 +11,7 @@ import app.auth.TripRepository
 import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Submits or queues a fuel entry. Amount is always sent; liters, odometer and vendor
@@ -47,6 +49,9 @@ class TripEffect(
     private val odometer: String?,
     private val vendor: String?,
     private val receipt: File?,
+    /** The continuation and kind of the compiled lambda's form: not needed. */
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (Location?) -> SendStatus {
     override suspend fun invoke(location: Location?): SendStatus =
         saveFuelEntry(container, trip, amount, liters, odometer, vendor, receipt, location)

@@ -66,12 +66,12 @@ public final class SaveReceiptAction implements Function6 {
         // A null budget flag throws a NullPointerException when it is unboxed.
         boolean useBudget = ((Boolean) p5).booleanValue();
         File receipt = (File) p6;
-        // Only category and amount are checked for null; vendor, photoPath and receipt go on
+        // Only category and amount are passed to Intrinsics.checkNotNullParameter; vendor, photoPath and receipt go on
         // unchecked.
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(amount, "amount");
         AppContainer appContainer = repository;
-        SaveReceiptEntry entry = new SaveReceiptEntry(appContainer, trip, category, amount, vendor, photoPath, useBudget, receipt);
+        SaveReceiptEntry entry = new SaveReceiptEntry(appContainer, trip, category, amount, vendor, photoPath, useBudget, receipt, null);
         TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Receipt saved.", entry);
         return Unit.INSTANCE;
     }

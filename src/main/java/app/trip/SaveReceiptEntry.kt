@@ -1,7 +1,7 @@
 /*
  * Builds the field list for a receipt and passes it, with the optional receipt file, to the
- * repository's submit-or-queue path under the kind "receipt". The class SaveReceiptEntry is that
- * receipt as the submit path runs it.
+ * repository's submit-or-queue path under the kind "receipt".
+ * The class SaveReceiptEntry is that receipt as the submit path runs it.
  */
 package app.trip
 
@@ -11,6 +11,7 @@ import app.auth.TripRepository
 import app.core.AppContainer
 import com.lansavex.driver.data.api.TripDetail
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Submits or queues a receipt. `from_budget` is sent as `"1"`/`"0"`; description and
@@ -53,6 +54,8 @@ class SaveReceiptEntry(
     private val vendor: String?,
     private val fromBudget: Boolean,
     private val receipt: File?,
+    /** The continuation of the compiled lambda's form: not needed. */
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Location?) -> SendStatus {
     override suspend fun invoke(location: Location?): SendStatus =
         saveReceiptEntry(container, trip, category, amount, description, vendor, fromBudget, receipt, location)

@@ -1,24 +1,24 @@
 /*
- * Callback that writes the fixed int value into state each time c() runs.
+ * Callback that writes the fixed int value into state each time invoke() runs.
  */
 package app.trip;
 
-import m0.y0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class SetValueAction implements d6.a_2 {
+public final class SetValueAction implements kotlin.jvm.functions.Function0 {
 
     public final int value;
 
-    public final y0_2 state;
+    public final MutableState state;
 
-    public SetValueAction(int value, y0_2 state) {
+    public SetValueAction(int value, MutableState state) {
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.state.setValue(this.value);
-        return q5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

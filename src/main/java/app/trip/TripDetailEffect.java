@@ -1,26 +1,25 @@
 /*
  * Builds a DeliveryMarkTask from the trip, its label, context, handler, tracker, state and four
- * slots, and keeps it through the composer. The task is the click of a TextButton labelled
- * TripScreenLambdas.deliveredButton.
+ * slots, and keeps it through the composer. The task is passed as a Function0 to ComposeBridge.TextButton together
+ * with TripScreenLambdas.deliveredButton.
  */
 package app.trip;
 
 import android.content.Context;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.core.AppContainer;
 import app.loader.DeliveryMarkTask;
+import app.ui.ComposeBridge;
 
 import com.lansavex.driver.data.api.TripDetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -64,8 +63,8 @@ public final class TripDetailEffect implements Function2 {
             // and the four slots are not checked, so a change to only them keeps the earlier task.
             boolean changed = composer.changedInstance(handler) | composer.changedInstance(context) | composer.changedInstance(tracker) | composer.changed(tripLabel) | composer.changedInstance(trip);
             Object rememberedValue = composer.rememberedValue();
-            // A task is also built when the stored value is the composer's empty marker.
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            // A task is also built when the stored value equals ComposeBridge.Empty.
+            if (changed || rememberedValue == ComposeBridge.Empty) {
                 
                 DeliveryMarkTask task = new DeliveryMarkTask(context, trip, state, tripLabel, firstSlot, secondSlot, thirdSlot, fourthSlot, handler, tracker);
                 composer.updateRememberedValue(task);
@@ -74,7 +73,7 @@ public final class TripDetailEffect implements Function2 {
             Function0 callback = (Function0) rememberedValue;
             composer.endReplaceGroup();
             
-            ButtonKt.TextButton(callback, null, false, null, null, null, null, null, null, (Function3) TripScreenLambdas.deliveredButton, composer, 805306368, 510);
+            ComposeBridge.TextButton(callback, null, false, null, null, null, TripScreenLambdas.deliveredButton, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -818,7 +818,7 @@ public final class TripDetailScreen implements Function3 {
                         c.startReplaceGroup(444845869);
                         c.startReplaceGroup(444846920);
                         Object flags = c.rememberedValue();
-                        if (flags == Composer.Companion.getEmpty()) {
+                        if (flags == ComposeBridge.Empty) {
                             flags = new StateSetter(14, this.stageState);
                             c.updateRememberedValue(flags);
                         }
@@ -828,7 +828,7 @@ public final class TripDetailScreen implements Function3 {
                         // remembered. Only the dismiss callback comes from a slot.
                         ComposeBridge.AlertDialog(
                                 onDismiss,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(990932761, true, new TripDetailEffect(
+                                ComposeBridge.rememberComposableLambda(990932761, new TripDetailEffect(
                                         this.context,
                                         state,
                                         this.dataStore,
@@ -838,11 +838,11 @@ public final class TripDetailScreen implements Function3 {
                                         this.tripState,
                                         this.titleState,
                                         this.scope,
-                                        this.driverSession), c, 54),
+                                        this.driverSession), c),
                                 null,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(123005399, true, new SettingsActionButton(1, this.stageState), c, 54),
-                                (Function2) TripScreenLambdas.headerContent,
-                                (Function2) TripScreenLambdas.bodyContent,
+                                ComposeBridge.rememberComposableLambda(123005399, new SettingsActionButton(1, this.stageState), c),
+                                TripScreenLambdas.headerContent,
+                                TripScreenLambdas.bodyContent,
                                 null,
                                 0L,
                                 0L,
@@ -862,7 +862,7 @@ public final class TripDetailScreen implements Function3 {
                         boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444863112);
                         Object updateState = c.rememberedValue();
-                        if (updateState == Composer.Companion.getEmpty()) {
+                        if (updateState == ComposeBridge.Empty) {
                             updateState = new StateSetter(15, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
@@ -874,9 +874,9 @@ public final class TripDetailScreen implements Function3 {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object locale = c.rememberedValue();
-                        if (inputsChanged || locale == Composer.Companion.getEmpty()) {
-                            // DeliverySubmitAction serves both the status dialog here, with
-                            // selector 0, and the incident dialog, with selector 1.
+                        if (inputsChanged || locale == ComposeBridge.Empty) {
+                            // DeliverySubmitAction serves both the status dialog here, with selector 0, and
+                            // the incident dialog, with selector 1.
                             locale = new DeliverySubmitAction(
                                     this.driverSession,
                                     state,
@@ -910,7 +910,7 @@ public final class TripDetailScreen implements Function3 {
                         boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444872712);
                         Object updateState = c.rememberedValue();
-                        if (updateState == Composer.Companion.getEmpty()) {
+                        if (updateState == ComposeBridge.Empty) {
                             updateState = new StateSetter(16, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
@@ -922,7 +922,7 @@ public final class TripDetailScreen implements Function3 {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object addressVer = c.rememberedValue();
-                        if (inputsChanged || addressVer == Composer.Companion.getEmpty()) {
+                        if (inputsChanged || addressVer == ComposeBridge.Empty) {
                             addressVer = new DeliverySubmitAction(
                                     this.driverSession,
                                     state,
@@ -951,7 +951,7 @@ public final class TripDetailScreen implements Function3 {
                         boolean error = TripHelpers.readFlag(this.loadingState);
                         c.startReplaceGroup(444881224);
                         Object updateState = c.rememberedValue();
-                        if (updateState == Composer.Companion.getEmpty()) {
+                        if (updateState == ComposeBridge.Empty) {
                             updateState = new StateSetter(17, this.stageState);
                             c.updateRememberedValue(updateState);
                         }
@@ -964,7 +964,7 @@ public final class TripDetailScreen implements Function3 {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
-                        if (required || commission == Composer.Companion.getEmpty()) {
+                        if (required || commission == ComposeBridge.Empty) {
                             FuelLogAction cached = new FuelLogAction(
                                     this.context,
                                     state,
@@ -994,7 +994,7 @@ public final class TripDetailScreen implements Function3 {
                         boolean hasBudget = budget != null;
                         c.startReplaceGroup(444891048);
                         Object updateState = c.rememberedValue();
-                        if (updateState == Composer.Companion.getEmpty()) {
+                        if (updateState == ComposeBridge.Empty) {
                             // Selector 4 here, while the other dismiss setters use 12 to 17.
                             updateState = new StateSetter(4, this.stageState);
                             c.updateRememberedValue(updateState);
@@ -1006,7 +1006,7 @@ public final class TripDetailScreen implements Function3 {
                                 | c.changedInstance(this.driverSession) | c.changed(this.title)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
-                        if (contextFinished || commission == Composer.Companion.getEmpty()) {
+                        if (contextFinished || commission == ComposeBridge.Empty) {
                             SaveReceiptAction cached = new SaveReceiptAction(
                                     this.context,
                                     state,

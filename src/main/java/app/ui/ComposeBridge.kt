@@ -18,11 +18,13 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -36,6 +38,7 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BadgeDefaults
@@ -48,6 +51,7 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
@@ -74,6 +78,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -348,14 +353,14 @@ fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
 @Suppress("UNUSED_PARAMETER")
 fun AlertDialog(
     onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
-    dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
+    dismissButton: Function2<Composer, Int, Any?>?, title: Function2<Composer, Int, Any?>?, text: Function2<Composer, Int, Any?>?,
     shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
     tonalElevation: Float, properties: DialogProperties?, composer: Composer, changed: Int, default: Int,
 ) = emit(composer) {
     androidx.compose.material3.AlertDialog(
         onDismissRequest, confirmButton,
         if (default.isDefault(2)) Modifier else modifier ?: Modifier,
-        dismissButton, null, title, text,
+        lambda(dismissButton), null, lambda(title), lambda(text),
         if (default.isDefault(7)) AlertDialogDefaults.shape else shape ?: AlertDialogDefaults.shape,
         if (default.isDefault(8)) AlertDialogDefaults.containerColor else color(containerColor),
         if (default.isDefault(9)) AlertDialogDefaults.iconContentColor else color(iconContentColor),
@@ -363,6 +368,53 @@ fun AlertDialog(
         if (default.isDefault(11)) AlertDialogDefaults.textContentColor else color(textContentColor),
         if (default.isDefault(12)) AlertDialogDefaults.TonalElevation else tonalElevation.dp,
         properties ?: DialogProperties(),
+    )
+}
+
+/**
+ * A composable lambda that Java hands over as a plain FunctionN, as the composable type it is (a
+ * cast to a function type would check the arity of the first FunctionN that a lambda implements).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any?): T = value as T
+
+/** The modifier that fills the width, as the call sites share it among their fields. */
+@JvmField val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
+
+/**
+ * material3 OutlinedTextField in the call sites' short form: value, onValueChange, modifier, enabled,
+ * textStyle, label, placeholder, leadingIcon, isError, visualTransformation, keyboardOptions,
+ * keyboardActions, singleLine, maxLines, minLines, interactionSource, shape. The default mask's
+ * bits are the library's: modifier 2, enabled 3, textStyle 5, label 6, placeholder 7, leadingIcon 8,
+ * isError 13, visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17,
+ * maxLines 18, minLines 19, interactionSource 20, shape 21.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OutlinedTextField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+    label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?, leadingIcon: (@Composable () -> Unit)?,
+    isError: Boolean, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
+    keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+    interactionSource: MutableInteractionSource?, shape: Shape?, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = emit(composer) {
+    val single = !default.isDefault(17) && singleLine
+    androidx.compose.material3.OutlinedTextField(
+        value, onValueChange,
+        modifier = if (default.isDefault(2)) Modifier else modifier ?: Modifier,
+        enabled = default.isDefault(3) || enabled,
+        textStyle = (if (default.isDefault(5)) null else textStyle) ?: LocalTextStyle.current,
+        label = if (default.isDefault(6)) null else label,
+        placeholder = if (default.isDefault(7)) null else placeholder,
+        leadingIcon = if (default.isDefault(8)) null else leadingIcon,
+        isError = !default.isDefault(13) && isError,
+        visualTransformation = (if (default.isDefault(14)) null else visualTransformation) ?: VisualTransformation.None,
+        keyboardOptions = (if (default.isDefault(15)) null else keyboardOptions) ?: KeyboardOptions.Default,
+        keyboardActions = (if (default.isDefault(16)) null else keyboardActions) ?: KeyboardActions.Default,
+        singleLine = single,
+        maxLines = if (!default.isDefault(18)) maxLines else if (single) 1 else Int.MAX_VALUE,
+        minLines = if (default.isDefault(19)) 1 else minLines,
+        interactionSource = if (default.isDefault(20)) null else interactionSource,
+        shape = (if (default.isDefault(21)) null else shape) ?: OutlinedTextFieldDefaults.shape,
     )
 }
 

@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.BackendRule
+import testing.forgetFileRoots
 import testing.press
 import testing.screenNodes
 import testing.screenTexts
@@ -68,7 +69,10 @@ class TripActionsTest {
     private val launched = ArrayList<ActivityController<MainActivity>>()
 
     @Before
-    fun setUp() = startWorkManager()
+    fun setUp() {
+        forgetFileRoots()
+        startWorkManager()
+    }
 
     @After
     fun signOut() {
