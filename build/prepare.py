@@ -1,20 +1,19 @@
 #!/usr/bin/env python3
 """Build step that Maven runs before compiling (see pom.xml).
 
-- Stages src/main/java into target/staged/main, leaving out the files on the pom's pending list.
+- Stages src/main/java into target/staged/main.
 - Puts each AAR's classes (classes.jar, libs/*.jar) into target/classes, or target/test-classes
   for test-only AARs, so that both compilers and the tests see them.
 - Runs Debian's aapt once over the app's res and every AAR's res: it writes the R classes of the
   app and of the libraries, and target/resources.ap_ with the merged manifest for Robolectric.
 
-Usage: prepare.py TARGET_DIR PENDING_LIST
+Usage: prepare.py TARGET_DIR
 """
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1])
-PENDING = {p.strip() for p in sys.argv[2].split() if p.strip()} if len(sys.argv) > 2 else set()
 PACKAGE = "com.lansavex.driver"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "http://schemas.android.com/apk/res/android"
@@ -31,7 +30,7 @@ def stage_sources():
         for name in names:
             path = os.path.join(folder, name)
             rel = os.path.relpath(path, src)
-            if rel in PENDING or not name.endswith((".java", ".kt")):
+            if not name.endswith((".java", ".kt")):
                 continue
             dest = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
