@@ -4,18 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentDialog
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -45,12 +39,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.BackendRule
+import testing.dialogView
 import testing.forgetFileRoots
+import testing.locate
 import testing.press
 import testing.screenNodes
 import testing.screenTexts
 import testing.startWorkManager
 import testing.storeSession
+import testing.tap
 import testing.waitFor
 
 private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
@@ -92,24 +89,7 @@ class TripActionsTest {
         return activity
     }
 
-    /**
-     * The open sheet's window, laid out as the compose test rule does: Compose lays out a change
-     * that keeps the window's size when the window draws, and Robolectric draws no dialog window.
-     */
-    private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.also { layOut(it) }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
-
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
-
-    /** Taps the clickable node that shows [label] or is described by it. */
-    private fun tap(view: View, label: String) = screenNodes(view).last { SemanticsActions.OnClick in it.config && label in it.labels() }
-        .config[SemanticsActions.OnClick].action!!()
+    private fun sheet() = dialogView()
 
     private fun photosIn(view: View) = screenNodes(view).count { "Remove" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
@@ -133,11 +113,6 @@ class TripActionsTest {
         val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results))
     }
-
-    /** A fresh fix where the phone is. */
-    private fun locate() = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-        Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.0; longitude = 121.0; accuracy = 5f; time = System.currentTimeMillis() },
-    )
 
     private fun trip(id: String) = server.backend.trip(id)
 
