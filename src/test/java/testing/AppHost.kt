@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,6 +43,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -123,6 +125,13 @@ fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
  * change that keeps the window's size when the window draws, and Robolectric draws no dialog window.
  */
 fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.also(::layOut)
+
+/** Puts the start-up offer of a newer version aside, as the driver's back does. */
+fun dismissUpdateOffer() {
+    assertTrue(waitFor { dialogView() != null })
+    (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+    assertTrue(waitFor { dialogView() == null })
+}
 
 @OptIn(ExperimentalComposeUiApi::class)
 private fun layOut(view: View) {

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -36,10 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.BackendRule
 import testing.dialogView
+import testing.dismissUpdateOffer
 import testing.forgetFileRoots
 import testing.locate
 import testing.press
@@ -82,10 +81,7 @@ class TripActionsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
         val activity = controller.setup().get().also { launched += controller }
         assertTrue(waitFor { "Stops" in screenTexts(activity.window.decorView) })
-        // The start-up offer of a newer version is put aside, as the driver's back does.
-        assertTrue(waitFor { sheet() != null })
-        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor { sheet() == null })
+        dismissUpdateOffer()
         return activity
     }
 

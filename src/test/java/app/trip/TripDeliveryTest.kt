@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -31,10 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
 import testing.clickable
 import testing.dialogView
+import testing.dismissUpdateOffer
 import testing.forgetFileRoots
 import testing.locate
 import testing.press
@@ -81,10 +80,7 @@ class TripDeliveryTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
         val activity = controller.setup().get().also { launched += controller }
         assertTrue(waitFor { "Start trip" in texts(activity) })
-        // The start-up offer of a newer version is put aside, as the driver's back does.
-        assertTrue(waitFor { dialogView() != null })
-        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
-        assertTrue(waitFor { dialogView() == null })
+        dismissUpdateOffer()
         press(activity, "Start trip")
         assertTrue(waitFor { dialogView()?.let { "Start" in screenTexts(it) } == true })
         locate()
