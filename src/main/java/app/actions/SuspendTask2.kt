@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.CancellationSignal
 import android.os.Handler
+import androidx.core.location.LocationManagerCompat
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -31,7 +32,7 @@ suspend fun LocationManager.currentLocation(provider: String, context: Context):
         cont.invokeOnCancellation {
             signal.cancel()
         }
-        getCurrentLocation(provider, signal, executor) { location ->
+        LocationManagerCompat.getCurrentLocation(this, provider, signal, executor) { location ->
             cont.resume(location)
         }
     }

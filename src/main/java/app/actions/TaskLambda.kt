@@ -125,7 +125,7 @@ class TaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         // whose second is the template's second, so branch 7 reads R as its PointerInputScope. Kinds on the
         // first arm ignore the receiver entirely.
         val copy = when (kind) {
-            0, 3, 4, 5, 10, 11, 13, 17, 18, 19, 20, 24, 27 -> TaskLambda(first, second, parent, kind)
+            3, 4, 5, 10, 11, 13, 17, 18, 19, 20, 24, 27 -> TaskLambda(first, second, parent, kind)
             15 -> TaskLambda(first as Function2<*, *, *>, second as Data<*>, parent)
             // The remaining kinds run on the receiver they are invoked with.
             else -> TaskLambda(second, parent, kind).also { it.first = value }

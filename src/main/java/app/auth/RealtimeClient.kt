@@ -32,7 +32,7 @@ class RealtimeClient(
         .build()
     var webSocket: WebSocket? = null
     var reconnectJob: Job? = null
-    private var reconnectAttempts = 0
+    var reconnectAttempts = 0
     /**
      * connect and scheduleReconnect both return early when this is false, so setting it to false
      * ends any retry loop at its next check.
@@ -59,9 +59,9 @@ class RealtimeClient(
             scheduleReconnect()
             return
         }
-        // A disabled or incomplete config returns without scheduling a retry, so the client stays
-        // idle until connect is called again.
-        if (!config.enabled || config.key.isNullOrBlank() || config.host.isNullOrBlank() || config.channel.isNullOrBlank()) return
+        // A stop during the fetch, or a disabled or incomplete config, returns without scheduling a
+        // retry, so the client stays idle until connect is called again.
+        if (!active || !config.enabled || config.key.isNullOrBlank() || config.host.isNullOrBlank() || config.channel.isNullOrBlank()) return
         // Only the exact string "https" selects wss; any other value, including null, gives ws.
         val scheme = if (config.scheme == "https") "wss" else "ws"
         val httpUrl = "$scheme://${config.host}:${config.port}/app/${config.key}?protocol=7&client=driverapp-android&version=1.0&flash=false"

@@ -296,7 +296,7 @@ class TripRepository(
         runCatching { sync.syncAll() }
         runCatching { requestOrThrow { api.logout() } }
 
-        WorkManager.getInstance(context).cancelAllWork()
+        WorkManager.getInstance(context).run { cancelUniqueWork("outbox"); cancelAllWorkByTag("trip-reminder") }
         database.pointDao().clear()
         database.outboxDao().clear()
 
@@ -379,15 +379,15 @@ class TripRepository(
     }
 
     /**
-     * Unlinks the device once nothing is pending, cancels all scheduled work and reloads the driver.
+     * Unlinks the device once nothing is pending, cancels the outbox and reminder work and reloads the driver.
      */
     suspend fun unlinkDevice(companyId: String) {
         // The same check as in verifyNothingPending runs again here, so unlinking does not rely on
         // an earlier gate result.
         findBlockingReason()?.let { throw ApiException(409, it, emptyMap<String, List<String>>()) }
 
-        WorkManager.getInstance(context).cancelAllWork()
-        // Work is cancelled before this point, and the trip check is not scheduled again here.
+        // The outbox and reminder work is cancelled; the trip check goes on for the company switched to.
+        WorkManager.getInstance(context).run { cancelUniqueWork("outbox"); cancelAllWorkByTag("trip-reminder") }
         session.storeCompanyId(companyId)
         runCatching { fetchCurrentDriver() }
     }

@@ -30,6 +30,7 @@ class ComposeAdapter(private val client: RealtimeClient, private val config: Rea
         val data = message["data"]?.jsonPrimitive?.content ?: return
         when (message["event"]?.jsonPrimitive?.content) {
             "pusher:connection_established" -> {
+                client.reconnectAttempts = 0
                 val socketId = json.parseToJsonElement(data).jsonObject["socket_id"]?.jsonPrimitive?.content ?: return
                 client.scope.launch { subscribeChannel(webSocket, socketId) }
             }

@@ -3,8 +3,9 @@
  * discoverAndInitialize scans a metadata bundle for keys whose value matches the androidx_startup
  * string and records those classes, then hands each one to doInitialize. doInitialize builds the
  * component, creates its dependencies depth first and caches the value that create returns in
- * mInitialized. One initializing set is threaded through the recursion to detect cycles. No lock
- * guards mDiscovered or mInitialized; only getInstance synchronizes.
+ * mInitialized. One initializing set is threaded through the recursion to detect cycles.
+ * doInitialize holds the instance's lock, so two threads never build one component twice; no lock
+ * guards mDiscovered.
  */
 package app.startup;
 
@@ -121,7 +122,7 @@ public final class AppInitializer {
      * dependency has been created. initializing holds the chain of classes currently being built
      * above this call.
      */
-    public final Object doInitialize(Class<?> component, HashSet<Class<?>> initializing) {
+    public final synchronized Object doInitialize(Class<?> component, HashSet<Class<?>> initializing) {
 
         Object result;
         boolean isTracingEnabled = TripHelpers.isTraceEnabled();

@@ -56,4 +56,15 @@ class NotificationRepositoryTest {
         assertEquals(listOf(false, true, true), repository.notifications.value.map { it.read })
         assertEquals(1, repository.unread.value)
     }
+
+    @Test
+    fun aStopWhileTheConfigIsFetchedOpensNoSocket() = runBlocking {
+        app.container.companyRepository.selectCompany(server.backend.signIn(app.container.api, "+15550100"), "+15550100")
+        lateinit var client: RealtimeClient
+        // The app goes to the background while connect asks for driver/realtime.
+        client = RealtimeClient({ client.stop(); app.container.api }, repository, this)
+        client.active = true
+        client.connect()
+        assertEquals(null, client.webSocket)
+    }
 }

@@ -13,6 +13,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.api.errors.requestOrThrow
 import app.auth.TripStoreKt
 import com.lansavex.driver.DriverApp
+import com.lansavex.driver.data.CompanySession
 import com.lansavex.driver.data.api.TripSummary
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -104,5 +105,22 @@ class TripCheckWorkerTest {
         driver.setPeriodDelayMet(check)
         assertTrue(waitFor { runBlocking { app.container.companyRepository.sessionFlow.first().token } == null && checkInfo().state == WorkInfo.State.ENQUEUED })
         assertEquals(0, checkInfo().runAttemptCount)
+    }
+
+    @Test
+    fun theCheckGoesOnWhileACompanyStaysLinked() = runBlocking<Unit> {
+        val repo = app.container.tripRepository
+        for (login in listOf("+15550111", LOGIN)) {
+            repo.requestSignInCode(login)
+            repo.verifyCodeAndSignIn(login, server.backend.codeSentTo(login)!!)
+        }
+        fun check() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("trip-check").get().single().state
+        // A switch, then signing out of one of two companies; the last sign-out ends the check.
+        repo.unlinkDevice((app.container.companyRepository.sessionFlow.first().companies.first() as CompanySession).token)
+        assertEquals(WorkInfo.State.ENQUEUED, check())
+        repo.signOut()
+        assertEquals(WorkInfo.State.ENQUEUED, check())
+        repo.signOut()
+        assertEquals(WorkInfo.State.CANCELLED, check())
     }
 }
