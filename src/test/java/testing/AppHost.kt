@@ -6,6 +6,7 @@
 package testing
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -34,6 +35,7 @@ import app.auth.AuthKeys
 import app.auth.TripStoreKt
 import backend.DriverBackend
 import com.lansavex.driver.DriverApp
+import com.lansavex.driver.MainActivity
 import com.lansavex.driver.data.api.CodeRequest
 import com.lansavex.driver.data.api.SignedIn
 import com.lansavex.driver.data.api.VerifyRequest
@@ -45,6 +47,8 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -158,6 +162,15 @@ fun takePhoto(activity: Activity) {
     val uri = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
     ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", File(activity.cacheDir, "photos/" + uri.lastPathSegment))
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+}
+
+/** A launch that opens [tripId], kept in [launched], once [shown] is on its screen. */
+fun openTrip(tripId: String, launched: MutableList<ActivityController<MainActivity>>, shown: String = "Stops"): Activity {
+    val app = ApplicationProvider.getApplicationContext<DriverApp>()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
+    val activity = controller.setup().get().also { launched += controller }
+    assertTrue(waitFor { shown in screenTexts(activity.window.decorView) })
+    return activity
 }
 
 /** A fresh fix where the phone is. */

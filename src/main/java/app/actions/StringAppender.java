@@ -33,7 +33,7 @@ public final class StringAppender {
 
     /** The count between two pieces of text: 3, "Photos (up to ", ")" gives "Photos (up to 3)". */
     public static String join(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
+        return concat(prefix, value, suffix);
     }
 
     /** Remembers the node's composite key hash and applies it to the node through setter. */

@@ -36,7 +36,7 @@ public final class SheetButtonContent implements Function3 {
             composer.skipToGroupEnd();
         } else if (busy) {
             composer.startReplaceGroup(-493748211);
-            ComposeBridge.CircularProgressIndicator(ComposeBridge.height(ComposeBridge.width(Modifier.Companion, 22), 22), 0L, 2, 0L, 0, composer, 390, 26);
+            ComposeBridge.CircularProgressIndicator(ComposeBridge.size(Modifier.Companion, 22), 0L, 2, 0L, 0, composer, 390, 26);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-493746090);

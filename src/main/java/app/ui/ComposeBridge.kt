@@ -291,8 +291,6 @@ fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.he
 
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
 
-fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-
 /** clickable with its default mask: enabled 0, onClickLabel 1. */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, default: Int): Modifier =
     modifier.clickable(default.isDefault(0) || enabled, if (default.isDefault(1)) null else onClickLabel, onClick = onClick)

@@ -31,12 +31,12 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.BackendRule
+import testing.openTrip
 import testing.dialogView
 import testing.dismissUpdateOffer
 import testing.forgetFileRoots
@@ -77,13 +77,7 @@ class TripActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun open(tripId: String): Activity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
-        val activity = controller.setup().get().also { launched += controller }
-        assertTrue(waitFor { "Stops" in screenTexts(activity.window.decorView) })
-        dismissUpdateOffer()
-        return activity
-    }
+    private fun open(tripId: String): Activity = openTrip(tripId, launched).also { dismissUpdateOffer() }
 
     private fun sheet() = dialogView()
 

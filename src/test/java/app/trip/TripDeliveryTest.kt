@@ -2,7 +2,6 @@ package app.trip
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,11 +25,11 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendRule
+import testing.openTrip
 import testing.clickable
 import testing.dialogView
 import testing.dismissUpdateOffer
@@ -77,9 +76,7 @@ class TripDeliveryTest {
     /** [login]'s trip [tripId], started on the phone through its sheet. */
     private fun startOnThePhone(login: String, tripId: String): Activity {
         server.backend.storeSession(login)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
-        val activity = controller.setup().get().also { launched += controller }
-        assertTrue(waitFor { "Start trip" in texts(activity) })
+        val activity = openTrip(tripId, launched, "Start trip")
         dismissUpdateOffer()
         press(activity, "Start trip")
         assertTrue(waitFor { dialogView()?.let { "Start" in screenTexts(it) } == true })

@@ -21,12 +21,12 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendRule
+import testing.openTrip
 import testing.press
 import testing.screenNodes
 import testing.screenTexts
@@ -62,12 +62,7 @@ class TripDetailScreenTest {
     }
 
     /** A launch that opens [tripId], once its sections show. */
-    private fun open(tripId: String): Activity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("trip", tripId))
-        val activity = controller.setup().get().also { launched += controller }
-        assertTrue(waitFor { "Stops" in screenTexts(activity.window.decorView) })
-        return activity
-    }
+    private fun open(tripId: String): Activity = openTrip(tripId, launched)
 
     @Test
     fun tripOnTheRoadShowsItsSectionsAndButtonsAndIsPolled() {
