@@ -141,7 +141,7 @@ class TripRepository(
         if (!LocationPermissions.hasLocationPermission(context)) {
             recordEvent(tripId, "permission_revoked")
         } else {
-            TrackingService.postTripNotice(context, tripId, "Trip on the road")
+            TrackingService.startSharing(context, tripId, "Trip on the road")
         }
     }
 
@@ -206,7 +206,7 @@ class TripRepository(
         session.setLastSession(trip.id)
         // The notice shows the trip's code and the destination separated by a middle dot, and uses
         // "on the road" when there is no destination.
-        TrackingService.postTripNotice(context, trip.id, "${trip.code} \u00b7 ${trip.destination ?: "on the road"}")
+        TrackingService.startSharing(context, trip.id, "${trip.code} \u00b7 ${trip.destination ?: "on the road"}")
         if (photos.isNotEmpty()) {
             // The status of this second submission is ignored; only the start's status is
             // returned.

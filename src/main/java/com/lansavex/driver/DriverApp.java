@@ -29,11 +29,11 @@ public final class DriverApp extends Application {
      * onCreate has assigned the container.
      */
     public final AppContainer getContainer() {
-        AppContainer c = container;
-        if (c == null) {
+        AppContainer current = container;
+        if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("container");
         }
-        return c;
+        return current;
     }
 
     @Override

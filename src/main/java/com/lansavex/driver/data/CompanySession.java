@@ -1,6 +1,6 @@
 /*
  * Holds one company's local sign-in: the API token and login, which are required, plus an optional
- * company and account id. CompanySessionSerializer converts it to and from any
+ * company and account id. $serializer converts it to and from any
  * kotlinx.serialization format. Its deserialize collects the fields into locals and a presence
  * bitmask, then hands both to the bitmask constructor, which rejects a missing token or login and
  * nulls absent optionals. Its serialize always writes the two required fields, and writes each
@@ -48,7 +48,7 @@ public final class CompanySession {
         // 0b0111 passes, while 0b0101 (login absent) throws a missing-field exception built from
         // the descriptor.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, CompanySessionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;
@@ -105,7 +105,7 @@ public final class CompanySession {
     @Override
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31 (login through
-        // DataClassHelpers.mixStringHash), a null optional adding 0, so sessions equal under
+        // StringAppender.combineHash), a null optional adding 0, so sessions equal under
         // equals hash equally.
         int result = StringAppender.combineHash(token.hashCode() * 31, 31, login);
         String company = this.company;
@@ -125,11 +125,11 @@ public final class CompanySession {
      * Singleton serializer whose descriptor element indices 0 to 3 are the bit positions used in
      * seen and the order serialize writes in.
      */
-    public static final class CompanySessionSerializer implements GeneratedSerializer {
-        public static final CompanySessionSerializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
-        private CompanySessionSerializer() {
+        private $serializer() {
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class CompanySession {
 
         @Override
         public CompanySession deserialize(Decoder decoder) {
-            SerialDescriptor serialDescriptor = CompanySessionSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             // Opens the structure that endStructure closes below; the decoder then reports
             // elements in whatever order the input holds them.
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
@@ -187,7 +187,7 @@ public final class CompanySession {
         }
 
         public void serialize(Encoder encoder, CompanySession value) {
-            SerialDescriptor serialDescriptor = CompanySessionSerializer.descriptor;
+            SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String token = value.token;
             String accountId = value.accountId;
@@ -217,18 +217,18 @@ public final class CompanySession {
         }
 
         static {
-            CompanySessionSerializer companySessionSerializer = new CompanySessionSerializer();
-            INSTANCE = companySessionSerializer;
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
             // These names are the serialized keys; true marks an element optional, matching the
             // bits the constructor treats as optional.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.CompanySession", companySessionSerializer, 4);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.CompanySession", serializer, 4);
             pluginGeneratedSerialDescriptor.addElement("token", false);
             pluginGeneratedSerialDescriptor.addElement("login", false);
             pluginGeneratedSerialDescriptor.addElement("company", true);
             pluginGeneratedSerialDescriptor.addElement("accountId", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
-        public static final int STABLE = 8;
+        public static final int $stable = 8;
 
     }
 }

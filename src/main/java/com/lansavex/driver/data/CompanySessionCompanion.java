@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class CompanySessionCompanion {
     public final KSerializer serializer() {
-        return CompanySession.CompanySessionSerializer.INSTANCE;
+        return CompanySession.$serializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@
  * listener on the main looper, and starts the upload loop. Each fix may switch movement,
  * which re-requests updates with that movement's time and distance limits and refreshes the
  * notification. onDestroy removes the updates, the receiver and the scope, and clears the flag
- * read by isRunning. postTripNotice starts it for a trip with that trip's notice; stopSharing stops
+ * read by isRunning. startSharing starts it for a trip with that trip's notice; stopSharing stops
  * it.
  */
 package com.lansavex.driver.location
@@ -66,7 +66,7 @@ class TrackingService : Service(), LocationListener {
         val isRunning: Boolean get() = running
 
         /** Starts sharing the location for [tripId] in the foreground, under the notice [title]. */
-        fun postTripNotice(context: Context, tripId: String, title: String) {
+        fun startSharing(context: Context, tripId: String, title: String) {
             ContextCompat.startForegroundService(
                 context,
                 Intent(context, TrackingService::class.java).putExtra("trip", tripId).putExtra("title", title),

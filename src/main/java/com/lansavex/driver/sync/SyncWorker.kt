@@ -31,9 +31,9 @@ class SyncWorker(
             return Result.success()
         }
 
-        // The flow's current value at the time the work runs.
-        val sm = container.syncManager
-        val ok = sm.syncAll()
+        // The container's sync manager at the time the work runs.
+        val syncManager = container.syncManager
+        val ok = syncManager.syncAll()
         return if (ok) Result.success() else Result.retry()
     }
 }

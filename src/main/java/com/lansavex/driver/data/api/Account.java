@@ -220,7 +220,7 @@ public final class Account {
             pluginGeneratedSerialDescriptor.addElement("email", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
-        public static final int STABLE = 8;
+        public static final int $stable = 8;
 
     }
 }

@@ -94,8 +94,8 @@ public final class AppRelease {
 
     @Override
     public final int hashCode() {
-        // Combines versionCode, versionName, notes and fileSize through the DataClassHelpers
-        // mixers with multiplier 31, then adds downloadUrl's hash unmultiplied as the last term.
+        // Combines versionCode, versionName, notes and fileSize through the StringAppender
+        // combineHash with multiplier 31, then adds downloadUrl's hash unmultiplied as the last term.
         // downloadUrl is dereferenced directly, so it must be non-null.
         int result = StringAppender.combineHash(Integer.hashCode(versionCode) * 31, 31, versionName);
         String notes = this.notes;
@@ -232,7 +232,7 @@ public final class AppRelease {
             pluginGeneratedSerialDescriptor.addElement("download_url", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
-        public static final int STABLE = 8;
+        public static final int $stable = 8;
 
     }
 }

@@ -206,7 +206,7 @@ public final class Budget {
             pluginGeneratedSerialDescriptor.addElement("due_on", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
-        public static final int STABLE = 8;
+        public static final int $stable = 8;
 
     }
 }

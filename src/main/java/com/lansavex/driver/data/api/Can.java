@@ -4,7 +4,7 @@
  * $serializer is the only path into the masked constructor: deserialize reads whatever elements
  * the decoder reports, sets one mask bit per element read, and passes the values and the mask on,
  * so every absent flag becomes false. serialize does the reverse and writes a flag only when it is
- * true or when z on the encoder returns true, so a false flag may be left out and still read back
+ * true or when shouldEncodeElementDefault on the encoder returns true, so a false flag may be left out and still read back
  * as false. Descriptor element order 0 to 7 links the index switch, the mask bits and the encode
  * calls, so all three must be kept in step.
  */
@@ -138,7 +138,7 @@ public final class Can {
 
     @Override
     public final int hashCode() {
-        // Feeds the flags to HashCombiner.addBoolean in field order with factor 31, starting from
+        // Feeds the flags to StringAppender.combineHash in field order with factor 31, starting from
         // start's hash times 31; receipt's hash is added outside the chain. Every flag that equals
         // compares takes part, so equal objects hash alike.
         int result = StringAppender.combineHash(StringAppender.combineHash(StringAppender.combineHash(StringAppender.combineHash(
@@ -268,8 +268,8 @@ public final class Can {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // A flag is written when z returns true for the descriptor or the flag is true. For
-            // example with z false and only fuel true, just element 5 is written, and deserialize
+            // A flag is written when shouldEncodeElementDefault returns true for the descriptor or the flag is true. For
+            // example with shouldEncodeElementDefault false and only fuel true, just element 5 is written, and deserialize
             // rebuilds the other seven as false from their cleared mask bits.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.start) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.start);

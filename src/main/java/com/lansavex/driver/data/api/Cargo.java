@@ -3,7 +3,7 @@
  * hashing and a text form, and converts it through kotlinx.serialization. The nested $serializer's
  * deserialize reads the elements the decoder reports, sets one mask bit for each, and hands values
  * and mask to the masked constructor, which replaces every absent field with null, 0 or 0.0.
- * serialize leaves out a field whose value equals that default unless z on the encoder returns
+ * serialize leaves out a field whose value equals that default unless shouldEncodeElementDefault on the encoder returns
  * true, so output may be partial yet read back to the same values. Element indices 0 to 4 link the
  * descriptor, the mask bits and the encode calls.
  */
@@ -207,7 +207,7 @@ public final class Cargo {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // A null booking is skipped unless z returns true.
+            // A null booking is skipped unless shouldEncodeElementDefault returns true.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.booking != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.booking);
             }
@@ -215,7 +215,7 @@ public final class Cargo {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.description);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.quantity != 0) {
-                // quantity is passed to u with index 2 only when it is non-zero or z returns true.
+                // quantity is passed to encodeIntElement with index 2 only when it is non-zero or shouldEncodeElementDefault returns true.
                 compositeEncoder.encodeIntElement(serialDescriptor, 2, value.quantity);
             }
             // Double.compare against 0.0 treats -0.0 and NaN as non-zero, so only +0.0 is skipped;

@@ -2,7 +2,7 @@
  * Wraps a single nullable string, auth, with equality, hashing and a text form, and converts it
  * through kotlinx.serialization. The nested $serializer reads at most that one element, records
  * its presence in bit 0 of a mask, and calls the masked constructor, which stores null when the
- * element was absent. On output the element is written only when auth is non-null or z on the
+ * element was absent. On output the element is written only when auth is non-null or shouldEncodeElementDefault on the
  * encoder returns true, so absence, explicit null and a skipped write all read back as null.
  */
 package com.lansavex.driver.data.api;
@@ -134,7 +134,7 @@ public final class ChannelAuth {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // Skipped for a null auth unless z returns true.
+            // Skipped for a null auth unless shouldEncodeElementDefault returns true.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.auth != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.auth);
             }

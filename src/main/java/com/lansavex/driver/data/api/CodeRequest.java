@@ -3,7 +3,7 @@
  * through kotlinx.serialization. Code building a request uses the one-argument constructor, which
  * rejects a null login. The nested $serializer's deserialize reads the element, records it in bit
  * 0 of a mask, and calls the masked constructor; when the bit is missing that constructor passes
- * the mask, the required bit pattern 1 and the descriptor to v0_2.h and then throws, so no
+ * the mask, the required bit pattern 1 and the descriptor to PluginExceptionsKt.throwMissingFieldException and then throws, so no
  * instance is produced without a login. serialize writes login every time.
  */
 package com.lansavex.driver.data.api;
@@ -40,7 +40,7 @@ public final class CodeRequest {
 
     // Used by the serializer: "login" is required, so a missing bit 0 in mask fails.
     public CodeRequest(String login, int mask) {
-        // Bit 0 clear means login was not in the input; after v0_2.h the throw means construction
+        // Bit 0 clear means login was not in the input; after PluginExceptionsKt.throwMissingFieldException the throw means construction
         // never completes.
         if (1 != (mask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
@@ -141,7 +141,7 @@ public final class CodeRequest {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // Written unconditionally, with no z check, because the element is required on the way
+            // Written unconditionally, with no shouldEncodeElementDefault check, because the element is required on the way
             // back in.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.login);
             compositeEncoder.endStructure(serialDescriptor);

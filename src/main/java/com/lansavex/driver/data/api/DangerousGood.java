@@ -113,15 +113,15 @@ public final class DangerousGood {
         String description = this.description;
         // A 31-multiplier chain over the five fields in declaration order. A null field adds 0, so
         // an entry with every field null hashes to 0.
-        int hashCode = (description == null ? 0 : description.hashCode()) * 31;
+        int withDescription = (description == null ? 0 : description.hashCode()) * 31;
         String unNumber = this.unNumber;
-        int hashCode2 = (hashCode + (unNumber == null ? 0 : unNumber.hashCode())) * 31;
+        int withUnNumber = (withDescription + (unNumber == null ? 0 : unNumber.hashCode())) * 31;
         String dgClass = this.dgClass;
-        int hashCode3 = (hashCode2 + (dgClass == null ? 0 : dgClass.hashCode())) * 31;
+        int withDgClass = (withUnNumber + (dgClass == null ? 0 : dgClass.hashCode())) * 31;
         String packingGroup = this.packingGroup;
-        int hashCode4 = (hashCode3 + (packingGroup == null ? 0 : packingGroup.hashCode())) * 31;
+        int withPackingGroup = (withDgClass + (packingGroup == null ? 0 : packingGroup.hashCode())) * 31;
         String properShippingName = this.properShippingName;
-        return hashCode4 + (properShippingName != null ? properShippingName.hashCode() : 0);
+        return withPackingGroup + (properShippingName != null ? properShippingName.hashCode() : 0);
     }
 
     @Override

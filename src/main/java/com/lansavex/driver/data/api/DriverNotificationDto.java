@@ -3,7 +3,7 @@
  * field. Decoding takes elements in whatever order the decoder reports them and records each one
  * seen as a bit in a mask. It then passes the values and the mask to the mask-taking constructor,
  * which fills defaults for absent fields. Encoding always writes id and writes the other fields
- * only when they differ from those same defaults or when the encoder's z check returns true. So
+ * only when they differ from those same defaults or when the encoder's shouldEncodeElementDefault check returns true. So
  * the defaults in serialize and in that constructor must stay in step, or a round trip changes
  * values.
  */
@@ -38,7 +38,7 @@ public final class DriverNotificationDto {
 
     /**
      * Decoded from the element named "id", index 0. It is the only element declared with false as
-     * the second argument to l, and the only one whose absence the mask-taking constructor
+     * the second argument to addElement, and the only one whose absence the mask-taking constructor
      * reports.
      */
     public final long notificationId;
@@ -58,7 +58,7 @@ public final class DriverNotificationDto {
 
     /**
      * Defaults to false when the "read" element is absent. On encoding it is left out when false,
-     * unless z returns true.
+     * unless shouldEncodeElementDefault returns true.
      */
     public final boolean read;
 
@@ -76,8 +76,8 @@ public final class DriverNotificationDto {
         private static final SerialDescriptor descriptor;
 
         static {
-            // The element count 8 must match the number of l calls that follow. The names passed
-            // to l are the keys used in the serialized form, e.g. tripId appears as "trip_id".
+            // The element count 8 must match the number of addElement calls that follow. The names passed
+            // to addElement are the keys used in the serialized form, e.g. tripId appears as "trip_id".
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.DriverNotificationDto", INSTANCE, 8);
             pluginGeneratedSerialDescriptor.addElement("id", false);
             pluginGeneratedSerialDescriptor.addElement("type", true);
@@ -97,7 +97,7 @@ public final class DriverNotificationDto {
         public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order: index 0 for the long id, 1 to 3 plain for type, key
-            // and title, 6 for read. Indices 4, 5 and 7 are wrapped by z6.a_2.d because body,
+            // and title, 6 for read. Indices 4, 5 and 7 are wrapped by BuiltinSerializersKt.getNullable because body,
             // tripId and createdAt may hold null.
             return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
@@ -121,8 +121,8 @@ public final class DriverNotificationDto {
             int seenFields = 0;
             boolean running = true;
             while (running) {
-                // l returns the next element index, or -1 once the structure ends. Any index
-                // outside 0 to 7 reaches the default branch and throws e7.j_2.
+                // decodeElementIndex returns the next element index, or -1 once the structure ends. Any index
+                // outside 0 to 7 reaches the default branch and throws UnknownFieldException.
                 int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (elementIndex) {
                     case -1:
@@ -148,9 +148,9 @@ public final class DriverNotificationDto {
                         seenFields |= 8;
                         break;
                     case 4:
-                        // The nullable fields go through p, which also receives the value decoded
+                        // The nullable fields go through decodeNullableSerializableElement, which also receives the value decoded
                         // so far, so a repeated element sees the earlier one. The non-null strings
-                        // use g instead.
+                        // use decodeStringElement instead.
                         body = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
                         seenFields |= 16;
                         break;
@@ -170,7 +170,7 @@ public final class DriverNotificationDto {
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            // o closes the structure after every element has been consumed, and it runs before the
+            // endStructure closes the structure after every element has been consumed, and it runs before the
             // result object is built.
             beginStructure.endStructure(serialDescriptor);
             return new DriverNotificationDto(seenFields, notificationId, type, key, title, body, tripId, read, createdAt);
@@ -207,7 +207,7 @@ public final class DriverNotificationDto {
                 beginStructure.encodeStringElement(serialDescriptor, 3, title);
             }
             // For the nullable fields the default is null rather than "". A DTO with body "" still
-            // writes body, while body null is skipped unless z returns true.
+            // writes body, while body null is skipped unless shouldEncodeElementDefault returns true.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || body != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
             }
@@ -222,7 +222,7 @@ public final class DriverNotificationDto {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || createdAt != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, createdAt);
             }
-            // y closes the structure opened by encoder.a, so every element write above must come
+            // endStructure closes the structure opened by encoder.beginStructure, so every element write above must come
             // before it.
             beginStructure.endStructure(serialDescriptor);
         }
@@ -241,7 +241,7 @@ public final class DriverNotificationDto {
     }
 
     /**
-     * type, key and title are passed to e6.i_2.f together with their names. body, tripId and
+     * type, key and title are passed to Intrinsics.checkNotNullParameter together with their names. body, tripId and
      * createdAt are not checked and may be null.
      */
     public DriverNotificationDto(long notificationId, String type, String key, String title, String body, String tripId, boolean read, String createdAt) {
@@ -308,7 +308,7 @@ public final class DriverNotificationDto {
 
     // Used by the serializer; each bit of seenFields marks an element that was decoded
     public DriverNotificationDto(int seenFields, long notificationId, String type, String key, String title, String body, String tripId, boolean read, String createdAt) {
-        // id is the only element whose absence leads to a v0_2.h call, which receives the mask,
+        // id is the only element whose absence leads to a PluginExceptionsKt.throwMissingFieldException call, which receives the mask,
         // the required mask 1 and the descriptor.
         if (1 != (seenFields & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());

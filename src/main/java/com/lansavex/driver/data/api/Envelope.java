@@ -4,7 +4,7 @@
  * through the public one-argument constructor taking typeSerial0. It uses typeSerial0 to read and
  * write the data element and also reports it from childSerializers and typeParametersSerializers.
  * Decoding collects a mask of seen elements, and the mask-taking constructor fills absent ones:
- * success true, message and data null. Encoding skips each element equal to that default unless z
+ * success true, message and data null. Encoding skips each element equal to that default unless shouldEncodeElementDefault
  * returns true.
  */
 package com.lansavex.driver.data.api;
@@ -125,10 +125,9 @@ public final class Envelope<T> {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             KSerializer typeSerializer = this.typeSerial0;
-            EnvelopeCompanion envelopeCompanion = Envelope.Companion;
-            // success is written only when false, or when z returns true, because an absent
+            // success is written only when false, or when shouldEncodeElementDefault returns true, because an absent
             // success decodes as true. Example: success true with null message and data encodes as
-            // an empty structure when z is false.
+            // an empty structure when shouldEncodeElementDefault is false.
             if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !envelope.success) {
                 beginStructure.encodeBooleanElement(descriptor, 0, envelope.success);
             }
@@ -148,7 +147,7 @@ public final class Envelope<T> {
 
         /**
          * Calls the private constructor first so the descriptor exists. The argument then goes
-         * through e6.i_2.f before it is stored.
+         * through Intrinsics.checkNotNullParameter before it is stored.
          */
         public $serializer(KSerializer typeSerial0) {
             this();

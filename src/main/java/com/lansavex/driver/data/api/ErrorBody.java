@@ -1,10 +1,10 @@
 /*
  * Models an error response made of an optional message and a map named errors, read and written by
  * a nested singleton serializer. The errors element uses the serializer at index 1 of the static
- * serializers array, built from h0_2 with i1_2.a and c7.c_2. Index 0 is null because message is
- * handled with i1_2.a directly. Decoding records each seen element in a mask, and the mask-taking
- * constructor substitutes null for message and r5.u_2.d for errors when they are absent. Encoding
- * skips those same defaults unless z returns true.
+ * serializers array, built from LinkedHashMapSerializer with StringSerializer.INSTANCE and ArrayListSerializer. Index 0 is null because message is
+ * handled with StringSerializer.INSTANCE directly. Decoding records each seen element in a mask, and the mask-taking
+ * constructor substitutes null for message and kotlin.collections.EmptyMap for errors when they are absent. Encoding
+ * skips those same defaults unless shouldEncodeElementDefault returns true.
  */
 package com.lansavex.driver.data.api;
 
@@ -86,7 +86,7 @@ public final class ErrorBody {
                     if (elementIndex != 1) {
                         throw new UnknownFieldException(elementIndex);
                     }
-                    // errors is read with s rather than the p used for the nullable message. The
+                    // errors is read with decodeSerializableElement rather than the decodeNullableSerializableElement used for the nullable message. The
                     // previous value is passed in, so a repeated element receives the earlier map.
                     errors = (Map) beginStructure.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], errors);
                     seenFields |= 2;
@@ -112,8 +112,8 @@ public final class ErrorBody {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || message != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
             }
-            // errors is compared through e6.i_2.a with r5.u_2.d, the value the constructor assigns
-            // when the element is absent. An equal map is therefore skipped unless z returns true.
+            // errors is compared through Intrinsics.areEqual with kotlin.collections.EmptyMap, the value the constructor assigns
+            // when the element is absent. An equal map is therefore skipped unless shouldEncodeElementDefault returns true.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(errors, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], errors);
             }
@@ -164,7 +164,7 @@ public final class ErrorBody {
     public ErrorBody(int seenFields, String message, Map errors) {
         this.message = (seenFields & 1) == 0 ? null : message;
         if ((seenFields & 2) == 0) {
-            // An absent errors element leaves r5.u_2.d rather than null, so hashCode still has a
+            // An absent errors element leaves kotlin.collections.EmptyMap rather than null, so hashCode still has a
             // map to hash in that case.
             this.errors = MapsKt.emptyMap();
         } else {

@@ -1,9 +1,9 @@
 /*
  * Carries an event with a type, optional latitude and longitude, and an optional meta value of
- * type d7.w_2, with a singleton serializer over four elements. Only type, element 0, is declared
+ * type JsonObject, with a singleton serializer over four elements. Only type, element 0, is declared
  * with false, and it is written on every encode. lat, lng and meta are written only when non-null
- * or when z returns true. Decoding gathers values and a mask of seen elements for the mask-taking
- * constructor, which calls v0_2.h when type is missing and leaves absent optional fields null. The
+ * or when shouldEncodeElementDefault returns true. Decoding gathers values and a mask of seen elements for the mask-taking
+ * constructor, which calls PluginExceptionsKt.throwMissingFieldException when type is missing and leaves absent optional fields null. The
  * four-argument constructor builds an event directly, without any mask handling.
  */
 package com.lansavex.driver.data.api;
@@ -41,7 +41,7 @@ public final class EventBody {
     public final Double lng;
 
     /**
-     * Read and written with d7.y_2.a, and null when the element is absent.
+     * Read and written with JsonObjectSerializer.INSTANCE, and null when the element is absent.
      */
     public final JsonObject meta;
 
@@ -67,8 +67,8 @@ public final class EventBody {
         public KSerializer[] childSerializers() {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Entries follow descriptor order: type plain, then lat and lng with the serializer
-            // held in doubleSerializer, then meta with d7.y_2.a. The last three are wrapped by
-            // z6.a_2.d, marking the elements that may be null.
+            // held in doubleSerializer, then meta with JsonObjectSerializer.INSTANCE. The last three are wrapped by
+            // BuiltinSerializersKt.getNullable, marking the elements that may be null.
             return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
         }
 
@@ -88,8 +88,8 @@ public final class EventBody {
                 if (elementIndex == -1) {
                     running = false;
                 } else if (elementIndex == 0) {
-                    // type is read with g and no previous value, while the nullable elements go
-                    // through p.
+                    // type is read with decodeStringElement and no previous value, while the nullable elements go
+                    // through decodeNullableSerializableElement.
                     type = beginStructure.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else if (elementIndex == 1) {
@@ -151,7 +151,7 @@ public final class EventBody {
     }
 
     /**
-     * Assigns the arguments directly, with no e6.i_2.f check on any of them.
+     * Assigns the arguments directly, with no Intrinsics.checkNotNullParameter check on any of them.
      */
     public EventBody(String type, Double lat, Double lng, JsonObject meta) {
         this.type = type;
@@ -173,7 +173,7 @@ public final class EventBody {
 
     public int hashCode() {
         // Combines type, lat, lng and meta with multiplier 31, with null optional fields adding 0.
-        // For meta the hash comes from its field d rather than from meta itself.
+        // For meta the hash comes from its field content rather than from meta itself.
         int result = this.type.hashCode() * 31;
         Double lat = this.lat;
         int withLat = (result + (lat == null ? 0 : lat.hashCode())) * 31;
@@ -202,7 +202,7 @@ public final class EventBody {
 
     // Used by the serializer; each bit of seenFields marks an element that was decoded
     public EventBody(int seenFields, String type, Double lat, Double lng, JsonObject meta) {
-        // A missing type makes this branch call v0_2.h with the mask, the required mask 1 and the
+        // A missing type makes this branch call PluginExceptionsKt.throwMissingFieldException with the mask, the required mask 1 and the
         // descriptor. Example: input with only lat and lng gives mask 6, and 6 & 1 is 0.
         if (1 != (seenFields & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());

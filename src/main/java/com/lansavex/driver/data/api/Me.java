@@ -2,7 +2,7 @@
  * Holds an account, a list of companies and two optional sub-objects, a privacy notice and a
  * messenger state, and maps them to a four-field structure through the nested $serializer. Only
  * account must be present on input. When their bits are missing, the constructor fills companies
- * with r5.t_2.d and the other two with null. Encoding always writes account and skips any other
+ * with kotlin.collections.EmptyList and the other two with null. Encoding always writes account and skips any other
  * field that equals its default unless the encoder's check says otherwise. The companies list
  * serializer is built once in $childSerializers and shared by childSerializers, deserialize and
  * serialize.
@@ -57,7 +57,7 @@ public final class Me {
         this.account = account;
         // Bits 2, 4 and 8 select companies, privacy and messenger. A cleared bit puts the default
         // in place of the passed argument, so a null companies argument with bit 2 clear still
-        // yields r5.t_2.d.
+        // yields kotlin.collections.EmptyList.
         if ((seen & 2) == 0) {
             this.companies = CollectionsKt.emptyList();
         } else {
@@ -128,7 +128,7 @@ public final class Me {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = Me.$childSerializers;
             // The order must follow element indexes 0 to 3. The privacy and messenger serializers
-            // are wrapped by z6.a_2.d, while account and companies are passed unwrapped.
+            // are wrapped by BuiltinSerializersKt.getNullable, while account and companies are passed unwrapped.
             return new KSerializer[]{Account.$serializer.INSTANCE, serializers[1], BuiltinSerializersKt.getNullable(PrivacyNotice.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MessengerState.$serializer.INSTANCE)};
         }
 

@@ -1,6 +1,6 @@
 /*
  * Holds a list of notification items and an unread count, both optional, and maps them to a
- * two-field structure through the nested $serializer. A missing items list falls back to r5.t_2.d
+ * two-field structure through the nested $serializer. A missing items list falls back to kotlin.collections.EmptyList
  * and a missing count to 0. The constructor makes that choice from a presence mask built while
  * decoding. Encoding skips whichever field equals its default unless the encoder's check asks for
  * defaults. The item list serializer, built from DriverNotificationDto's serializer, sits in slot
@@ -45,7 +45,7 @@ public final class NotificationList {
     public NotificationList(int seen, int unread, List items) {
         // Mask bit 1 is items and bit 2 is unread, even though the parameters arrive as (seen,
         // unread, items). Neither bit is required, so construction never fails here. Example: seen
-        // = 2 with unread = 5 gives items r5.t_2.d and unread 5.
+        // = 2 with unread = 5 gives items kotlin.collections.EmptyList and unread 5.
         if ((seen & 1) == 0) {
             this.items = CollectionsKt.emptyList();
         } else {
@@ -142,7 +142,7 @@ public final class NotificationList {
             }
             composite.endStructure(serialDescriptor);
             // If never read, unread stays 0 and the list stays null; the constructor uses the mask
-            // to swap the null list for r5.t_2.d.
+            // to swap the null list for kotlin.collections.EmptyList.
             return new NotificationList(seen, unread, list);
         }
 

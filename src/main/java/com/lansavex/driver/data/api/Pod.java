@@ -231,7 +231,7 @@ public final class Pod {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer[] ds = Pod.serializers;
+            KSerializer[] serializers = Pod.serializers;
 
             // One serializer per element, in descriptor order. The four strings are wrapped as
             // nullable so an explicit null in the input decodes instead of failing.
@@ -241,7 +241,7 @@ public final class Pod {
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     IntSerializer.INSTANCE,
-                    ds[5]
+                    serializers[5]
             };
         }
 
@@ -249,7 +249,7 @@ public final class Pod {
         public Pod deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.descriptor;
             CompositeDecoder structure = decoder.beginStructure(descriptor);
-            KSerializer[] ds = Pod.serializers;
+            KSerializer[] serializers = Pod.serializers;
 
             // The locals start at values like the constructor's defaults, but the mask, not these
             // values, decides which fields fall back to a default.
@@ -308,7 +308,7 @@ public final class Pod {
                     }
                     case 5: {
                         photoUrls = structure.decodeSerializableElement(
-                                descriptor, 5, ds[5], photoUrls
+                                descriptor, 5, serializers[5], photoUrls
                         );
                         mask |= (1 << 5);
                         break;
@@ -330,7 +330,7 @@ public final class Pod {
         public void serialize(Encoder encoder, Pod value) {
             SerialDescriptor descriptor = this.descriptor;
             CompositeEncoder structure = encoder.beginStructure(descriptor);
-            KSerializer[] ds = Pod.serializers;
+            KSerializer[] serializers = Pod.serializers;
 
             // Each field is written only when it differs from its default or the encoder asks for
             // defaults. Example: with defaults off, a null receivedBy writes no received_by key,
@@ -369,7 +369,7 @@ public final class Pod {
                     value.photoUrls, EmptyList.INSTANCE)
             ) {
                 structure.encodeSerializableElement(
-                        descriptor, 5, ds[5], value.photoUrls
+                        descriptor, 5, serializers[5], value.photoUrls
                 );
             }
 

@@ -137,7 +137,7 @@ public final class PointBatch {
         public PointBatch deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.descriptor;
             CompositeDecoder structure = decoder.beginStructure(descriptor);
-            KSerializer[] ds = PointBatch.serializers;
+            KSerializer[] serializers = PointBatch.serializers;
 
             Object points = null;
             int mask = 0;
@@ -155,7 +155,7 @@ public final class PointBatch {
                         // the only bit.
                         mask = 0x1;
                         points = structure.decodeSerializableElement(
-                                descriptor, 0, ds[0], points
+                                descriptor, 0, serializers[0], points
                         );
                         break;
                     }
@@ -171,10 +171,10 @@ public final class PointBatch {
         public void serialize(Encoder encoder, PointBatch value) {
             SerialDescriptor descriptor = this.descriptor;
             CompositeEncoder structure = encoder.beginStructure(descriptor);
-            KSerializer[] ds = PointBatch.serializers;
+            KSerializer[] serializers = PointBatch.serializers;
 
             // There is no default test here: points has no default, so it is always encoded.
-            structure.encodeSerializableElement(descriptor, 0, ds[0], value.points);
+            structure.encodeSerializableElement(descriptor, 0, serializers[0], value.points);
             structure.endStructure(descriptor);
         }
 

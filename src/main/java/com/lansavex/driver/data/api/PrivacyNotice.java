@@ -42,14 +42,14 @@ public final /* data */ class PrivacyNotice {
     public final String text;
     /**
      * The only field that can be null. It is null when dpo_email is absent, and it is the only
-     * element read with p and written with v rather than g and x.
+     * element read with decodeNullableSerializableElement and written with encodeNullableSerializableElement rather than decodeStringElement and encodeStringElement.
      */
     public final String dpoEmail;
     public final String version;
 
     // Each bit of seenFields marks a property that was present in the decoded input.
     public PrivacyNotice(int seenFields, String companyId, String company, String text, String dpoEmail, String version) {
-        // Bit 1 stands for company_id. The branch ends in a throw whether or not v0_2.h returns,
+        // Bit 1 stands for company_id. The branch ends in a throw whether or not PluginExceptionsKt.throwMissingFieldException returns,
         // so no instance is created without it.
         if (1 != (seenFields & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
@@ -160,7 +160,7 @@ public final /* data */ class PrivacyNotice {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries line up with element indices 0 to 4. Only index 3, dpo_email, is wrapped by
-            // z6.a_2.d, matching the one field that can be null.
+            // BuiltinSerializersKt.getNullable, matching the one field that can be null.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
@@ -187,7 +187,7 @@ public final /* data */ class PrivacyNotice {
             String version = null;
             while (reading) {
                 // Each pass yields the next element index. -1 ends the loop, and any index outside
-                // 0 to 4 throws e7.j_2 rather than being passed over at this level.
+                // 0 to 4 throws UnknownFieldException rather than being passed over at this level.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
@@ -229,7 +229,7 @@ public final /* data */ class PrivacyNotice {
             // company_id is written on every call because decoding has no default to fall back on
             // for it.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, privacyNotice.companyId);
-            // An optional field is written when z returns true for the descriptor or when the
+            // An optional field is written when shouldEncodeElementDefault returns true for the descriptor or when the
             // field differs from its constructor default. An omitted empty company decodes back to
             // the empty string, so the round trip keeps the value.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(privacyNotice.company, "")) {

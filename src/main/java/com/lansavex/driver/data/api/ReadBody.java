@@ -3,7 +3,7 @@
  * through the nested $serializer. Equality and hashing depend on the list alone. The static
  * idsSerializers array is created once and shared by childSerializers, deserialize and serialize,
  * so all three use the same entry at index 0. Decoding sets bit 1 when ids is present, and
- * encoding omits ids when it is null unless z returns true, so an absent list and a null list come
+ * encoding omits ids when it is null unless shouldEncodeElementDefault returns true, so an absent list and a null list come
  * out the same in both directions.
  */
 package com.lansavex.driver.data.api;
@@ -132,7 +132,7 @@ public final /* data */ class ReadBody {
                 if (index == -1) {
                     reading = false;
                 } else {
-                    // ids is the only element, so any index other than -1 or 0 throws e7.j_2.
+                    // ids is the only element, so any index other than -1 or 0 throws UnknownFieldException.
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
@@ -148,7 +148,7 @@ public final /* data */ class ReadBody {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ReadBody.idsSerializers;
-            // Skipped when ids is null unless z returns true, since decoding an absent ids already
+            // Skipped when ids is null unless shouldEncodeElementDefault returns true, since decoding an absent ids already
             // yields null.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || readBody.ids != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, serializers[0], readBody.ids);

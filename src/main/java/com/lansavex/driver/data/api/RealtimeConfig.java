@@ -5,7 +5,7 @@
  * each value in a local and records a presence bit per element. The constructor then replaces each
  * absent element with its default: false for enabled, null for key, host and channel, 443 for
  * port, "https" for scheme and "notification.created" for event. Encoding omits any field equal to
- * that same default unless z returns true, so the defaults in the constructor and in serialize
+ * that same default unless shouldEncodeElementDefault returns true, so the defaults in the constructor and in serialize
  * must change together.
  */
 package com.lansavex.driver.data.api;
@@ -182,7 +182,7 @@ public final /* data */ class RealtimeConfig {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Indices 1, 2 and 5 are wrapped by z6.a_2.d, exactly the key, host and channel fields
+            // Indices 1, 2 and 5 are wrapped by BuiltinSerializersKt.getNullable, exactly the key, host and channel fields
             // that can be null. Index 0 is the boolean and index 3 the port.
             return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), StringSerializer.INSTANCE};
         }
@@ -215,7 +215,7 @@ public final /* data */ class RealtimeConfig {
             int port = 0;
             while (reading) {
                 // Each case stores the value and sets bit 1 << index. -1 ends the loop, and any
-                // index above 6 throws e7.j_2.
+                // index above 6 throws UnknownFieldException.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
@@ -260,7 +260,7 @@ public final /* data */ class RealtimeConfig {
         public final void serialize(Encoder encoder, RealtimeConfig realtimeConfig) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // enabled is written only when it is true or z returns true, since false is what
+            // enabled is written only when it is true or shouldEncodeElementDefault returns true, since false is what
             // decoding supplies when it is missing.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || realtimeConfig.enabled) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 0, realtimeConfig.enabled);
@@ -273,7 +273,7 @@ public final /* data */ class RealtimeConfig {
             }
             // Example: port 443 is left out and decodes back to 443, while port 8080 is written at
             // index 3.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || realtimeConfig.port != 443) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || realtimeConfig.port != 443) {
                 compositeEncoder.encodeIntElement(serialDescriptor, 3, realtimeConfig.port);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(realtimeConfig.scheme, "https")) {

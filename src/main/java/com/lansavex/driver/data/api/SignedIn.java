@@ -3,7 +3,7 @@
  * encoded by the nested $serializer. Decoding records a bit per element seen and passes the bits
  * to the constructor. The constructor throws when token was absent and sets expiresInDays to null
  * when it was. Encoding always writes token and writes expires_in_days only when it is non-null or
- * z returns true, mirroring that null default.
+ * shouldEncodeElementDefault returns true, mirroring that null default.
  */
 package com.lansavex.driver.data.api;
 
@@ -107,7 +107,7 @@ public final /* data */ class SignedIn {
         @Override
         public final KSerializer[] childSerializers() {
             // Index 0 is token and index 1 is expires_in_days. Only the second is wrapped by
-            // z6.a_2.d, matching the one nullable field.
+            // BuiltinSerializersKt.getNullable, matching the one nullable field.
             return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
@@ -137,7 +137,7 @@ public final /* data */ class SignedIn {
                     token = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else {
-                    // Indices other than -1, 0 and 1 throw e7.j_2 instead of being passed over.
+                    // Indices other than -1, 0 and 1 throw UnknownFieldException instead of being passed over.
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }

@@ -287,8 +287,8 @@ public final class Stop {
             // kind is written unconditionally and without a null check, because the constructor
             // guarantees it is non-null.
             composite.encodeStringElement(descriptor, 0, kind);
-            // Each optional property is written when z returns true for the descriptor or when the
-            // value is non-null. When z returns false, a null property is left out, and decoding
+            // Each optional property is written when shouldEncodeElementDefault returns true for the descriptor or when the
+            // value is non-null. When shouldEncodeElementDefault returns false, a null property is left out, and decoding
             // that output restores it to null through the cleared mask bit.
             if (composite.shouldEncodeElementDefault(descriptor, 1) || booking != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, booking);

@@ -3,7 +3,7 @@
  * a nested kotlinx.serialization serializer. Every property is optional and defaults to zero.
  * deserialize records which elements appeared in a bit mask, and the mask constructor substitutes
  * 0 or 0.0 for the absent ones. serialize mirrors this by omitting a value equal to its default
- * unless z passes for the descriptor, so a round trip gives an equal Totals either way.
+ * unless shouldEncodeElementDefault passes for the descriptor, so a round trip gives an equal Totals either way.
  */
 package com.lansavex.driver.data.api;
 
@@ -155,7 +155,7 @@ public final class Totals {
             int quantity = value.quantity;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            // quantity is skipped when it is 0 unless z passes. Decoding that output leaves bit 0
+            // quantity is skipped when it is 0 unless shouldEncodeElementDefault passes. Decoding that output leaves bit 0
             // clear, and the constructor restores 0, so nothing is lost.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || quantity != 0) {
                 composite.encodeIntElement(descriptor, 0, quantity);

@@ -3,7 +3,7 @@
  * remainingKm and travelledKm numbers, an etaAt string and a LatLng destination. The no-argument
  * constructor builds an all-null instance, and the mask constructor is used by the nested
  * $serializer. deserialize gathers elements by index into locals plus a presence bit mask and
- * hands the destination to LatLng's own serializer. serialize skips each null property unless z
+ * hands the destination to LatLng's own serializer. serialize skips each null property unless shouldEncodeElementDefault
  * passes. Three properties have snake_case serial names, so the key strings, element indices,
  * switch cases and mask bits must change together.
  */
@@ -238,8 +238,8 @@ public final class Tracking {
             String state = value.state;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            // Each property is written when z returns true for the descriptor or when the value is
-            // non-null. When z is false, a null property is left out, and decoding restores it to
+            // Each property is written when shouldEncodeElementDefault returns true for the descriptor or when the value is
+            // non-null. When shouldEncodeElementDefault is false, a null property is left out, and decoding restores it to
             // null.
             if (composite.shouldEncodeElementDefault(descriptor, 0) || state != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, state);

@@ -4,7 +4,7 @@
  * reads elements in whatever order the decoder yields them and records each one as a bit in a
  * mask. It then hands the mask and values to the mask-taking constructor, which insists on number
  * and nulls any optional field whose bit is clear. Encoding always writes number and writes each
- * optional string either always or only when non-null, depending on enc.z.
+ * optional string either always or only when non-null, depending on enc.shouldEncodeElementDefault.
  */
 package com.lansavex.driver.data.api;
 
@@ -39,7 +39,7 @@ public final class TripContainer {
     // bit i of seen is set when element i was present in the input
     public TripContainer(int seen, String number, String sizeType, String sealNumber, String status) {
         // Bit 0 (number) must be set. With seen = 14, only the optional bits are set, so 14 & 1 =
-        // 0 and the check fails. v0_2.h then gets the mask, the required mask 1 and the
+        // 0 and the check fails. PluginExceptionsKt.throwMissingFieldException then gets the mask, the required mask 1 and the
         // descriptor, and the throw null after it means the constructor never returns normally in
         // that case.
         if (1 != (seen & 1)) {
@@ -87,12 +87,12 @@ public final class TripContainer {
         // decoded with decodeStringElement. The nullable fields add 0 when null, giving
         // ((h(number)*31 + h(sizeType))*31 + h(sealNumber))*31 + h(status).
         int acc = this.number.hashCode() * 31;
-        String str = this.sizeType;
-        acc = (acc + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.sealNumber;
-        acc = (acc + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.status;
-        return acc + (str3 != null ? str3.hashCode() : 0);
+        String sizeType = this.sizeType;
+        acc = (acc + (sizeType == null ? 0 : sizeType.hashCode())) * 31;
+        String sealNumber = this.sealNumber;
+        acc = (acc + (sealNumber == null ? 0 : sealNumber.hashCode())) * 31;
+        String status = this.status;
+        return acc + (status != null ? status.hashCode() : 0);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class TripContainer {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array positions must match the element indices above: index 0 takes the plain
-            // StringSerializer, and 1 to 3 take the value returned by z6.a_2.d for it.
+            // StringSerializer, and 1 to 3 take the value returned by BuiltinSerializersKt.getNullable for it.
             return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
@@ -151,23 +151,23 @@ public final class TripContainer {
                         break;
                     }
                     case 1: {
-                        StringSerializer ss = StringSerializer.INSTANCE;
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // The previous value is passed back in, so a repeated element replaces or
                         // merges with it. The bit is set even when the decoded value is null, so
                         // an explicit null counts as present.
-                        sizeType = (String) dec.decodeNullableSerializableElement(desc, 1, ss, sizeType);
+                        sizeType = (String) dec.decodeNullableSerializableElement(desc, 1, stringSerializer, sizeType);
                         flags |= 0x02;
                         break;
                     }
                     case 2: {
-                        StringSerializer ss2 = StringSerializer.INSTANCE;
-                        sealNumber = (String) dec.decodeNullableSerializableElement(desc, 2, ss2, sealNumber);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        sealNumber = (String) dec.decodeNullableSerializableElement(desc, 2, stringSerializer, sealNumber);
                         flags |= 0x04;
                         break;
                     }
                     case 3: {
-                        StringSerializer ss3 = StringSerializer.INSTANCE;
-                        status = (String) dec.decodeNullableSerializableElement(desc, 3, ss3, status);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        status = (String) dec.decodeNullableSerializableElement(desc, 3, stringSerializer, status);
                         flags |= 0x08;
                         break;
                     }
@@ -201,8 +201,8 @@ public final class TripContainer {
             String sizeType = value.sizeType;
             // number is required, so it is written with no presence check.
             enc.encodeStringElement(desc, 0, value.number);
-            // When enc.z(desc) is true the field is written even if null; otherwise a null field
-            // is left out. For example, with sizeType null and z false, element 1 is skipped, and
+            // When enc.shouldEncodeElementDefault(desc) is true the field is written even if null; otherwise a null field
+            // is left out. For example, with sizeType null and shouldEncodeElementDefault false, element 1 is skipped, and
             // a later decode leaves it null through the clear bit.
             if (enc.shouldEncodeElementDefault(desc, 1)) {
                 enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, sizeType);

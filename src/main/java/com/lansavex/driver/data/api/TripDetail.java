@@ -82,7 +82,7 @@ public final class TripDetail {
     public final Tracking tracking;
     public final Vehicle vehicle;
     /**
-     * Defaults to the shared r5.t_2.d value when absent; the same default is used for stops,
+     * Defaults to the shared kotlin.collections.EmptyList value when absent; the same default is used for stops,
      * cargo, dangerousGoods, pickupPhotoUrls and containers.
      */
     public final List helpers;
@@ -117,7 +117,7 @@ public final class TripDetail {
      */
     public TripDetail(int seen, String id, String code, String status, String company, String role, String plateNumber, String origin, String destination, String scheduledDepartureAt, String scheduledArrivalAt, String departedAt, String arrivedAt, Tracking tracking, Vehicle vehicle, List helpers, String notes, Double tripDays, Double myPay, List stops, List cargo, List dangerousGoods, Totals totals, Pod pod, int pickupPhotos, List pickupPhotoUrls, TripLeg leg, List containers, Budget budget, Can can) {
         // Tests the low three bits (id, code, status). With seen = 5, code is missing, so 7 & 5 =
-        // 5 is not 7 and v0_2.h is called. The following throw null means construction can never
+        // 5 is not 7 and PluginExceptionsKt.throwMissingFieldException is called. The following throw null means construction can never
         // finish normally when a required element is missing.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
@@ -270,7 +270,7 @@ public final class TripDetail {
 
     /**
      * Compares all 29 fields in declaration order and returns false at the first mismatch. Every
-     * object field goes through e6.i_2.a; only the int pickupPhotos uses !=.
+     * object field goes through Intrinsics.areEqual; only the int pickupPhotos uses !=.
      */
     @Override
     public final boolean equals(Object o) {
@@ -475,7 +475,7 @@ public final class TripDetail {
     }
 
     /**
-     * Stateless singleton serializer; INSTANCE is also what the constructor passes to v0_2.h when
+     * Stateless singleton serializer; INSTANCE is also what the constructor passes to PluginExceptionsKt.throwMissingFieldException when
      * required elements are missing.
      */
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
@@ -491,7 +491,7 @@ public final class TripDetail {
             INSTANCE = instance;
             $stable = 8;
             // The descriptor is built once in this static block with capacity 29. The order of the
-            // l calls below fixes each element's index, and that index must match the serializers
+            // addElement calls below fixes each element's index, and that index must match the serializers
             // slot, the mask bit and the constructor parameter.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.lansavex.driver.data.api.TripDetail", instance, 29);
             // The second argument is false only for id, code and status, which matches the
@@ -534,8 +534,8 @@ public final class TripDetail {
 
         /**
          * Returns one serializer per element in descriptor order. Nullable elements are wrapped
-         * with z6.a_2.d; the list elements reuse the shared serializers slots; pickup_photos uses
-         * c7.f0.a.
+         * with BuiltinSerializersKt.getNullable; the list elements reuse the shared serializers slots; pickup_photos uses
+         * IntSerializer.INSTANCE.
          */
         @Override
         public final KSerializer[] childSerializers() {
@@ -595,7 +595,7 @@ public final class TripDetail {
             int pickupPhotos = 0;
             // Loops until the decoder reports -1, so elements may arrive in any order. A repeated
             // element overwrites the earlier local value, which is passed back in as the last
-            // argument of p or s.
+            // argument of decodeNullableSerializableElement or decodeSerializableElement.
             while (reading) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
@@ -604,7 +604,7 @@ public final class TripDetail {
                         reading = false;
                         break;
                     case 0:
-                        // Required strings are read with g; optional ones such as company go
+                        // Required strings are read with decodeStringElement; optional ones such as company go
                         // through p with a serializer and the previous value.
                         id = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
@@ -618,7 +618,7 @@ public final class TripDetail {
                         seen |= 4;
                         break;
                     case 3:
-                        // The cast is needed because p returns Object. The value may be null, and
+                        // The cast is needed because decodeNullableSerializableElement returns Object. The value may be null, and
                         // the bit is still set, so an explicit null is kept rather than defaulted.
                         company = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, company);
                         seen |= 8;
@@ -657,8 +657,8 @@ public final class TripDetail {
                         break;
                     case 12:
                         // Non-null object and list elements (tracking, helpers, stops, cargo,
-                        // dangerousGoods, pickupPhotoUrls, containers, can) are read with s, while
-                        // nullable ones use p.
+                        // dangerousGoods, pickupPhotoUrls, containers, can) are read with decodeSerializableElement, while
+                        // nullable ones use decodeNullableSerializableElement.
                         tracking = (Tracking) compositeDecoder.decodeSerializableElement(serialDescriptor, 12, Tracking.$serializer.INSTANCE, tracking);
                         seen |= 4096;
                         break;
@@ -703,7 +703,7 @@ public final class TripDetail {
                         seen |= 4194304;
                         break;
                     case 23:
-                        // Read as a primitive int with u, so no cast or serializer is involved.
+                        // Read as a primitive int with decodeIntElement, so no cast or serializer is involved.
                         pickupPhotos = compositeDecoder.decodeIntElement(serialDescriptor, 23);
                         seen |= 8388608;
                         break;
@@ -727,7 +727,7 @@ public final class TripDetail {
                         can = (Can) compositeDecoder.decodeSerializableElement(serialDescriptor, 28, Can.$serializer.INSTANCE, can);
                         seen |= 268435456;
                         break;
-                    // Any index outside 0 to 28 aborts decoding by throwing e7.j_2 with that
+                    // Any index outside 0 to 28 aborts decoding by throwing UnknownFieldException with that
                     // index.
                     default:
                         throw new UnknownFieldException(index);
@@ -748,7 +748,7 @@ public final class TripDetail {
 
         /**
          * Writes the three required strings unconditionally. Each other field is written only when
-         * compositeEncoder.z returns true or the value differs from the default the constructor
+         * compositeEncoder.shouldEncodeElementDefault returns true or the value differs from the default the constructor
          * would apply, so decoding the output restores an equal object.
          */
         public final void serialize(Encoder encoder, TripDetail tripDetail) {
@@ -761,8 +761,8 @@ public final class TripDetail {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, tripDetail.id);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, tripDetail.code);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, tripDetail.status);
-            // A null company is omitted unless z says otherwise; a non-null one is written through
-            // the nullable path v.
+            // A null company is omitted unless shouldEncodeElementDefault says otherwise; a non-null one is written through
+            // the nullable path encodeNullableSerializableElement.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || tripDetail.company != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, tripDetail.company);
             }
@@ -800,7 +800,7 @@ public final class TripDetail {
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || tripDetail.vehicle != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, Vehicle.$serializer.INSTANCE, tripDetail.vehicle);
             }
-            // Lists are omitted when they equal r5.t_2.d, the value the constructor uses when the
+            // Lists are omitted when they equal kotlin.collections.EmptyList, the value the constructor uses when the
             // key is missing.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(tripDetail.helpers, CollectionsKt.emptyList())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 14, serializers[14], tripDetail.helpers);
@@ -829,8 +829,8 @@ public final class TripDetail {
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || tripDetail.pod != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, Pod.$serializer.INSTANCE, tripDetail.pod);
             }
-            // Note the argument order of u here: index, value, then descriptor.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || tripDetail.pickupPhotos != 0) {
+            // Note the argument order of encodeIntElement here: descriptor, index, then value.
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || tripDetail.pickupPhotos != 0) {
                 compositeEncoder.encodeIntElement(serialDescriptor, 23, tripDetail.pickupPhotos);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || !Intrinsics.areEqual(tripDetail.pickupPhotoUrls, CollectionsKt.emptyList())) {
@@ -849,12 +849,12 @@ public final class TripDetail {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 28, Can.$serializer.INSTANCE, tripDetail.can);
             }
             // Called after every element has been offered to the encoder and closes the structure
-            // opened by encoder.a.
+            // opened by encoder.beginStructure.
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         /**
-         * Returns v0_2.b, since TripDetail has no type parameters.
+         * Returns PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, since TripDetail has no type parameters.
          */
         @Override
         public final KSerializer[] typeParametersSerializers() {

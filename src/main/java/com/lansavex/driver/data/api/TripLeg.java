@@ -3,7 +3,7 @@
  * from and to. The nested $serializer reads and writes it as a five-element structure. deserialize
  * gathers values and a presence mask in any element order. The mask constructor rejects input
  * lacking either int and nulls strings whose bits are clear. serialize always writes both ints and
- * writes each string either always or only when non-null, depending on enc.z. equals, hashCode and
+ * writes each string either always or only when non-null, depending on enc.shouldEncodeElementDefault. equals, hashCode and
  * toString cover all five fields in declaration order.
  */
 package com.lansavex.driver.data.api;
@@ -43,7 +43,7 @@ public final class TripLeg {
 
     public TripLeg(int seen, int sequence, int of, String label, String from, String to) {
         // The required mask 3 needs bits 0 and 1 together. For seen = 29 (binary 11101), 29 & 3 =
-        // 1, so the missing of value makes the check fail and v0_2.h is reached before throw null.
+        // 1, so the missing of value makes the check fail and PluginExceptionsKt.throwMissingFieldException is reached before throw null.
         if (3 != (seen & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -91,12 +91,12 @@ public final class TripLeg {
         // when null.
         int acc = Integer.hashCode(this.sequence) * 31;
         int hash = StringAppender.combineHash(acc, 31, this.of);
-        String str = this.label;
-        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.from;
-        hash = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.to;
-        return hash + (str3 != null ? str3.hashCode() : 0);
+        String label = this.label;
+        hash = (hash + (label == null ? 0 : label.hashCode())) * 31;
+        String from = this.from;
+        hash = (hash + (from == null ? 0 : from.hashCode())) * 31;
+        String to = this.to;
+        return hash + (to != null ? to.hashCode() : 0);
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class TripLeg {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nSer = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer nSer2 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer nSer3 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer labelSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer fromSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer toSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Positions match the element indices: IntSerializer for the two required ints, then
             // the three values built from StringSerializer for label, from and to.
-            return new KSerializer[]{intSerializer, intSerializer, nSer, nSer2, nSer3};
+            return new KSerializer[]{intSerializer, intSerializer, labelSerializer, fromSerializer, toSerializer};
         }
 
         @Override
@@ -172,22 +172,22 @@ public final class TripLeg {
                         flags |= 0x02;
                         break;
                     case 2: {
-                        StringSerializer ss = StringSerializer.INSTANCE;
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // The earlier value is passed back for repeated elements. The bit is set
                         // even for a decoded null, which the constructor keeps as null.
-                        label = (String) dec.decodeNullableSerializableElement(desc, 2, ss, label);
+                        label = (String) dec.decodeNullableSerializableElement(desc, 2, stringSerializer, label);
                         flags |= 0x04;
                         break;
                     }
                     case 3: {
-                        StringSerializer ss2 = StringSerializer.INSTANCE;
-                        from = (String) dec.decodeNullableSerializableElement(desc, 3, ss2, from);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        from = (String) dec.decodeNullableSerializableElement(desc, 3, stringSerializer, from);
                         flags |= 0x08;
                         break;
                     }
                     case 4: {
-                        StringSerializer ss3 = StringSerializer.INSTANCE;
-                        to = (String) dec.decodeNullableSerializableElement(desc, 4, ss3, to);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        to = (String) dec.decodeNullableSerializableElement(desc, 4, stringSerializer, to);
                         // 0x10 is bit 4, matching the constructor's seen & 16 test for to.
                         flags |= 0x10;
                         break;
@@ -221,11 +221,11 @@ public final class TripLeg {
             String to = value.to;
             String from = value.from;
             String label = value.label;
-            // Both required ints go through enc.u unconditionally, index 0 and then 1, with the
-            // index passed before the value and the descriptor last.
+            // Both required ints go through enc.encodeIntElement unconditionally, index 0 and then 1, with the
+            // descriptor passed before the index and the value last.
             enc.encodeIntElement(desc, 0, value.sequence);
             enc.encodeIntElement(desc, 1, of);
-            // With enc.z(desc) true the string is written even when null; otherwise a null label,
+            // With enc.shouldEncodeElementDefault(desc) true the string is written even when null; otherwise a null label,
             // from or to is omitted. Decoding then restores the null through the clear bit.
             if (enc.shouldEncodeElementDefault(desc, 2)) {
                 enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);

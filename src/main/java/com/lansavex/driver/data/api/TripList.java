@@ -5,7 +5,7 @@
  * both the mask constructor and the no-argument one. The list serializers are built once in a
  * static block from TripSummary's serializer and reused by childSerializers, deserialize and
  * serialize, so their positions must stay aligned with the descriptor indices. Encoding omits
- * lists equal to EmptyList and a null server time unless enc.z(desc) is true.
+ * lists equal to EmptyList and a null server time unless enc.shouldEncodeElementDefault(desc) is true.
  */
 package com.lansavex.driver.data.api;
 
@@ -44,7 +44,7 @@ public final class TripList {
 
     static {
         TripSummary.$serializer summarySerializer = TripSummary.$serializer.INSTANCE;
-        // The three list entries are each built with c7.c_2 around the same TripSummary
+        // The three list entries are each built with ArrayListSerializer around the same TripSummary
         // serializer. Slot 3 is null and is never read in this class, because every method handles
         // server_time with StringSerializer directly.
         listSerializers = new KSerializer[]{new ArrayListSerializer(summarySerializer), new ArrayListSerializer(summarySerializer),
@@ -101,8 +101,8 @@ public final class TripList {
         int acc = this.active.hashCode() * 31;
         acc = (this.upcoming.hashCode() + acc) * 31;
         acc = (this.recent.hashCode() + acc) * 31;
-        String str = this.serverTime;
-        return acc + (str == null ? 0 : str.hashCode());
+        String serverTime = this.serverTime;
+        return acc + (serverTime == null ? 0 : serverTime.hashCode());
     }
 
     @Override
@@ -185,8 +185,8 @@ public final class TripList {
                         break;
                     }
                     case 3: {
-                        StringSerializer ss = StringSerializer.INSTANCE;
-                        serverTime = (String) dec.decodeNullableSerializableElement(desc, 3, ss, serverTime);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        serverTime = (String) dec.decodeNullableSerializableElement(desc, 3, stringSerializer, serverTime);
                         flags |= 0x08;
                         break;
                     }
@@ -220,8 +220,8 @@ public final class TripList {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder enc = encoder.beginStructure(desc);
             KSerializer[] listSer = TripList.listSerializers;
-            // A list equal to EmptyList is skipped unless enc.z(desc) is true. For example, a
-            // TripList from the no-argument constructor with z false writes none of the three
+            // A list equal to EmptyList is skipped unless enc.shouldEncodeElementDefault(desc) is true. For example, a
+            // TripList from the no-argument constructor with shouldEncodeElementDefault false writes none of the three
             // lists, and decoding that output restores EmptyList through the clear bits.
             if (enc.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(active, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 0, listSer[0], active);
@@ -232,7 +232,7 @@ public final class TripList {
             if (enc.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(recent, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 2, listSer[2], recent);
             }
-            // serverTime follows the nullable pattern: it is always written when enc.z(desc) is
+            // serverTime follows the nullable pattern: it is always written when enc.shouldEncodeElementDefault(desc) is
             // true, otherwise only when non-null.
             if (enc.shouldEncodeElementDefault(desc, 3)) {
                 enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, serverTime);

@@ -130,7 +130,7 @@ public final class Vehicle {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            // Skipped for a null plateNumber unless z returns true.
+            // Skipped for a null plateNumber unless shouldEncodeElementDefault returns true.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.plateNumber != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.plateNumber);
             }

@@ -3,7 +3,7 @@
  * it to and from the wire form with a hand-written serializer. Decoding records each field it
  * meets in a bit mask and passes the mask to the constructor, which puts null or false in every
  * field whose bit is clear. Encoding leaves out a field that still holds that null or false unless
- * output.z(descriptor) returns true. The descriptor order, the switch cases, the mask bits and the
+ * output.shouldEncodeElementDefault(descriptor) returns true. The descriptor order, the switch cases, the mask bits and the
  * childSerializers array all share the indices 0 to 3, so a new field must take the same slot in
  * each.
  */
@@ -85,7 +85,7 @@ public final class VersionCheck {
 
     @Override
     public final int hashCode() {
-        // A null latest or downloadPage adds 0, and the booleans go through x0_2.g with 31 between
+        // A null latest or downloadPage adds 0, and the booleans go through StringAppender.combineHash with 31 between
         // steps.
         int result = (latest == null) ? 0 : latest.hashCode();
         result = StringAppender.combineHash(result * 31, 31, updateAvailable);
@@ -136,10 +136,10 @@ public final class VersionCheck {
         @Override
         public final KSerializer[] childSerializers() {
             // Array positions must match the element indices registered above.
-            KSerializer latestSerial0 = BuiltinSerializersKt.getNullable(AppRelease.$serializer.INSTANCE);
-            KSerializer downloadPageSerial1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer latestSerializer = BuiltinSerializersKt.getNullable(AppRelease.$serializer.INSTANCE);
+            KSerializer downloadPageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{
-                    latestSerial0, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, downloadPageSerial1
+                    latestSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, downloadPageSerializer
             };
         }
 
@@ -147,7 +147,7 @@ public final class VersionCheck {
             CompositeEncoder output = encoder.beginStructure(descriptor);
 
             // A null latest or downloadPage, or a false flag, is written only when
-            // output.z(descriptor) is true. Otherwise the key is left out, and decoding restores
+            // output.shouldEncodeElementDefault(descriptor) is true. Otherwise the key is left out, and decoding restores
             // the same default.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.latest != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, AppRelease.$serializer.INSTANCE, value.latest);
@@ -181,7 +181,7 @@ public final class VersionCheck {
 
             while (decoding) {
                 // Each pass takes the next element index from the input. -1 ends the loop, and any
-                // index outside 0..3 throws e7.j_2 with that index.
+                // index outside 0..3 throws UnknownFieldException with that index.
                 index = input.decodeElementIndex(descriptor);
 
                 switch (index) {
