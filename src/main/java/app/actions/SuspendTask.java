@@ -3,8 +3,7 @@
  * that pass a receiver and a continuation. invoke calls create to get a fresh instance bound to
  * the continuation and then runs invokeSuspend on it. create carries this instance's state cell,
  * first and second into the copy through the second constructor. The bodies request a trip route
- * and mark dialog transitions complete. (The session-list edits that were kinds 3 and 4 are
- * CompanySessionAction's kinds 2 and 3.)
+ * and mark dialog transitions complete.
  */
 package app.actions;
 

@@ -14,7 +14,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.actions.SuspendTask2
+import app.actions.RestartableBlock
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ class FlowBridge(
                 // suspension before emit returns.
                 jobRef.element = scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = SuspendTask2(this.collectorRef as Function2<*, *, *>, value, scope)
+                    block = RestartableBlock(this.collectorRef as Function2<*, *, *>, value, scope)
                 )
             }
 

@@ -13,7 +13,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.actions.DatabaseCall;
+import app.actions.TripRepositoryCall;
 import app.core.AppContainer;
 import app.trip2.TripHelpers;
 
@@ -80,9 +80,9 @@ public final class DeliveryMarkTask implements Function0 {
                 SnackbarHostState hostState = (SnackbarHostState) tertiary;
                 String text = (String) extra;
                 AppContainer httpClient = container;
-                // The DatabaseCall built from the container and the trip is passed last, after the fixed
+                // The TripRepositoryCall built from the container and the trip is passed last, after the fixed
                 // success message.
-                DatabaseCall invoke = new DatabaseCall(httpClient, trip, null, 18);
+                TripRepositoryCall invoke = new TripRepositoryCall(httpClient, trip, null, 18);
                 TripHelpers.runTripAction(
                         scope,
                         ctx,

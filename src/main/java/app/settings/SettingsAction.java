@@ -1,5 +1,5 @@
 /*
- * Click callback with two modes chosen by constructor. Variant 0 launches a DatabaseCall with both
+ * Click callback with two modes chosen by constructor. Variant 0 launches a TripRepositoryCall with both
  * state holders, the container and an Android Context. Variant 1 clears its flag and launches a
  * SessionTask with the container, a callback and the session state. Both launch on the given scope
  * via BuildersKt.launch and return Unit.INSTANCE without waiting for the task.
@@ -8,7 +8,7 @@ package app.settings;
 
 import android.content.Context;
 
-import app.actions.DatabaseCall;
+import app.actions.TripRepositoryCall;
 import app.core.AppContainer;
 import app.ui.ComposeBridge;
 
@@ -58,7 +58,7 @@ public final class SettingsAction implements Function0 {
             case 0:
                 MutableState otherState = (MutableState) this.stateOrCallback;
                 Context context = (Context) this.contextOrSession;
-                ComposeBridge.launch(this.scope, null, 0, new DatabaseCall(this.flagState, otherState, this.container, context, null, 8), 3);
+                ComposeBridge.launch(this.scope, null, 0, new TripRepositoryCall(this.flagState, otherState, this.container, context, null, 8), 3);
                 break;
             default:
                 Function0 callback = (Function0) this.stateOrCallback;

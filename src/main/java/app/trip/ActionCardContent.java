@@ -1,6 +1,6 @@
 /*
  * Holds a title, three booleans, a click callback and inner content, and on invocation composes
- * Assertions.DeliveryDialog with them in that order.
+ * TripSheets.StartTripDialog with them in that order.
  */
 package app.trip;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import widgets.Assertions;
+import widgets.TripSheets;
 
 public final class ActionCardContent implements Function2 {
 
@@ -41,7 +41,7 @@ public final class ActionCardContent implements Function2 {
         // A fixed 24577 is passed through Updater.updateChangedFlags each time, whatever this
         // instance holds.
         int composer2 = RecomposeScopeImplKt.updateChangedFlags(24577);
-        Assertions.DeliveryDialog(title, loading, error, completed, onClick, content, (Composer) composer, composer2);
+        TripSheets.StartTripDialog(title, loading, error, completed, onClick, content, (Composer) composer, composer2);
         return Unit.INSTANCE;
     }
 }

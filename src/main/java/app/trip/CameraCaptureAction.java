@@ -72,7 +72,6 @@ public final class CameraCaptureAction implements Function0 {
                     Context context = this.context;
                     ManagedActivityResultLauncher launcher = this.launcher;
                     MutableState resultState = this.resultState;
-                    boolean running = TrackingService.Companion.isRunning();
                     // With permission already granted no request is made and resultState moves
                     // straight to TripStage.Start.
                     if (LocationPermissions.INSTANCE.hasLocationPermission(context)) {

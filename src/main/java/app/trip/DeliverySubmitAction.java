@@ -2,7 +2,7 @@
  * Submits either a proof of delivery or an incident report, chosen by kind. The four untyped
  * arguments of invoke are cast to three strings and a photo list, wrapped in a ReportIncident, and
  * handed to TripHelpers.runTripAction on the held scope. Both branches share the same
- * container, trip detail, snackbar host, submitting, error, sheet and trip states. They differ
+ * container, trip detail, snackbar host, submitting, stage, trip and error states. They differ
  * only in the labels given to Intrinsics.checkNotNullParameter, the last ReportIncident argument and the success message.
  */
 package app.trip;
@@ -44,15 +44,15 @@ public final class DeliverySubmitAction implements Function4 {
 
     public final MutableState submittingState;
 
-    public final MutableState errorState;
+    public final MutableState stageState;
 
     public final String tripId;
 
-    public final MutableState sheetState;
-
     public final MutableState tripState;
 
-    public DeliverySubmitAction(AppContainer appContainer, TripDetail tripDetail, CoroutineScope scope, Context context, SnackbarHostState snackbarHostState, MutableState submittingState, MutableState errorState, String tripId, MutableState sheetState, MutableState tripState, int kind) {
+    public final MutableState errorState;
+
+    public DeliverySubmitAction(AppContainer appContainer, TripDetail tripDetail, CoroutineScope scope, Context context, SnackbarHostState snackbarHostState, MutableState submittingState, MutableState stageState, String tripId, MutableState tripState, MutableState errorState, int kind) {
         this.kind = kind;
         this.appContainer = appContainer;
         this.tripDetail = tripDetail;
@@ -60,10 +60,10 @@ public final class DeliverySubmitAction implements Function4 {
         this.context = context;
         this.snackbarHostState = snackbarHostState;
         this.submittingState = submittingState;
-        this.errorState = errorState;
+        this.stageState = stageState;
         this.tripId = tripId;
-        this.sheetState = sheetState;
         this.tripState = tripState;
+        this.errorState = errorState;
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DeliverySubmitAction implements Function4 {
                     // The final argument is 0 here and 1 in the incident branch; it is the only
                     // ReportIncident argument that tells the two cases apart.
                     ReportIncident submission = new ReportIncident(container, tripDetail, label, details, extra, photos, null, 0);
-                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Proof of delivery sent. Thank you!", submission);
+                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, stageState, tripId, tripState, errorState, "Proof of delivery sent. Thank you!", submission);
                     break;
                 }
             default:
@@ -102,7 +102,7 @@ public final class DeliverySubmitAction implements Function4 {
                     // Apart from the message, this call is the same as in the proof of delivery
                     // branch, so both submissions update the same submitting, error, sheet and
                     // trip states.
-                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, errorState, tripId, sheetState, tripState, "Reported to dispatch.", submission);
+                    TripHelpers.runTripAction(scope, context, snackbarHostState, container, submittingState, stageState, tripId, tripState, errorState, "Reported to dispatch.", submission);
                     break;
                 }
         }

@@ -1,7 +1,7 @@
 /*
  * Builds the field list for a fuel entry and passes it to the repository's submit-or-queue path,
  * returning that SendStatus unchanged.
- * TripEffect is that entry as the submit path runs it.
+ * SaveFuelEntry is that entry as the submit path runs it.
  */
 package app.trip
 
@@ -41,7 +41,7 @@ suspend fun saveFuelEntry(
     )
 }
 
-class TripEffect(
+class SaveFuelEntry(
     private val container: AppContainer,
     private val trip: TripDetail,
     private val amount: String,

@@ -1,6 +1,6 @@
 /*
  * Saves load photos for the trip held at construction. invoke receives the photo list and builds a
- * TrackingCoroutine from the repository, trip and photos. It hands that coroutine to
+ * TrackingCoroutine from the container, trip and photos. It hands that coroutine to
  * TripHelpers.runTripAction with the shared scope, context, snackbar, tripId and state holders,
  * and "Load photos saved." as the message.
  */
@@ -30,26 +30,26 @@ public final class SavePhotosAction implements Function1 {
 
     public final Context context;
     public final TripDetail trip;
-    public final SnackbarHostState snackbarState;
+    public final SnackbarHostState snackbarHostState;
     public final String tripId;
-    public final MutableState categoryState;
-    public final MutableState amountState;
-    public final MutableState photosState;
-    public final MutableState noteState;
+    public final MutableState loadingState;
+    public final MutableState stageState;
+    public final MutableState tripState;
+    public final MutableState errorState;
     public final CoroutineScope scope;
-    public final AppContainer repository;
+    public final AppContainer container;
 
-    public SavePhotosAction(Context context, TripDetail trip, SnackbarHostState snackbarState, String tripId, MutableState categoryState, MutableState amountState, MutableState photosState, MutableState noteState, CoroutineScope scope, AppContainer repository) {
-        this.repository = repository;
+    public SavePhotosAction(Context context, TripDetail trip, SnackbarHostState snackbarHostState, String tripId, MutableState loadingState, MutableState stageState, MutableState tripState, MutableState errorState, CoroutineScope scope, AppContainer container) {
+        this.container = container;
         this.trip = trip;
         this.scope = scope;
         this.context = context;
-        this.snackbarState = snackbarState;
-        this.categoryState = categoryState;
-        this.amountState = amountState;
+        this.snackbarHostState = snackbarHostState;
+        this.loadingState = loadingState;
+        this.stageState = stageState;
         this.tripId = tripId;
-        this.photosState = photosState;
-        this.noteState = noteState;
+        this.tripState = tripState;
+        this.errorState = errorState;
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class SavePhotosAction implements Function1 {
         List photos = (List) p1;
         // The list is checked for null before use. An empty list is passed on unchanged.
         Intrinsics.checkNotNullParameter(photos, "photos");
-        AppContainer appContainer = repository;
+        AppContainer appContainer = container;
         // The trailing 9 differs from the 7 that ReceiptPhotoCleanup passes to the same class.
         Function2 coroutine = new TrackingCoroutine(appContainer, trip, photos, null, 9);
-        TripHelpers.runTripAction(scope, context, snackbarState, appContainer, categoryState, amountState, tripId, photosState, noteState, "Load photos saved.", coroutine);
+        TripHelpers.runTripAction(scope, context, snackbarHostState, appContainer, loadingState, stageState, tripId, tripState, errorState, "Load photos saved.", coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Composes the trip detail body from shared state cells. With no TripDetail in tripState it fills
- * a box with the titleState message in error color, or with a circular progress indicator when
+ * a box with the errorState message in error color, or with a circular progress indicator when
  * that message is null. With a trip it builds one padded column: an optional message caption, a
  * status-colored header, action buttons picked by the trip's Can flags, and sections for each
  * non-empty list plus the budget and proof of delivery. After the column it reads stageState and
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import widgets.Assertions;
+import widgets.TripSheets;
 
 /**
  * Trip detail body: the loaded trip with its action buttons and sections, or a message or
@@ -84,12 +84,12 @@ public final class TripDetailScreen implements Function3 {
      * Passed into the dialog handlers and checked by instance, so a new session object rebuilds
      * them on the next composition.
      */
-    public final AppContainer driverSession;
+    public final AppContainer container;
     /**
      * Checked with changed rather than changedInstance, so it is compared by equality: an equal
      * string in a new object keeps the remembered handlers.
      */
-    public final String title;
+    public final String tripId;
     /**
      * Holds the TripDetail or null; null selects the placeholder box instead of the column and
      * dialogs.
@@ -100,15 +100,15 @@ public final class TripDetailScreen implements Function3 {
      * caption above the header otherwise. When no trip is loaded, null here means the progress
      * indicator is shown instead.
      */
-    public final MutableState titleState;
+    public final MutableState errorState;
     /**
      * Only used by the start-trip CameraCaptureAction, and is one of its two remember keys.
      */
-    public final ManagedActivityResultLauncher navigator;
+    public final ManagedActivityResultLauncher permissionLauncher;
     /**
      * Only read when building the header content, where it travels with the trip.
      */
-    public final boolean deliveryEnabled;
+    public final boolean sharingEnabled;
     /**
      * Read through TripHelpers.readFlag; true is passed to the loading buttons and dialogs,
      * and disables the plain buttons, which get the negated value as enabled.
@@ -123,27 +123,27 @@ public final class TripDetailScreen implements Function3 {
      * Passed to the dialog handlers but not among their remember keys, so a handler keeps the
      * store it was built with until one of its keys changes.
      */
-    public final SnackbarHostState dataStore;
+    public final SnackbarHostState snackbarHostState;
 
     /**
      * Only stores references; invoke reads the cells on each composition, so the values are never
      * cached here.
      */
-    public TripDetailScreen(CoroutineScope scope, Context context, AppContainer driverSession,
-            String title, MutableState tripState, MutableState titleState,
-            ManagedActivityResultLauncher navigator, boolean deliveryEnabled, MutableState loadingState,
-            MutableState stageState, SnackbarHostState dataStore) {
+    public TripDetailScreen(CoroutineScope scope, Context context, AppContainer container,
+            String tripId, MutableState tripState, MutableState errorState,
+            ManagedActivityResultLauncher permissionLauncher, boolean sharingEnabled, MutableState loadingState,
+            MutableState stageState, SnackbarHostState snackbarHostState) {
         this.scope = scope;
         this.context = context;
-        this.driverSession = driverSession;
-        this.title = title;
+        this.container = container;
+        this.tripId = tripId;
         this.tripState = tripState;
-        this.titleState = titleState;
-        this.navigator = navigator;
-        this.deliveryEnabled = deliveryEnabled;
+        this.errorState = errorState;
+        this.permissionLauncher = permissionLauncher;
+        this.sharingEnabled = sharingEnabled;
         this.loadingState = loadingState;
         this.stageState = stageState;
-        this.dataStore = dataStore;
+        this.snackbarHostState = snackbarHostState;
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class TripDetailScreen implements Function3 {
             // loaded branch, so the loaded column and the dialogs sit outside it.
             c.startReplaceGroup(444546113);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            State titleHolder = titleState;
+            State titleHolder = errorState;
             if (state == null) {
                 // Nothing loaded yet: a box with the message, or a progress indicator.
                 Modifier box = PaddingKt.padding(modifierCompanion, padding)
@@ -289,48 +289,48 @@ public final class TripDetailScreen implements Function3 {
                 }
                 c.endReplaceGroup();
                 // The header color comes from the trip status through StatusColors.colorFor;
-                // TripDetailContent2 gets the trip and deliveryEnabled.
+                // TripHeaderContent gets the trip and sharingEnabled.
                 long statusColor = StatusColors.colorFor(state.status);
                 Long paint = statusColor;
-                boolean enabled = this.deliveryEnabled;
+                boolean sharingEnabled = this.sharingEnabled;
                 DriverUi.Section(
                         null,
                         null,
                         paint,
                         null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(179825533, true, new TripDetailContent2(state, enabled), c, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(179825533, true, new TripHeaderContent(state, sharingEnabled), c, 54),
                         c,
                         0x6000,
                         0xB);
                 c.startReplaceGroup(-154008682);
-                // The locals are named differently from their flags: isStarted is can.start,
-                // canDelivery is can.fuel, canUpload is can.incident and canPod is can.deliver.
+                // The locals are named just like their flags: canStart is can.start,
+                // canFuel is can.fuel, canIncident is can.incident and canDeliver is can.deliver.
                 // The conditions below follow the flags.
-                boolean isStarted = can.start;
-                boolean canDelivery = can.fuel;
-                boolean canUpload = can.incident;
-                boolean canPod = can.deliver;
-                if (isStarted) {
+                boolean canStart = can.start;
+                boolean canFuel = can.fuel;
+                boolean canIncident = can.incident;
+                boolean canDeliver = can.deliver;
+                if (canStart) {
                     boolean anyLoading = TripHelpers.readFlag(this.loadingState);
                     c.startReplaceGroup(-154006743);
-                    // The camera action is keyed on context and navigator. The non-short-circuit |
+                    // The camera action is keyed on context and permissionLauncher. The non-short-circuit |
                     // makes sure both checks run on every pass, so each keeps reading its own
                     // remembered slot.
                     boolean changedCtx = c.changedInstance(this.context);
-                    boolean changedClient = changedCtx | c.changedInstance(this.navigator);
+                    boolean changedClient = changedCtx | c.changedInstance(this.permissionLauncher);
                     Object cached = c.rememberedValue();
                     // The empty marker in the slot means nothing was stored yet. Either case builds a
                     // fresh action and stores it, and later passes reuse that instance.
                     if (changedClient || cached == Composer.Companion.getEmpty()) {
                         cached = new CameraCaptureAction(
-                                this.context, this.navigator, this.stageState, 1);
+                                this.context, this.permissionLauncher, this.stageState, 1);
                         c.updateRememberedValue(cached);
                     }
                     Function0 callback = (Function0) cached;
                     c.endReplaceGroup();
                     // The loading button gets the raw loading flag, unlike the plain buttons
                     // further down, which receive it negated as enabled.
-                    TripHelpers.renderToggleRow(
+                    TripHelpers.renderLoadingButton(
                             "Start trip",
                             anyLoading,
                             callback,
@@ -340,7 +340,7 @@ public final class TripDetailScreen implements Function3 {
                 c.endReplaceGroup();
 
                 c.startReplaceGroup(-153998294);
-                if (canPod) {
+                if (canDeliver) {
                     boolean anyLoading = TripHelpers.readFlag(this.loadingState);
                     c.startReplaceGroup(-153996372);
                     Object cached = c.rememberedValue();
@@ -352,7 +352,7 @@ public final class TripDetailScreen implements Function3 {
                     }
                     Function0 callback = (Function0) cached;
                     c.endReplaceGroup();
-                    TripHelpers.renderToggleRow(
+                    TripHelpers.renderLoadingButton(
                             "Arrived — record delivery",
                             anyLoading,
                             callback,
@@ -373,7 +373,7 @@ public final class TripDetailScreen implements Function3 {
                     }
                     Function0 callback = (Function0) cached;
                     c.endReplaceGroup();
-                    TripHelpers.renderToggleRow(
+                    TripHelpers.renderLoadingButton(
                             "Send proof of delivery",
                             anyLoading,
                             callback,
@@ -385,7 +385,7 @@ public final class TripDetailScreen implements Function3 {
                 c.startReplaceGroup(-153992272);
                 // The same can.deliver flag as the delivery button above, so that flag always
                 // brings both the loading button and this outlined button.
-                if (canPod) {
+                if (canDeliver) {
                     c.startReplaceGroup(-153990640);
                     Object cached = c.rememberedValue();
                     if (cached == Composer.Companion.getEmpty()) {
@@ -443,7 +443,7 @@ public final class TripDetailScreen implements Function3 {
                 c.startReplaceGroup(-153973603);
                 // Incident and fuel share one row node, emitted only when at least one of them
                 // applies, with 8 between the buttons.
-                if (canUpload || canDelivery) {
+                if (canIncident || canFuel) {
                     // Incident and fuel buttons share one row.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                             ComposeBridge.spacedBy(8), Alignment.Companion.getCenterVertically(), c, 6);
@@ -482,7 +482,7 @@ public final class TripDetailScreen implements Function3 {
                     c.startReplaceGroup(260305559);
                     // Each button inside the row has its own always-opened group, so either one
                     // can appear alone without shifting the other's remembered callback.
-                    if (canUpload) {
+                    if (canIncident) {
                         c.startReplaceGroup(260306800);
                         Object cached = c.rememberedValue();
                         if (cached == Composer.Companion.getEmpty()) {
@@ -509,7 +509,7 @@ public final class TripDetailScreen implements Function3 {
                     c.endReplaceGroup();
 
                     c.startReplaceGroup(260311368);
-                    if (canDelivery) {
+                    if (canFuel) {
                         c.startReplaceGroup(260312492);
                         Object cached = c.rememberedValue();
                         if (cached == Composer.Companion.getEmpty()) {
@@ -724,7 +724,7 @@ public final class TripDetailScreen implements Function3 {
                         // keeps its own remembered slot; the trip itself is one of the keys, so a
                         // newly loaded trip rebuilds the handler.
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object cached = c.rememberedValue();
                         if (inputsChanged || cached == Composer.Companion.getEmpty()) {
@@ -733,20 +733,20 @@ public final class TripDetailScreen implements Function3 {
                             StartTripAction action = new StartTripAction(
                                     this.context,
                                     state,
-                                    this.dataStore,
-                                    this.title,
+                                    this.snackbarHostState,
+                                    this.tripId,
                                     this.loadingState,
                                     this.stageState,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     this.scope,
-                                    this.driverSession);
+                                    this.container);
                             c.updateRememberedValue(action);
                             cached = action;
                         }
                         Function2 callback2 = (Function2) cached;
                         c.endReplaceGroup();
-                        Assertions.DeliveryDialog(
+                        TripSheets.StartTripDialog(
                                 tripIdDup,
                                 notCarrier,
                                 canUpdateStatus,
@@ -782,7 +782,7 @@ public final class TripDetailScreen implements Function3 {
                         c.startReplaceGroup(444840192);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object odometer = c.rememberedValue();
                         if (inputsChanged || odometer == Composer.Companion.getEmpty()) {
@@ -791,19 +791,19 @@ public final class TripDetailScreen implements Function3 {
                             odometer = new SavePhotosAction(
                                     this.context,
                                     state,
-                                    this.dataStore,
-                                    this.title,
+                                    this.snackbarHostState,
+                                    this.tripId,
                                     this.loadingState,
                                     this.stageState,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     this.scope,
-                                    this.driverSession);
+                                    this.container);
                             c.updateRememberedValue(odometer);
                         }
                         Function1 onSave = (Function1) odometer;
                         c.endReplaceGroup();
-                        Assertions.PhotoUploadDialog(
+                        TripSheets.PhotoUploadDialog(
                                 fuelCaptured,
                                 pricePerLiter,
                                 onDismiss,
@@ -831,14 +831,14 @@ public final class TripDetailScreen implements Function3 {
                                 ComposeBridge.rememberComposableLambda(990932761, new TripDetailEffect(
                                         this.context,
                                         state,
-                                        this.dataStore,
-                                        this.title,
+                                        this.snackbarHostState,
+                                        this.tripId,
                                         this.loadingState,
                                         this.stageState,
                                         this.tripState,
-                                        this.titleState,
+                                        this.errorState,
                                         this.scope,
-                                        this.driverSession), c),
+                                        this.container), c),
                                 null,
                                 ComposeBridge.rememberComposableLambda(123005399, new SettingsActionButton(1, this.stageState), c),
                                 TripScreenLambdas.headerContent,
@@ -871,23 +871,23 @@ public final class TripDetailScreen implements Function3 {
                         c.startReplaceGroup(444863891);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object locale = c.rememberedValue();
                         if (inputsChanged || locale == ComposeBridge.Empty) {
                             // DeliverySubmitAction serves both the status dialog here, with selector 0, and
                             // the incident dialog, with selector 1.
                             locale = new DeliverySubmitAction(
-                                    this.driverSession,
+                                    this.container,
                                     state,
                                     this.scope,
                                     this.context,
-                                    this.dataStore,
+                                    this.snackbarHostState,
                                     this.loadingState,
                                     this.stageState,
-                                    this.title,
+                                    this.tripId,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     0);
                             c.updateRememberedValue(locale);
                         }
@@ -895,7 +895,7 @@ public final class TripDetailScreen implements Function3 {
                         c.endReplaceGroup();
                         // The status dialog receives only the loading flag, the dismiss callback
                         // and the submit handler.
-                        Assertions.StatusDialog(
+                        TripSheets.ProofOfDeliveryDialog(
                                 error,
                                 onDismiss,
                                 accessor,
@@ -919,21 +919,21 @@ public final class TripDetailScreen implements Function3 {
                         c.startReplaceGroup(444873465);
                         boolean scopeChanged = c.changedInstance(this.scope);
                         boolean inputsChanged = c.changedInstance(this.context) | scopeChanged
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object addressVer = c.rememberedValue();
                         if (inputsChanged || addressVer == ComposeBridge.Empty) {
                             addressVer = new DeliverySubmitAction(
-                                    this.driverSession,
+                                    this.container,
                                     state,
                                     this.scope,
                                     this.context,
-                                    this.dataStore,
+                                    this.snackbarHostState,
                                     this.loadingState,
                                     this.stageState,
-                                    this.title,
+                                    this.tripId,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     1);
                             c.updateRememberedValue(addressVer);
                         }
@@ -941,7 +941,7 @@ public final class TripDetailScreen implements Function3 {
                         c.endReplaceGroup();
                         // Same shape as the status dialog, but with its own group keys and an
                         // DeliverySubmitAction built with selector 1.
-                        Assertions.IncidentDialog(error, onDismiss, accessor, c, 0x30);
+                        TripSheets.IncidentDialog(error, onDismiss, accessor, c, 0x30);
                         c.endReplaceGroup();
                         break;
                     }
@@ -961,27 +961,27 @@ public final class TripDetailScreen implements Function3 {
                         // Same five keys as the other handlers, listed in a different order. Every
                         // check still runs each pass because | does not short-circuit.
                         boolean required = c.changedInstance(this.scope) | c.changedInstance(this.context)
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
                         if (required || commission == ComposeBridge.Empty) {
                             FuelLogAction cached = new FuelLogAction(
                                     this.context,
                                     state,
-                                    this.dataStore,
-                                    this.title,
+                                    this.snackbarHostState,
+                                    this.tripId,
                                     this.loadingState,
                                     this.stageState,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     this.scope,
-                                    this.driverSession);
+                                    this.container);
                             c.updateRememberedValue(cached);
                             commission = cached;
                         }
                         Function5 accessor = (Function5) commission;
                         c.endReplaceGroup();
-                        Assertions.FuelDialog(error, onDismiss, accessor, c, 0x30);
+                        TripSheets.FuelDialog(error, onDismiss, accessor, c, 0x30);
                         c.endReplaceGroup();
                         break;
                     }
@@ -1003,21 +1003,21 @@ public final class TripDetailScreen implements Function3 {
                         c.endReplaceGroup();
                         c.startReplaceGroup(444891839);
                         boolean contextFinished = c.changedInstance(this.scope) | c.changedInstance(this.context)
-                                | c.changedInstance(this.driverSession) | c.changed(this.title)
+                                | c.changedInstance(this.container) | c.changed(this.tripId)
                                 | c.changedInstance(state);
                         Object commission = c.rememberedValue();
                         if (contextFinished || commission == ComposeBridge.Empty) {
                             SaveReceiptAction cached = new SaveReceiptAction(
                                     this.context,
                                     state,
-                                    this.dataStore,
-                                    this.title,
+                                    this.snackbarHostState,
+                                    this.tripId,
                                     this.loadingState,
                                     this.stageState,
                                     this.tripState,
-                                    this.titleState,
+                                    this.errorState,
                                     this.scope,
-                                    this.driverSession);
+                                    this.container);
                             c.updateRememberedValue(cached);
                             commission = cached;
                         }
@@ -1025,7 +1025,7 @@ public final class TripDetailScreen implements Function3 {
                         c.endReplaceGroup();
                         // The receipt dialog gets the loading flag, whether a budget exists, the
                         // dismiss callback and the save handler.
-                        Assertions.ReceiptDialog(
+                        TripSheets.ReceiptDialog(
                                 error,
                                 hasBudget,
                                 onDismiss,

@@ -1,7 +1,7 @@
 /*
  * Two composable lambdas share one class and are told apart by kind, which is set by the
  * constructor used. Kind 0 renders one pager page. It takes the File at the page index from the
- * source list and shows it with PhotoViews.PhotoPreview, using a remembered PhotoUploadAction as
+ * source list and shows it with PhotoViews.PhotoPreview, using a remembered RemovePhotoAction as
  * the delete callback. Kind 1 first checks the flag state: unless it is true, the given entry is
  * swapped for the last equal entry in the back stack. A non-null result is then rendered through
  * z1.a_2.a with the held state holder.
@@ -88,11 +88,11 @@ public final class TripPhotoSection extends Lambda implements Function4 {
                         composer.startReplaceGroup(-1666736795);
                         boolean inputsChanged = composer.changed(onPhotosChanged) | composer.changedInstance(photos) | composer.changedInstance(file);
                         Object remembered = composer.rememberedValue();
-                        // A new PhotoUploadAction is built only when one of its three inputs
+                        // A new RemovePhotoAction is built only when one of its three inputs
                         // changed or nothing is remembered yet; otherwise the remembered one is
                         // reused.
                         if (inputsChanged || remembered == ComposeBridge.Empty) {
-                            remembered = new PhotoUploadAction(onPhotosChanged, photos, file);
+                            remembered = new RemovePhotoAction(onPhotosChanged, photos, file);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onDelete = (Function0) remembered;

@@ -119,7 +119,7 @@ import app.theme.StatusColors
 import app.trip.DialOrOpenAction
 import app.trip.TripDetailScreen
 import app.trip.TripStage
-import app.trip.submitLocationCheckIn
+import app.trip.submitTripAction
 import app.trips.ui.TripsTab
 import app.ui.HomeContent
 import app.ui.HomeSyncEffect
@@ -171,15 +171,15 @@ var traceEndMethod: Method? = null
 /**
  * Scans [startIndex, endIndex) and returns the first index whose class differs from the one
  * wanted, or endIndex if none does. Control chars other than tab, chars from DEL up, digits, ASCII
- * letters and ':' count as date characters. With allow = false it finds the first date character;
- * with allow = true it finds the first delimiter after it.
+ * letters and ':' count as date characters. With invert = false it finds the first date character;
+ * with invert = true it finds the first delimiter after it.
  */
-fun String.indexOfUnsafeChar(startIndex: Int, endIndex: Int, allow: Boolean): Int {
+fun String.dateCharacterOffset(startIndex: Int, endIndex: Int, invert: Boolean): Int {
   for (i in startIndex until endIndex) {
     val c = this[i]
     val dateCharacter =
       (c < ' ' && c != '\t') || c >= '\u007f' || c in '0'..'9' || c in 'a'..'z' || c in 'A'..'Z' || c == ':'
-    if (dateCharacter == !allow) return i
+    if (dateCharacter == !invert) return i
   }
   return endIndex
 }
@@ -319,7 +319,7 @@ fun Context.getParentActivityName(name: ComponentName): String? {
  * Reuses the object cached in refHolder.element only while it wraps the given database.
  * Otherwise it builds a new one and stores it, replacing the old value for later calls.
  */
-fun getOrCreateStatement(refHolder: Ref.ObjectRef<FrameworkSQLiteDatabase?>, db: SQLiteDatabase): FrameworkSQLiteDatabase {
+fun getOrWrapDatabase(refHolder: Ref.ObjectRef<FrameworkSQLiteDatabase?>, db: SQLiteDatabase): FrameworkSQLiteDatabase {
   val ref = refHolder.element
   if (
     ref != null && ref.isDelegate(db)
@@ -327,10 +327,10 @@ fun getOrCreateStatement(refHolder: Ref.ObjectRef<FrameworkSQLiteDatabase?>, db:
     return ref
   }
 
-  val stmt = FrameworkSQLiteDatabase(db)
-  refHolder.element = stmt
+  val wrapper = FrameworkSQLiteDatabase(db)
+  refHolder.element = wrapper
 
-  return stmt
+  return wrapper
 }
 
 fun logReflectionError(methodName: String, e: Exception) {
@@ -380,8 +380,8 @@ fun PagerState.isEmpty(): Boolean {
   return !(mainAxisSize > 0f)
 }
 
-fun createPager(block: SaverScope.(Any?) -> List<Any?>, onFail: (List<Any?>) -> Any?): Saver<Any?, Any> =
-  listSaver(block, onFail)
+fun createListSaver(save: SaverScope.(Any?) -> List<Any?>, restore: (List<Any?>) -> Any?): Saver<Any?, Any> =
+  listSaver(save, restore)
 
 // okhttp's Cookie patterns for the parts of a date, which it keeps private.
 private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")
@@ -403,11 +403,11 @@ fun parseDateToMillis(
 
   // Skips leading delimiters to reach the first token; each loop pass then takes the token up to
   // the next delimiter.
-  var pos = dateToParse.indexOfUnsafeChar(0, dateLength, allow = false)
+  var pos = dateToParse.dateCharacterOffset(0, dateLength, invert = false)
   val mac = TIME_PATTERN.matcher(dateToParse)
 
   while (pos < dateLength) {
-    val endOfToken = dateToParse.indexOfUnsafeChar(pos + 1, dateLength, allow = true)
+    val endOfToken = dateToParse.dateCharacterOffset(pos + 1, dateLength, invert = true)
     mac.region(pos, endOfToken)
     // Each token is tried as a time, then a day, then a month, then a year. A field that is
     // already set is not tried again, so the first matching token fills it; for example "10:18:14"
@@ -438,7 +438,7 @@ fun parseDateToMillis(
         year = mac.group(1).toInt()
       }
     }
-    pos = dateToParse.indexOfUnsafeChar(endOfToken + 1, dateLength, allow = false)
+    pos = dateToParse.dateCharacterOffset(endOfToken + 1, dateLength, invert = false)
   }
 
   // Two-digit years are widened: 85 becomes 1985 and 21 becomes 2021. The first step leaves no
@@ -569,16 +569,16 @@ fun LayoutCoordinates.measureBoundsRect(): Rect {
 }
 
 @Composable
-fun renderToggleRow(label: String, checked: Boolean, onChecked: () -> Unit) {
-  // While checked is true the button is disabled and shows a spinner instead of the label, so
+fun renderLoadingButton(label: String, loading: Boolean, onClick: () -> Unit) {
+  // While loading is true the button is disabled and shows a spinner instead of the label, so
   // repeated taps are ignored until the flag clears.
   Button(
-    onClick = onChecked,
+    onClick = onClick,
     modifier = Modifier.fillMaxWidth().height(56.dp),
-    enabled = !checked,
+    enabled = !loading,
     colors = ButtonDefaults.buttonColors(),
   ) {
-    if (checked) {
+    if (loading) {
       CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
     } else {
       Text(label)
@@ -606,7 +606,7 @@ fun renderBanner(title: String, detail: String) {
 }
 
 @Composable
-fun renderScrollableColumn(
+fun renderHorizontalPager(
   state: PagerState,
   modifier: Modifier,
   contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -894,7 +894,7 @@ fun launchTripAction(
 }
 
 /**
- * Runs a trip's action on [scope] through submitLocationCheckIn: [action] with the phone's
+ * Runs a trip's action on [scope] through submitTripAction: [action] with the phone's
  * location, its outcome in the snackbar, the sheet of [stage] closed and the trip reloaded.
  */
 fun runTripAction(
@@ -910,7 +910,7 @@ fun runTripAction(
   message: String,
   action: suspend (Location?) -> SendStatus,
 ) {
-  scope.launch { submitLocationCheckIn(context, container, busy, stage, tripId, trip, error, message, action, snackbarHostState) }
+  scope.launch { submitTripAction(context, container, busy, stage, tripId, trip, error, message, action, snackbarHostState) }
 }
 
 suspend fun loadTrips(

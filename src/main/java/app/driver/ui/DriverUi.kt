@@ -214,7 +214,7 @@ object DriverUi {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
-    fun InfoCard(
+    fun TopBar(
         title: String,
         subtitle: String? = null,
         navigationIcon: @Composable () -> Unit,
@@ -257,7 +257,7 @@ object DriverUi {
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")
-    fun TripsScreen(container: AppContainer, onBack: () -> Unit, onOpen: (String) -> Unit) {
+    fun NotificationsScreen(container: AppContainer, onBack: () -> Unit, onOpen: (String) -> Unit) {
         val repository = container.notificationRepository
         val notifications = repository.notifications.collectAsState()
         val unread = repository.unread.collectAsState()

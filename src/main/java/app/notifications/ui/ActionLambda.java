@@ -59,7 +59,7 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                DriverUi.TripsScreen((AppContainer)this.first, (Function0)this.second, (Function1)this.third, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                DriverUi.NotificationsScreen((AppContainer)this.first, (Function0)this.second, (Function1)this.third, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {

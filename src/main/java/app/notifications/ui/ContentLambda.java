@@ -97,7 +97,7 @@ public final class ContentLambda implements Function2 {
                     // Subtitle example: an unread count of 3 gives "3 unread", and a count of 0 or
                     // less gives null. The top-bar actions get third, fourth and the same count
                     // state, with code 1.
-                    DriverUi.InfoCard("Notifications",
+                    DriverUi.TopBar("Notifications",
                             ((Number)unreadCount.getValue()).intValue() > 0 ? ((Number)unreadCount.getValue()).intValue() + " unread"
                             : null, ComposableLambdas.rememberLambda(1019631389, new ScreenLambda(0, (Function0)this.second), composer0),
                             ComposableLambdas.rememberLambda(-458820474, new app.loader.ScreenLambda((CoroutineScope)this.third, (AppContainer)this.fourth, unreadCount, 1), composer0), composer0, 3462, 0);
@@ -204,7 +204,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number)o2).intValue() & 0x3) != 2 || !composer2.getSkipping()) {
                     // The subtitle is the stored status string. The actions get the notifications
                     // and settings callbacks and the unread count, with code 4.
-                    DriverUi.InfoCard("My trips", (String)this.third, (Function2) TripsComposableSingletons.logoMark, (Function3) ComposableLambdaKt.rememberComposableLambda(1092758391, true, new app.loader.ScreenLambda((Function0)this.second, (Function0)this.fourth, (State)this.first, 4), composer2, 54), composer2, 3462, 0);
+                    DriverUi.TopBar("My trips", (String)this.third, (Function2) TripsComposableSingletons.logoMark, (Function3) ComposableLambdaKt.rememberComposableLambda(1092758391, true, new app.loader.ScreenLambda((Function0)this.second, (Function0)this.fourth, (State)this.first, 4), composer2, 54), composer2, 3462, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,6 @@
 /*
  * Two-argument callback whose $order picks what it draws. Three branches draw an IconButton with
- * the stored callback and a different icon lambda, and branch 2 draws DriverUi.InfoCard titled
+ * the stored callback and a different icon lambda, and branch 2 draws DriverUi.TopBar titled
  * "Settings". Every branch applies the same flag test: when the low two bits are 2 and
  * composer.getSkipping() is true, it runs composer.skipToGroupEnd() instead.
  */
@@ -62,7 +62,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 0x3) != 2 || !stepIndicatorContent2.getSkipping()) {
                     // The card's content is a new ScreenLambda of order 1 that shares the same
                     // callback, so case 1 of this class draws it.
-                    DriverUi.InfoCard("Settings", null, (Function2) ComposableLambdaKt.rememberComposableLambda(1775913991, true, new ScreenLambda(1, this.$onMarkAllRead), stepIndicatorContent2, 54), null, stepIndicatorContent2, 390, 10);
+                    DriverUi.TopBar("Settings", null, (Function2) ComposableLambdaKt.rememberComposableLambda(1775913991, true, new ScreenLambda(1, this.$onMarkAllRead), stepIndicatorContent2, 54), null, stepIndicatorContent2, 390, 10);
                 } else {
                     stepIndicatorContent2.skipToGroupEnd();
                 }

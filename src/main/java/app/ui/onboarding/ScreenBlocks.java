@@ -321,7 +321,7 @@ public final class ScreenBlocks implements Function2 {
                     }
                     // The navigation icon is a ScreenLambda of kind 3 wrapping the click action
                     // from extra, kept under a fixed key.
-                    DriverUi.InfoCard(title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1518085716, true, new ScreenLambda(3, (Function0) this.extra), composer, 54), null, composer, 384, 10);
+                    DriverUi.TopBar(title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1518085716, true, new ScreenLambda(3, (Function0) this.extra), composer, 54), null, composer, 384, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ class SessionGraphBuilder(
         }
         graph.composable(TRIP) { renderDetailScreen(container, it.arguments?.getString("id")!!, navController::popBackStack) }
         graph.composable(NOTIFICATIONS) {
-            DriverUi.TripsScreen(container, navController::popBackStack) { navController.navigate("trip/$it") }
+            DriverUi.NotificationsScreen(container, navController::popBackStack) { navController.navigate("trip/$it") }
         }
         graph.composable(SETTINGS) { renderSettingsScreen(container, navController::popBackStack) { navController.popBackStack(HOME, false) } }
     }

@@ -15,37 +15,37 @@ import app.trip2.loadTrip
 import com.lansavex.driver.data.api.TripDetail
 
 /**
- * Submits a check-in: gets the current location and runs [submitAction] with it.
+ * Submits a trip action: gets the current location and runs [action] with it.
  * The outcome is shown in a snackbar (a blocked move shows the server detail), then
  * the trip is refreshed.
  */
-suspend fun submitLocationCheckIn(
+suspend fun submitTripAction(
     context: Context,
-    dataSource: AppContainer,
-    loading: MutableState<Boolean>,
-    errorState: MutableState<TripStage?>,
+    container: AppContainer,
+    busy: MutableState<Boolean>,
+    stage: MutableState<TripStage?>,
     tripId: String,
-    details: MutableState<TripDetail?>,
-    photos: MutableState<String?>,
+    trip: MutableState<TripDetail?>,
+    error: MutableState<String?>,
     successMessage: String,
-    submitAction: suspend (Location?) -> SendStatus,
-    messenger: SnackbarHostState,
+    action: suspend (Location?) -> SendStatus,
+    snackbarHostState: SnackbarHostState,
 ) {
-    loading.value = true
+    busy.value = true
     val location = LocationProvider.getBestLocation(context)
-    val outcome = submitAction(location)
-    loading.value = false
-    // errorState is cleared whatever the outcome, including Refused.
-    errorState.value = null
+    val outcome = action(location)
+    busy.value = false
+    // stage is cleared whatever the outcome, including Refused.
+    stage.value = null
     val feedback = when (outcome) {
         SendStatus.Sent -> successMessage
         SendStatus.Queued ->
             "Saved on the phone — it's sent when you're back online."
         // Refused shows the repository's error text, or a fixed message when that text is null.
-        SendStatus.Refused -> dataSource.tripRepository.lastSubmissionError ?: "Not accepted."
+        SendStatus.Refused -> container.tripRepository.lastSubmissionError ?: "Not accepted."
     }
-    messenger.showSnackbar(feedback)
+    snackbarHostState.showSnackbar(feedback)
     // The reload runs only after showSnackbar returns, which suspends until the snackbar is
     // dismissed or times out.
-    loadTrip(dataSource, tripId, details, photos)
+    loadTrip(container, tripId, trip, error)
 }

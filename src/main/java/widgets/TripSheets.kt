@@ -35,7 +35,7 @@ import app.trip.ReceiptSheetContent
 import java.io.File
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-object Assertions {
+object TripSheets {
     /**
      * The start: the notice, the odometer when the driver drives for the company (not as the
      * carrier) and up to five photos of the load when the trip takes them. The odometer goes to
@@ -46,7 +46,7 @@ object Assertions {
     @Composable
     @NonRestartableComposable
     @ExplicitGroupsComposable
-    fun DeliveryDialog(
+    fun StartTripDialog(
         tripId: String, notCarrier: Boolean, canPickupPhotos: Boolean, busy: Boolean,
         onDismiss: () -> Unit, onConfirm: (Int?, List<File>) -> Unit,
     ) {
@@ -73,7 +73,7 @@ object Assertions {
      */
     @JvmStatic
     @Composable
-    fun StatusDialog(busy: Boolean, onDismiss: () -> Unit, onSubmit: (String, String, String?, List<File>) -> Unit) {
+    fun ProofOfDeliveryDialog(busy: Boolean, onDismiss: () -> Unit, onSubmit: (String, String, String?, List<File>) -> Unit) {
         val photos = remember { mutableStateOf(emptyList<File>()) }
         val receivedBy = remember { mutableStateOf("") }
         val condition = remember { mutableStateOf("good") }

@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TripDetailContent2 implements Function2 {
+public final class TripHeaderContent implements Function2 {
     public final TripDetail trip;
     public final boolean sharingEnabled;
 
-    public TripDetailContent2(TripDetail trip, boolean sharingEnabled) {
+    public TripHeaderContent(TripDetail trip, boolean sharingEnabled) {
         this.trip = trip;
         this.sharingEnabled = sharingEnabled;
     }
@@ -176,14 +176,12 @@ public final class TripDetailContent2 implements Function2 {
                 // only when sharingEnabled is true and TrackingService.isRunning reads true, and
                 // otherwise the off text appears in SharingColors.Inactive.
                 if (sharingEnabled) {
-                    boolean active = TrackingService.Companion.isRunning();
                     txt = TrackingService.Companion.isRunning() ? "● Sharing location with dispatch" : "Location sharing is off on this phone";
                 } else {
                     txt = "Location sharing is off on this phone";
                 }
                 long color;
                 if (sharingEnabled) {
-                    boolean active2 = TrackingService.Companion.isRunning();
                     color = TrackingService.Companion.isRunning() ? SharingColors.Active : SharingColors.Inactive;
                 } else {
                     color = SharingColors.Inactive;

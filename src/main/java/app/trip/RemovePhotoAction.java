@@ -1,5 +1,5 @@
 /*
- * Delete callback for one photo: c() passes onPhotosChanged the list returned by r5.l_2.J0 for
+ * Delete callback for one photo: invoke() passes onPhotosChanged the list returned by CollectionsKt.minus for
  * this file, then deletes the file.
  */
 package app.trip;
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PhotoUploadAction implements Function0 {
+public final class RemovePhotoAction implements Function0 {
 
     public final Function1 onPhotosChanged;
 
@@ -20,7 +20,7 @@ public final class PhotoUploadAction implements Function0 {
 
     public final File file;
 
-    public PhotoUploadAction(Function1 onPhotosChanged, List photos, File file) {
+    public RemovePhotoAction(Function1 onPhotosChanged, List photos, File file) {
         this.onPhotosChanged = onPhotosChanged;
         this.photos = photos;
         this.file = file;

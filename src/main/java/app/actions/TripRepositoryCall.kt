@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class DatabaseCall private constructor(
+class TripRepositoryCall private constructor(
     private val container: AppContainer,
     private val trip: TripDetail?,
     private val odometer: Int?,
