@@ -2,8 +2,7 @@
  * The app's notifications to the driver (reminders, paused location sharing, refused submissions):
  * one helper, in the "trips" channel that DriverApp creates; TrackingService's notice of the trip on
  * the road is built here too, in the quiet "tracking" channel. A tap opens MainActivity, with the
- * trip's id as the "trip" extra when there is one. The files also call it as
- * app.driver.ui.NotificationHelper.show.
+ * trip's id as the "trip" extra when there is one.
  */
 package notifications
 

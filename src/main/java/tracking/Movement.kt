@@ -1,8 +1,7 @@
 /*
  * Whether the truck is moving or standing still, as TrackingService decides it from its fixes:
  * each has the time (ms) and distance (m) limits that location updates are requested with, and
- * how long the upload loop lets stored points wait (the minute the sync manager waits too). The
- * files also name it motion.MotionState.
+ * how long the upload loop lets stored points wait (the minute the sync manager waits too).
  */
 package tracking
 

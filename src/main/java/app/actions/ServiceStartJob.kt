@@ -30,7 +30,7 @@ suspend fun releasePress(pressState: MutableState<PressInteraction.Press?>, rele
 suspend fun CoroutineScope.startTracking(intent: Intent?, service: TrackingService, restarted: Boolean) {
     val container = service.container
     // Falls back to the stored trip when the intent carries none.
-    val tripId = intent?.getStringExtra("trip") ?: container.value.companyRepository.readLastSession()
+    val tripId = intent?.getStringExtra("trip") ?: container.value.companyRepository.readTrackingTrip()
     if (tripId == null) {
         service.stopSelf()
         return

@@ -44,7 +44,7 @@ class TripRepositoryCall private constructor(
         completion: Continuation<Any?>?, kind: Int,
     ) : this(container, null, null, emptyList(), kind) {
         linkMessenger = object : AuthFlowCoroutine(busy, message, {
-            container.tripRepository.fetchMessengerLinkToken()?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            container.tripRepository.fetchMessengerLinkUrl()?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }) {}
     }
 

@@ -3,7 +3,7 @@
  * from the stored keys. A session is known by its token: the current one is under TOKEN_KEY, and
  * all of them are a JSON list under COMPANIES_KEY. The edits run as CompanySessionAction and
  * SetStringKeyAction; selectCompany, storeCompanyId and restoreCompanyId first complete their edit
- * and only then set companyId. The read helpers each take a single snapshot of the current
+ * and only then set currentToken. The read helpers each take a single snapshot of the current
  * preferences with first().
  */
 package app.auth
@@ -28,7 +28,7 @@ class CompanyRepository(val app: Application) {
      * edit; it stays null until one of them runs, or when restoreCompanyId finds no session left.
      */
     @Volatile
-    var companyId: String? = null
+    var currentToken: String? = null
         private set
 
     @JvmField
@@ -55,7 +55,7 @@ class CompanyRepository(val app: Application) {
     }
 
     // Removes the keys that belong to the current company, when another session becomes current.
-    fun saveSession(preferences: MutablePreferences) {
+    fun clearCurrentSessionKeys(preferences: MutablePreferences) {
         // The caller passes the MutablePreferences of its own edit block, so these removals are
         // committed together with that edit.
         preferences.remove(AuthKeys.TOKEN_KEY)
@@ -73,16 +73,16 @@ class CompanyRepository(val app: Application) {
                 }.getOrNull()
             }
             .orEmpty()
-        val activeId = preferences[AuthKeys.TOKEN_KEY]
-        val activeName = preferences[AuthKeys.LOGIN_KEY]
-        return if (activeId != null) {
+        val activeToken = preferences[AuthKeys.TOKEN_KEY]
+        val activeLogin = preferences[AuthKeys.LOGIN_KEY]
+        return if (activeToken != null) {
             // Example: with saved sessions [A, B] and current token C, the result is [A, B, C],
             // where C has the stored login or an empty one and nulls for the other two fields;
             // with token A, the list is returned unchanged.
-            if (savedSessions.any { it.token == activeId }) {
+            if (savedSessions.any { it.token == activeToken }) {
                 savedSessions
             } else {
-                savedSessions + CompanySession(activeId, activeName.orEmpty(), null, null)
+                savedSessions + CompanySession(activeToken, activeLogin.orEmpty(), null, null)
             }
         } else {
             savedSessions
@@ -92,7 +92,7 @@ class CompanyRepository(val app: Application) {
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(action: Function2<*, *, *>) = store.edit(action as suspend (MutablePreferences) -> Unit)
 
-    suspend fun readSelection() = store.data.first()[AuthKeys.LAST_NOTIFICATION_KEY]
+    suspend fun readLastNotificationId() = store.data.first()[AuthKeys.LAST_NOTIFICATION_KEY]
 
     suspend fun matchesStoredCompany(expected: String): Boolean {
         val stored = store.data.first()[AuthKeys.TOKEN_KEY]
@@ -105,7 +105,7 @@ class CompanyRepository(val app: Application) {
         // edit returns the preferences as they are after the write, and that value is passed back
         // to the caller.
         val preferences = edit(CompanySessionAction(this, token, login, null, 1))
-        companyId = token
+        currentToken = token
         return preferences
     }
 
@@ -113,15 +113,15 @@ class CompanyRepository(val app: Application) {
     suspend fun restoreCompanyId(): Boolean {
         val id = Ref.ObjectRef<String?>()
         edit(CompanySessionAction(this, id, null, null, 2))
-        // No session left clears companyId and makes the method return false.
-        companyId = id.element
+        // No session left clears currentToken and makes the method return false.
+        currentToken = id.element
         return id.element != null
     }
 
     /** Makes the stored session with this token the current one. */
     suspend fun storeCompanyId(id: String): Preferences {
         val preferences = edit(CompanySessionAction(this, id, null, null, 3))
-        companyId = id
+        currentToken = id
         return preferences
     }
 
@@ -132,12 +132,12 @@ class CompanyRepository(val app: Application) {
     suspend fun setDriverName(name: String?) = edit(SetStringKeyAction(1, name, null))
 
     /** The trip on the road; null ends it. */
-    suspend fun setLastSession(tripId: String?) = edit(SetStringKeyAction(2, tripId, null))
+    suspend fun setTrackingTrip(tripId: String?) = edit(SetStringKeyAction(2, tripId, null))
 
     /** While true, the session screen shows sign-in for another company. */
     suspend fun setAddingCompany(adding: Boolean) = store.edit(SetFlagAction(adding, null))
 
-    suspend fun readLastSession() = store.data.first()[AuthKeys.TRACKING_TRIP_KEY]
+    suspend fun readTrackingTrip() = store.data.first()[AuthKeys.TRACKING_TRIP_KEY]
 
     /** Whether the trip's low battery was already reported. */
     suspend fun lowBatteryAlertSent(tripId: String) = store.data.first()[AuthKeys.LOW_BATTERY_TRIP_KEY] == tripId

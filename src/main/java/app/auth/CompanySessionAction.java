@@ -175,7 +175,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                 // Runs while TOKEN_KEY still holds the previous token, because set comes after it;
                 // it is skipped when the token is unchanged.
                 if (!Intrinsics.areEqual(store.get(tokenKey), token)) {
-                    repository.saveSession(store);
+                    repository.clearCurrentSessionKeys(store);
                 }
                 store.set(tokenKey, token);
                 store.set(AuthKeys.LOGIN_KEY, login);
@@ -205,7 +205,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                 // The filtered list is encoded and stored before the company's keys are cleared.
                 String encoded = ErrorMapper.json.encodeToString((KSerializer) companyRepository.sessionSerializer, list);
                 sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
-                companyRepository.saveSession(sessionStore);
+                companyRepository.clearCurrentSessionKeys(sessionStore);
                 sessionStore.remove(AuthKeys.ADDING_COMPANY_KEY);
                 CompanySession nextSession = (CompanySession) CollectionsKt.firstOrNull(list);
                 // When no session remains, the token key is removed; otherwise the token and login
@@ -247,7 +247,7 @@ public final class CompanySessionAction extends SuspendLambda implements Functio
                 if (companySession != null) {
                     String encoded = ErrorMapper.json.encodeToString((KSerializer) companyRepository.sessionSerializer, sessions);
                     sessionStore.set(AuthKeys.COMPANIES_KEY, encoded);
-                    companyRepository.saveSession(sessionStore);
+                    companyRepository.clearCurrentSessionKeys(sessionStore);
                     sessionStore.set(AuthKeys.TOKEN_KEY, companySession.token);
                     sessionStore.set(AuthKeys.LOGIN_KEY, companySession.login);
                     sessionStore.remove(AuthKeys.ADDING_COMPANY_KEY);

@@ -32,7 +32,7 @@ class NotificationRepository(private val session: CompanyRepository, val api: ()
 
     /** What came after the last one seen, handed on as if it had just arrived. */
     suspend fun syncNotifications() {
-        val page = requestOrThrow { api().getNotifications(session.readSelection() ?: 0L, PAGE) }.data as NotificationList? ?: return
+        val page = requestOrThrow { api().getNotifications(session.readLastNotificationId() ?: 0L, PAGE) }.data as NotificationList? ?: return
         page.items.forEach { addNotification(it as DriverNotificationDto) }
         unread.value = page.unread
     }
@@ -54,7 +54,7 @@ class NotificationRepository(private val session: CompanyRepository, val api: ()
             notifications.value = (notifications.value + notification).sortedByDescending { it.notificationId }
             if (!notification.read) unread.value++
         }
-        if (id <= (session.readSelection() ?: 0L)) return
+        if (id <= (session.readLastNotificationId() ?: 0L)) return
         TripStoreKt.getStore(session.app).edit { it[AuthKeys.LAST_NOTIFICATION_KEY] = id }
         if (!notification.read) {
             // Notifications with one key (a trip's updates) replace each other on the phone.

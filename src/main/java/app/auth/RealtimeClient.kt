@@ -1,7 +1,7 @@
 /*
  * Keeps a WebSocket to the realtime server open while active is true. connect fetches the realtime
  * config through api and builds a ws or wss URL from it. It then opens the socket with a
- * ComposeAdapter that receives this client and the config. If the config cannot be fetched,
+ * RealtimeListener that receives this client and the config. If the config cannot be fetched,
  * scheduleReconnect launches a delayed coroutine on scope that calls connect again. stop clears
  * active, cancels any pending retry and closes the socket, so callers must set active to true
  * before calling connect.
@@ -10,7 +10,7 @@ package app.auth
 
 import app.api.errors.DriverApi
 import app.api.errors.requestOrThrow
-import app.realtime.ComposeAdapter
+import app.realtime.RealtimeListener
 import com.lansavex.driver.data.api.RealtimeConfig
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -66,7 +66,7 @@ class RealtimeClient(
         val scheme = if (config.scheme == "https") "wss" else "ws"
         val httpUrl = "$scheme://${config.host}:${config.port}/app/${config.key}?protocol=7&client=driverapp-android&version=1.0&flash=false"
         val request = Request.Builder().url(httpUrl).build()
-        webSocket = httpClient.newWebSocket(request, ComposeAdapter(this, config))
+        webSocket = httpClient.newWebSocket(request, RealtimeListener(this, config))
     }
 
     fun scheduleReconnect() {

@@ -2,7 +2,7 @@
  * Runs a driver's trip lifecycle against the server. Start, delivery and proof of delivery all go
  * through submitOrQueue, which stores each submission as an outbox row, syncs at once and then
  * checks whether the row is still there to report sent, queued or refused. The trip on the road is
- * kept in the session through setLastSession and readLastSession, and start, delivery, revocation
+ * kept in the session through setTrackingTrip and readTrackingTrip, and start, delivery, revocation
  * checks and sign-out read or clear it together with TrackingService. Sign-in stores the session
  * before scheduling a unique periodic "trip-check" job, and sign-out and unlink flush or check
  * pending work before cancelling scheduled work.
@@ -129,7 +129,7 @@ class TripRepository(
      */
     suspend fun checkRevokedTrips(ids: ArrayList<String>) {
         // With no trip on the road there is nothing to check.
-        val tripId = session.readLastSession() ?: return
+        val tripId = session.readTrackingTrip() ?: return
         // ids holds the trips the server still lists; when the current trip is missing it is ended
         // locally, which also stops tracking.
         if (tripId !in ids) { endTripIfActive(tripId); return }
@@ -203,7 +203,7 @@ class TripRepository(
 
         // This is set even when the start is only queued, so the trip counts as on the road and
         // findBlockingReason blocks unlinking until the trip ends.
-        session.setLastSession(trip.id)
+        session.setTrackingTrip(trip.id)
         // The notice shows the trip's code and the destination separated by a middle dot, and uses
         // "on the road" when there is no destination.
         TrackingService.startSharing(context, trip.id, "${trip.code} \u00b7 ${trip.destination ?: "on the road"}")
@@ -216,11 +216,11 @@ class TripRepository(
     }
 
     /** The Messenger link through which [login] signs in. */
-    suspend fun fetchMessengerToken(login: String): String? =
+    suspend fun fetchMessengerSignInUrl(login: String): String? =
         (requestOrThrow { api.requestMessengerLink(CodeRequest(login.trim())) }.data as MessengerLink?)?.url
 
     /** The Messenger link that links the signed-in account. */
-    suspend fun fetchMessengerLinkToken(): String? =
+    suspend fun fetchMessengerLinkUrl(): String? =
         (requestOrThrow { api.createMessengerLink() }.data as MessengerLink?)?.url
 
     /**
@@ -357,16 +357,16 @@ class TripRepository(
      */
     suspend fun endTripIfActive(tripId: String) {
         // Only the trip on the road is ended; any other id leaves tracking as it is.
-        if (session.readLastSession() != tripId) return
+        if (session.readTrackingTrip() != tripId) return
         TrackingService.stopSharing(context)
-        session.setLastSession(null)
+        session.setTrackingTrip(null)
     }
 
     /** Why local data cannot be discarded yet, or null when nothing is pending. */
     suspend fun findBlockingReason(): String? {
         // Checks run in this order: a trip on the road, pending outbox rows, stored points. The
         // first match decides the message.
-        if (session.readLastSession() != null) return "Finish the trip on the road first."
+        if (session.readTrackingTrip() != null) return "Finish the trip on the road first."
         if (database.outboxDao().pendingItems().isNotEmpty()) {
             return "Some updates are still waiting to send. Connect to the internet and try again."
         }
@@ -405,7 +405,7 @@ class TripRepository(
         return list
     }
 
-    suspend fun fetchMarker(tripId: String) =
+    suspend fun fetchTrip(tripId: String) =
         requestOrThrow { api.getTrip(tripId) }.data as TripDetail?
 
     /**

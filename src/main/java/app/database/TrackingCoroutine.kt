@@ -198,7 +198,7 @@ class TrackingCoroutine private constructor(
                 // the session lookup or event logging throws.
                 try {
                     val app = context.applicationContext as DriverApp
-                    val tripId = app.container.companyRepository.readLastSession()
+                    val tripId = app.container.companyRepository.readTrackingTrip()
                     // Nothing is logged or shown when no trip is active.
                     if (tripId != null) {
                         val events = app.container.tripRepository

@@ -73,6 +73,6 @@ class SignInCoroutine(
     container: AppContainer, busy: MutableState<Boolean>, error: MutableState<String?>, login: MutableState<String>,
     context: Context, code: MutableState<String>, completion: Continuation<Any?>?,
 ) : AuthFlowCoroutine(busy, error, {
-    container.tripRepository.fetchMessengerToken(login.value)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    container.tripRepository.fetchMessengerSignInUrl(login.value)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
     code.value = ""
 })

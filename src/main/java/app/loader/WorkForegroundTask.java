@@ -2,7 +2,7 @@
  * Bundles three zero-argument actions in one class, picked by the mode given to the constructor
  * and run from invoke(). The four Object fields are read back with casts that only match the layout
  * stored by that mode's constructor. Mode 0 resets four state holders. Mode 1 hands a
- * ContainerStateCoroutine, with the scope, to launch. Any other mode moves a running work spec to
+ * AcceptPrivacyCoroutine, with the scope, to launch. Any other mode moves a running work spec to
  * the foreground and then sends a notify intent to SystemForegroundService.
  */
 package app.loader;
@@ -20,7 +20,7 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 
 import app.core.AppContainer;
-import app.flows.ContainerStateCoroutine;
+import app.flows.AcceptPrivacyCoroutine;
 
 import java.util.UUID;
 
@@ -84,7 +84,7 @@ public final class WorkForegroundTask implements Function0 {
                 AppContainer container = (AppContainer) fourth;
                 MutableState firstState = (MutableState) first;
                 MutableState secondState = (MutableState) second;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContainerStateCoroutine(container, firstState, secondState, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptPrivacyCoroutine(container, firstState, secondState, null));
                 return Unit.INSTANCE;
             }
             default: {

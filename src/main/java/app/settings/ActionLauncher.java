@@ -1,5 +1,5 @@
 /*
- * Click handler that starts a SessionTask in the stored scope through BuildersKt.launch. Mode 0 creates the
+ * Click handler that starts an UpdateCheckTask in the stored scope through BuildersKt.launch. Mode 0 creates the
  * task with mode 1, and any other mode creates it with mode 2. The three state cells are passed to
  * the task unchanged, so the task and the UI that built this launcher share them.
  */
@@ -7,7 +7,7 @@ package app.settings;
 
 import app.core.AppContainer;
 import app.ui.ComposeBridge;
-import app.tasks.SessionTask;
+import app.tasks.UpdateCheckTask;
 
 import androidx.compose.runtime.MutableState;
 
@@ -18,13 +18,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launches a {@link SessionTask} in the given scope; the mode selects which task runs.
+ * Launches a {@link UpdateCheckTask} in the given scope; the mode selects which task runs.
  */
 public final class ActionLauncher implements Function0 {
     public final int mode;
     public final MutableState linkedState;
     /**
-     * The third state cell given to the constructor; it is passed to SessionTask as the fourth
+     * The third state cell given to the constructor; it is passed to UpdateCheckTask as the fourth
      * argument.
      */
     public final MutableState navigator;
@@ -45,10 +45,10 @@ public final class ActionLauncher implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ComposeBridge.launch(this.scope, null, 0, new SessionTask(this.session, this.linkedState, this.pendingState, this.navigator, null, 1), 3);
+                ComposeBridge.launch(this.scope, null, 0, new UpdateCheckTask(this.session, this.linkedState, this.pendingState, this.navigator, null, 1), 3);
                 return Unit.INSTANCE;
             default:
-                ComposeBridge.launch(this.scope, null, 0, new SessionTask(this.session, this.linkedState, this.pendingState, this.navigator, null, 2), 3);
+                ComposeBridge.launch(this.scope, null, 0, new UpdateCheckTask(this.session, this.linkedState, this.pendingState, this.navigator, null, 2), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 /*
  * Asks WorkManager to send the outbox: one SyncWorker run, unique by name, as soon as a network
- * is connected. The files also ask for it as work.SyncScheduler.enqueue and
- * l4.WorkManagerHolder.get(context).enqueueSync().
+ * is connected.
  */
 package app.sync
 

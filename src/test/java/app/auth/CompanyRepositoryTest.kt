@@ -23,7 +23,7 @@ class CompanyRepositoryTest {
         val signIn = CompanyRepository(app)
         signIn.selectCompany("token-a", "0700 111")
         signIn.setDriverAccount("driver-1", "Alpha Haulage")
-        signIn.setLastSession("trip-7")
+        signIn.setTrackingTrip("trip-7")
         signIn.selectCompany("token-b", "0700 111")
         signIn.setDriverAccount("driver-9", "Beta Freight")
 
@@ -33,7 +33,7 @@ class CompanyRepositoryTest {
         assertEquals("Beta Freight", signedIn.company)
         assertEquals(listOf("token-a", "token-b"), signedIn.companies.map { (it as CompanySession).token })
         // The new company starts without the other one's trip on the road.
-        assertNull(repository.readLastSession())
+        assertNull(repository.readTrackingTrip())
 
         repository.storeCompanyId("token-a")
         assertEquals("Alpha Haulage", repository.sessionFlow.first().company)

@@ -63,7 +63,7 @@ class TripRepositoryTest {
         val trip = repo.fetchTripDetail("trp-2002")
         backend.stop()
         assertEquals(SendStatus.Queued, repo.startTrip(trip, null, 12000, emptyList()))
-        assertEquals("trp-2002", container.companyRepository.readLastSession())
+        assertEquals("trp-2002", container.companyRepository.readTrackingTrip())
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("outbox").get().single()
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
 

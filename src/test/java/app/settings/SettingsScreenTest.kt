@@ -160,10 +160,10 @@ class SettingsScreenTest {
         assertTrue(waitFor { companies(activity) == listOf("Northwind Haulage", "Switch", "Coastal Freight Lines", "Current") })
         assertTrue("You're signed in to 2 companies. Trips, notifications and location go only to the company you're in." in activity.texts())
         // With a trip on the road the switch is refused; once it's delivered, the other company is the current one.
-        runBlocking { app.container.companyRepository.setLastSession("trp-3001") }
+        runBlocking { app.container.companyRepository.setTrackingTrip("trp-3001") }
         press(activity, "Switch")
         assertTrue(waitFor { "Finish the trip on the road first." in activity.texts() })
-        runBlocking { app.container.companyRepository.setLastSession(null) }
+        runBlocking { app.container.companyRepository.setTrackingTrip(null) }
         press(activity, "Switch")
         assertTrue(waitFor { session().token == first && "My trips" in activity.texts() })
         activity.openSettings()
@@ -175,7 +175,7 @@ class SettingsScreenTest {
         server.backend.storeSession(OTHER_LOGIN)
         server.backend.storeSession(LOGIN)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking { app.container.companyRepository.setLastSession("trp-2001") }
+        runBlocking { app.container.companyRepository.setTrackingTrip("trp-2001") }
         val activity = start()
         activity.openSettings()
         // Of two companies, the current one; the dialog says what signing out does.

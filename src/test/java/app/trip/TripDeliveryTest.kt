@@ -114,7 +114,7 @@ class TripDeliveryTest {
     private fun JsonObject.text(key: String) = get(key)!!.jsonPrimitive.content
 
     private fun sharingStopped() = generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == TrackingService::class.java.name } &&
-        runBlocking { app.container.companyRepository.readLastSession() } == null
+        runBlocking { app.container.companyRepository.readTrackingTrip() } == null
 
     @Test
     fun incidentFuelAndABudgetReceiptReachDispatchThenTheProofOfDeliveryEndsTheTrip() {

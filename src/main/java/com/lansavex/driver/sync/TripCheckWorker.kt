@@ -55,7 +55,7 @@ class TripCheckWorker(
         @Suppress("UNCHECKED_CAST")
         scheduleUpcomingReminders(context, trips.upcoming as List<TripSummary>)
 
-        val lastTripId = repository.readLastSession()
+        val lastTripId = repository.readTrackingTrip()
         // Example: last trip "A" with active trips [A, B] is still active; with active trips [B],
         // its stored key is removed.
         val stillActive = lastTripId != null && trips.active.any { (it as TripSummary).id == lastTripId }
@@ -63,7 +63,7 @@ class TripCheckWorker(
             // The last trip is no longer active: stop sharing its location and forget it.
             TrackingService.stopSharing(context)
             // Removes only the last-trip key from the preferences DataStore.
-            repository.setLastSession(null)
+            repository.setTrackingTrip(null)
         }
 
         // isRunning reads the service's volatile flag in this process. The fixed id 7 makes

@@ -136,7 +136,7 @@ class TrackingServiceTest {
         assertEquals(0, notifications.allNotifications.size)
         assertEquals(0, container.database.outboxDao().pendingItems().size)
 
-        container.companyRepository.setLastSession(TRIP)
+        container.companyRepository.setTrackingTrip(TRIP)
         app.sendBroadcast(boot)
         assertTrue(waitFor { notifications.getNotification(7) != null })
         val notice = notifications.getNotification(7)

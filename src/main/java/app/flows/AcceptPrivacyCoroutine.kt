@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNUSED_PARAMETER")
-class ContainerStateCoroutine(
+class AcceptPrivacyCoroutine(
     private val container: AppContainer, private val me: MutableState<Me?>, private val error: MutableState<String?>,
     completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {

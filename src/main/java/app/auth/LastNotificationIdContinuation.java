@@ -1,15 +1,13 @@
 /*
- * Suspension state for CompanyRepository.matchesStoredCompany, keeping a saved string and the step
- * label. invokeSuspend records the awaited outcome and calls matchesStoredCompany again with this
- * object.
+ * Suspension state for CompanyRepository.readLastNotificationId, holding only the awaited outcome and the
+ * step label. invokeSuspend records the outcome and calls readLastNotificationId again with this object to
+ * continue.
  */
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LogoutContinuation extends ContinuationImpl {
-
-    public String savedText;
+public final class LastNotificationIdContinuation extends ContinuationImpl {
 
     public Object result;
     /**
@@ -19,7 +17,7 @@ public final class LogoutContinuation extends ContinuationImpl {
 
     public final CompanyRepository owner;
 
-    public LogoutContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
+    public LastNotificationIdContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }
@@ -29,6 +27,6 @@ public final class LogoutContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.matchesStoredCompany(null, this);
+        return this.owner.readLastNotificationId((ContinuationImpl) this);
     }
 }

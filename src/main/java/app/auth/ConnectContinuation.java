@@ -7,7 +7,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreContinuation extends ContinuationImpl {
+public final class ConnectContinuation extends ContinuationImpl {
 
     public RealtimeClient client;
 
@@ -16,7 +16,7 @@ public final class StoreContinuation extends ContinuationImpl {
 
     public final RealtimeClient owner;
 
-    public StoreContinuation(RealtimeClient realtimeClient, ContinuationImpl continuationCallback) {
+    public ConnectContinuation(RealtimeClient realtimeClient, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = realtimeClient;
     }

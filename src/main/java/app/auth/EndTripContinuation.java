@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasswordContinuation extends ContinuationImpl {
+public final class EndTripContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -16,7 +16,7 @@ public final class PasswordContinuation extends ContinuationImpl {
 
     public final TripRepository owner;
 
-    public PasswordContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
+    public EndTripContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

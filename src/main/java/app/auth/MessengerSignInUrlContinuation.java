@@ -1,13 +1,13 @@
 /*
- * Suspension state for TripRepository.fetchMessengerToken, holding just the awaited outcome and
- * the step label. invokeSuspend passes this object back to fetchMessengerToken so it can continue
+ * Suspension state for TripRepository.fetchMessengerSignInUrl, holding just the awaited outcome and
+ * the step label. invokeSuspend passes this object back to fetchMessengerSignInUrl so it can continue
  * from the saved step.
  */
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessengerTokenContinuation extends ContinuationImpl {
+public final class MessengerSignInUrlContinuation extends ContinuationImpl {
 
     /**
      * Overwritten on every re-entry, so it holds the latest awaited outcome.
@@ -17,7 +17,7 @@ public final class MessengerTokenContinuation extends ContinuationImpl {
 
     public final TripRepository owner;
 
-    public MessengerTokenContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
+    public MessengerSignInUrlContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -27,6 +27,6 @@ public final class MessengerTokenContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchMessengerToken(null, this);
+        return this.owner.fetchMessengerSignInUrl(null, this);
     }
 }

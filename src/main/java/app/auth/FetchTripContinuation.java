@@ -1,18 +1,18 @@
 /*
- * Holds the resume state of the suspending TripRepository.fetchMarker call. Each resume stores the
- * result, flags the label and re-enters fetchMarker with this object, so the call continues from its
+ * Holds the resume state of the suspending TripRepository.fetchTrip call. Each resume stores the
+ * result, flags the label and re-enters fetchTrip with this object, so the call continues from its
  * saved label.
  */
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendContinuation extends ContinuationImpl {
+public final class FetchTripContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TripRepository repository;
 
-    public SendContinuation(TripRepository tripRepository, ContinuationImpl completion) {
+    public FetchTripContinuation(TripRepository tripRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = tripRepository;
     }
@@ -22,6 +22,6 @@ public final class SendContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells the suspend function it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchMarker(null, this);
+        return this.repository.fetchTrip(null, this);
     }
 }

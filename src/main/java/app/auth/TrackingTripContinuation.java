@@ -1,19 +1,19 @@
 /*
- * Suspension state for CompanyRepository.readLastSession, holding only the awaited outcome and the
- * step label. invokeSuspend records the outcome and calls readLastSession again with this object.
+ * Suspension state for CompanyRepository.readTrackingTrip, holding only the awaited outcome and the
+ * step label. invokeSuspend records the outcome and calls readTrackingTrip again with this object.
  */
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LastSessionContinuation extends ContinuationImpl {
+public final class TrackingTripContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final CompanyRepository owner;
 
-    public LastSessionContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
+    public TrackingTripContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }
@@ -23,6 +23,6 @@ public final class LastSessionContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readLastSession(this);
+        return this.owner.readTrackingTrip(this);
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Suspension state for ComposeAdapter.subscribeChannel, keeping a WebSocket, a saved string and
+ * Suspension state for RealtimeListener.subscribeChannel, keeping a WebSocket, a saved string and
  * the step label. invokeSuspend records the awaited outcome and calls subscribeChannel on the
  * owning adapter with this object.
  */
 package app.auth;
 
-import app.realtime.ComposeAdapter;
+import app.realtime.RealtimeListener;
 
 import okhttp3.WebSocket;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoginContinuation extends ContinuationImpl {
+public final class SubscribeChannelContinuation extends ContinuationImpl {
 
     public WebSocket webSocket;
 
@@ -20,11 +20,11 @@ public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final ComposeAdapter owner;
+    public final RealtimeListener owner;
 
-    public LoginContinuation(ComposeAdapter composeAdapter, ContinuationImpl continuationCallback) {
+    public SubscribeChannelContinuation(RealtimeListener listener, ContinuationImpl continuationCallback) {
         super(continuationCallback);
-        this.owner = composeAdapter;
+        this.owner = listener;
     }
 
     @Override

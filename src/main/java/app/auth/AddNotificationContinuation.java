@@ -7,7 +7,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenContinuation extends ContinuationImpl {
+public final class AddNotificationContinuation extends ContinuationImpl {
 
     /**
      * Kept as a primitive long, so it survives the suspension without boxing.
@@ -21,7 +21,7 @@ public final class TokenContinuation extends ContinuationImpl {
 
     public final NotificationRepository owner;
 
-    public TokenContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
+    public AddNotificationContinuation(NotificationRepository notificationRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = notificationRepository;
     }

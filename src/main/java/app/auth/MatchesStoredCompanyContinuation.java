@@ -1,13 +1,15 @@
 /*
- * Suspension state for CompanyRepository.readSelection, holding only the awaited outcome and the
- * step label. invokeSuspend records the outcome and calls readSelection again with this object to
- * continue.
+ * Suspension state for CompanyRepository.matchesStoredCompany, keeping a saved string and the step
+ * label. invokeSuspend records the awaited outcome and calls matchesStoredCompany again with this
+ * object.
  */
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadSelectionContinuation extends ContinuationImpl {
+public final class MatchesStoredCompanyContinuation extends ContinuationImpl {
+
+    public String savedText;
 
     public Object result;
     /**
@@ -17,7 +19,7 @@ public final class ReadSelectionContinuation extends ContinuationImpl {
 
     public final CompanyRepository owner;
 
-    public ReadSelectionContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
+    public MatchesStoredCompanyContinuation(CompanyRepository companyRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = companyRepository;
     }
@@ -27,6 +29,6 @@ public final class ReadSelectionContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readSelection((ContinuationImpl) this);
+        return this.owner.matchesStoredCompany(null, this);
     }
 }

@@ -7,7 +7,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TripSyncContinuation extends ContinuationImpl {
+public final class SubmitOrQueueContinuation extends ContinuationImpl {
     /**
      * These two fields keep a repository and a long value across a suspension, so they are still
      * there on resume.
@@ -18,7 +18,7 @@ public final class TripSyncContinuation extends ContinuationImpl {
     public int label;
     public final TripRepository repository;
 
-    public TripSyncContinuation(TripRepository tripRepository, ContinuationImpl completion) {
+    public SubmitOrQueueContinuation(TripRepository tripRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = tripRepository;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CompaniesContinuation extends ContinuationImpl {
+public final class RevokedTripsContinuation extends ContinuationImpl {
 
     public TripRepository repository;
 
@@ -23,7 +23,7 @@ public final class CompaniesContinuation extends ContinuationImpl {
 
     public final TripRepository owner;
 
-    public CompaniesContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
+    public RevokedTripsContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }

@@ -22,7 +22,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-class ComposeAdapter(private val client: RealtimeClient, private val config: RealtimeConfig) : WebSocketListener() {
+class RealtimeListener(private val client: RealtimeClient, private val config: RealtimeConfig) : WebSocketListener() {
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         val message = json.parseToJsonElement(text).jsonObject

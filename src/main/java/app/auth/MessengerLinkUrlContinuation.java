@@ -1,5 +1,5 @@
 /*
- * Suspension state for TripRepository.fetchMessengerLinkToken, which takes nothing but this
+ * Suspension state for TripRepository.fetchMessengerLinkUrl, which takes nothing but this
  * continuation. invokeSuspend records the awaited outcome and calls the method again so it resumes
  * at the stored step.
  */
@@ -7,7 +7,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessengerLinkTokenContinuation extends ContinuationImpl {
+public final class MessengerLinkUrlContinuation extends ContinuationImpl {
 
     public Object result;
     /**
@@ -17,7 +17,7 @@ public final class MessengerLinkTokenContinuation extends ContinuationImpl {
 
     public final TripRepository owner;
 
-    public MessengerLinkTokenContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
+    public MessengerLinkUrlContinuation(TripRepository tripRepository, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = tripRepository;
     }
@@ -27,6 +27,6 @@ public final class MessengerLinkTokenContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchMessengerLinkToken(this);
+        return this.owner.fetchMessengerLinkUrl(this);
     }
 }

@@ -14,7 +14,7 @@ import com.lansavex.driver.data.api.VersionCheck
 import kotlin.coroutines.Continuation
 
 @Suppress("UNUSED_PARAMETER")
-class SessionTask(
+class UpdateCheckTask(
     container: AppContainer, busy: MutableState<Boolean>, check: MutableState<VersionCheck?>, status: MutableState<String?>,
     completion: Continuation<Any?>?, kind: Int,
 ) : AuthFlowCoroutine(busy, status, {
