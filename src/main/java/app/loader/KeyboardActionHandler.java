@@ -20,35 +20,35 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyboardActionHandler implements Function1, Function0 {
     public final boolean enabled;
-    public final MutableState codeState;
+    public final MutableState busy;
     public final CoroutineScope scope;
     public final AppContainer container;
-    public final MutableState emailState;
-    public final MutableState phoneState;
-    public final MutableState nameState;
-    public final MutableState companyState;
-    public final MutableState passwordState;
-    public final MutableState otpState;
-    public final MutableIntState actionState;
-    public final MutableState errorState;
+    public final MutableState lastSent;
+    public final MutableState error;
+    public final MutableState login;
+    public final MutableState sentTo;
+    public final MutableState channel;
+    public final MutableState codeLogin;
+    public final MutableIntState step;
+    public final MutableState code;
 
     /**
-     * Arguments are stored by position, and the field names only mark positions. Whatever a caller
-     * passes fifth lands in emailState and reaches submitAuthStep fifth.
+     * Arguments are stored by position, in the order of submitAuthStep's parameters. Whatever a caller
+     * passes fifth lands in lastSent and reaches submitAuthStep fifth.
      */
-    public KeyboardActionHandler(boolean z, MutableState mutableState, CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState actionState, MutableState mutableState8) {
-        this.enabled = z;
-        this.codeState = mutableState;
-        this.scope = coroutineScope;
-        this.container = appContainer;
-        this.emailState = mutableState2;
-        this.phoneState = mutableState3;
-        this.nameState = mutableState4;
-        this.companyState = mutableState5;
-        this.passwordState = mutableState6;
-        this.otpState = mutableState7;
-        this.actionState = actionState;
-        this.errorState = mutableState8;
+    public KeyboardActionHandler(boolean enabled, MutableState busy, CoroutineScope scope, AppContainer container, MutableState lastSent, MutableState error, MutableState login, MutableState sentTo, MutableState channel, MutableState codeLogin, MutableIntState step, MutableState code) {
+        this.enabled = enabled;
+        this.busy = busy;
+        this.scope = scope;
+        this.container = container;
+        this.lastSent = lastSent;
+        this.error = error;
+        this.login = login;
+        this.sentTo = sentTo;
+        this.channel = channel;
+        this.codeLogin = codeLogin;
+        this.step = step;
+        this.code = code;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class KeyboardActionHandler implements Function1, Function0 {
 
     @Override
     public final Object invoke() {
-        SignInForm.submitAuthStep(this.enabled, this.codeState, this.scope, this.container, this.emailState, this.phoneState, this.nameState, this.companyState, this.passwordState, this.otpState, this.actionState, this.errorState);
+        SignInForm.submitAuthStep(this.enabled, this.busy, this.scope, this.container, this.lastSent, this.error, this.login, this.sentTo, this.channel, this.codeLogin, this.step, this.code);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Draws the body of the sign-in screen for one step of an animated transition. p receives the
  * content scope, the step number and the composer, then emits one layout node holding a title, a
- * description and one input field. On step 1 the field edits the code input state through a
+ * description and one input field. On step 1 the field edits the login input state through a
  * newline-stripping sanitizer and submits through a KeyboardActionHandler. Every other step shows
- * SignInForm.codeField bound to the email state, with a SubmitAction as its action. Callbacks are
+ * SignInForm.codeField bound to the code state, with a SubmitAction as its action. Callbacks are
  * remembered in the composer and rebuilt only when their keys change.
  */
 package app.loader;
@@ -50,36 +50,36 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SignInScreenContent implements Function4 {
-    public final boolean hasCompany;
+    public final boolean adding;
     public final ColorScheme themeColors;
     public final boolean enabled;
-    public final MutableState nameInput;
+    public final MutableState busy;
     public final CoroutineScope scope;
     public final AppContainer container;
-    public final MutableState codeInput;
-    public final MutableState companyName;
-    public final MutableState signInMethod;
-    public final MutableState phoneInput;
-    public final MutableState emailInput;
+    public final MutableState login;
+    public final MutableState sentTo;
+    public final MutableState channel;
+    public final MutableState codeLogin;
+    public final MutableState code;
     public final MutableState errorState;
-    public final MutableState resendState;
-    public final MutableIntState actionState;
+    public final MutableState lastSent;
+    public final MutableIntState step;
 
-    public SignInScreenContent(boolean z, ColorScheme themeColors, boolean z2, MutableState mutableState, CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableIntState actionState) {
-        this.hasCompany = z;
+    public SignInScreenContent(boolean adding, ColorScheme themeColors, boolean enabled, MutableState busy, CoroutineScope scope, AppContainer container, MutableState login, MutableState sentTo, MutableState channel, MutableState codeLogin, MutableState code, MutableState error, MutableState lastSent, MutableIntState step) {
+        this.adding = adding;
         this.themeColors = themeColors;
-        this.enabled = z2;
-        this.nameInput = mutableState;
-        this.scope = coroutineScope;
-        this.container = appContainer;
-        this.codeInput = mutableState2;
-        this.companyName = mutableState3;
-        this.signInMethod = mutableState4;
-        this.phoneInput = mutableState5;
-        this.emailInput = mutableState6;
-        this.errorState = mutableState7;
-        this.resendState = mutableState8;
-        this.actionState = actionState;
+        this.enabled = enabled;
+        this.busy = busy;
+        this.scope = scope;
+        this.container = container;
+        this.login = login;
+        this.sentTo = sentTo;
+        this.channel = channel;
+        this.codeLogin = codeLogin;
+        this.code = code;
+        this.errorState = error;
+        this.lastSent = lastSent;
+        this.step = step;
     }
 
     @Override
@@ -114,28 +114,28 @@ public final class SignInScreenContent implements Function4 {
             StringAppender.setCompositeHash(compositeHash, composer, compositeHash, setCompositeKey);
         }
         ComposeBridge.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-        boolean hasCompanyLocal = this.hasCompany;
-        // Step 2 takes precedence over hasCompany, so someone adding a company still sees "Enter
+        boolean addingLocal = this.adding;
+        // Step 2 takes precedence over adding, so someone adding a company still sees "Enter
         // your code" on that step.
-        String title = step == 2 ? "Enter your code" : hasCompanyLocal ? "Add a company" : "Sign in";
+        String title = step == 2 ? "Enter your code" : addingLocal ? "Add a company" : "Sign in";
         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
         TextStyle it = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
         ComposeBridge.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, it, composer, 196608, 0, 65502);
         SpacerKt.Spacer(ComposeBridge.height(modifier, 6), composer, 0);
-        MutableState companyNameLocal = this.companyName;
-        MutableState signInMethodLocal = this.signInMethod;
+        MutableState sentToLocal = this.sentTo;
+        MutableState channelLocal = this.channel;
         String description;
         // Step 1 chooses between the add-company wording and the first sign-in wording. Other
-        // steps show the office text when signInMethod holds "office", and the emailed-code text
+        // steps show the office text when channel holds "office", and the emailed-code text
         // otherwise.
-        if (step == 1 && hasCompanyLocal) {
+        if (step == 1 && addingLocal) {
             description = "Drive for another company too? Enter the email or mobile number that company registered, then the code from that company's office.";
         } else if (step == 1) {
             description = "Use the email or mobile number your company registered for you. Then enter the one-time code we email you, or one from your office.";
-        } else if (Intrinsics.areEqual((String) signInMethodLocal.getValue(), "office")) {
+        } else if (Intrinsics.areEqual((String) channelLocal.getValue(), "office")) {
             description = "Enter the 6-digit sign-in code from your office. No code yet? Ask your dispatcher for one.";
         } else {
-            String companyValue = (String) companyNameLocal.getValue();
+            String companyValue = (String) sentToLocal.getValue();
             String companySuffix;
             // With no stored company name, the middle part is empty. With a name such as Acme, that
             // part is " to Acme".
@@ -149,21 +149,21 @@ public final class SignInScreenContent implements Function4 {
         SpacerKt.Spacer(ComposeBridge.height(modifier, 20), composer, 0);
         Object emptySlot = Composer.Companion.getEmpty();
         boolean enabledLocal = this.enabled;
-        MutableState nameInputLocal = this.nameInput;
+        MutableState busyLocal = this.busy;
         CoroutineScope scopeLocal = this.scope;
         AppContainer containerLocal = this.container;
-        MutableState codeInputState = this.codeInput;
-        MutableState phoneInputLocal = this.phoneInput;
-        MutableState emailInputLocal = this.emailInput;
+        MutableState loginLocal = this.login;
+        MutableState codeLoginLocal = this.codeLogin;
+        MutableState codeLocal = this.code;
         MutableState errorStateLocal = this.errorState;
-        MutableState resendStateLocal = this.resendState;
-        MutableIntState actionStateLocal = this.actionState;
+        MutableState lastSentLocal = this.lastSent;
+        MutableIntState stepLocal = this.step;
         // Each branch opens its own replace group and closes it with composer.endReplaceGroup(). Each
         // remembered callback sits in an inner start/end pair, so adding or removing a call unbalances
         // the groups.
         if (step == 1) {
             composer.startReplaceGroup(1458877536);
-            String value = (String) codeInputState.getValue();
+            String value = (String) loginLocal.getValue();
             // The field is flagged whenever errorState holds any message. The sanitizer clears
             // that message on the next edit.
             boolean skippableVariant = (String) errorStateLocal.getValue() != null;
@@ -171,15 +171,15 @@ public final class SignInScreenContent implements Function4 {
             KeyboardOptions options = ComposeBridge.keyboardOptions(6, 4);
             composer.startReplaceGroup(462730820);
             // The keyboard handler is rebuilt only when one of these nine values changes or the
-            // slot is still empty. resendState, errorState and actionState are not keys, so a new
+            // slot is still empty. lastSent, errorState and step are not keys, so a new
             // instance of one of them keeps the handler built earlier.
-            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(nameInputLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(codeInputState) | composer.changed(companyNameLocal) | composer.changed(signInMethodLocal) | composer.changed(phoneInputLocal) | composer.changed(emailInputLocal);
+            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(busyLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(loginLocal) | composer.changed(sentToLocal) | composer.changed(channelLocal) | composer.changed(codeLoginLocal) | composer.changed(codeLocal);
             Object composerValue = composer.rememberedValue();
             if (cacheNested || composerValue == emptySlot) {
                 // Arguments are positional. The handler's fifth to eighth fields receive the
                 // resend, error, code and company states, and submitAuthStep sees them in exactly
                 // this order.
-                composerValue = new KeyboardActionHandler(enabledLocal, nameInputLocal, scopeLocal, containerLocal, resendStateLocal, errorStateLocal, codeInputState, companyNameLocal, signInMethodLocal, phoneInputLocal, actionStateLocal, emailInputLocal);
+                composerValue = new KeyboardActionHandler(enabledLocal, busyLocal, scopeLocal, containerLocal, lastSentLocal, errorStateLocal, loginLocal, sentToLocal, channelLocal, codeLoginLocal, stepLocal, codeLocal);
                 composer.updateRememberedValue(composerValue);
             }
             Function1 keyboardCallback = (Function1) composerValue;
@@ -187,12 +187,12 @@ public final class SignInScreenContent implements Function4 {
             KeyboardActions actions = new KeyboardActions(null, null, null, null, null, keyboardCallback);
             Modifier modifierLocal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(462706563);
-            boolean cacheHit = composer.changed(codeInputState);
+            boolean cacheHit = composer.changed(loginLocal);
             Object v = composer.rememberedValue();
             if (cacheHit || v == emptySlot) {
                 // Mode 0 strips line feeds before storing into the code input state. It is
                 // remembered against that state alone.
-                v = new InputSanitizer(codeInputState, errorStateLocal, 0);
+                v = new InputSanitizer(loginLocal, errorStateLocal, 0);
                 composer.updateRememberedValue(v);
             }
             Function1 callback = (Function1) v;
@@ -201,13 +201,13 @@ public final class SignInScreenContent implements Function4 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1459918857);
-            String value = (String) emailInputLocal.getValue();
+            String value = (String) codeLocal.getValue();
             composer.startReplaceGroup(462740339);
-            boolean cacheHit = composer.changed(emailInputLocal);
+            boolean cacheHit = composer.changed(codeLocal);
             Object v = composer.rememberedValue();
             if (cacheHit || v == emptySlot) {
                 // Mode 1 stores the text exactly as typed and clears the error.
-                v = new InputSanitizer(emailInputLocal, errorStateLocal, 1);
+                v = new InputSanitizer(codeLocal, errorStateLocal, 1);
                 composer.updateRememberedValue(v);
             }
             Function1 callback = (Function1) v;
@@ -216,12 +216,12 @@ public final class SignInScreenContent implements Function4 {
             composer.startReplaceGroup(462744644);
             // Uses the same nine keys as the step 1 branch, so the handler is recreated under the
             // same conditions as the keyboard handler.
-            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(nameInputLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(codeInputState) | composer.changed(companyNameLocal) | composer.changed(signInMethodLocal) | composer.changed(phoneInputLocal) | composer.changed(emailInputLocal);
+            boolean cacheNested = composer.changed(enabledLocal) | composer.changed(busyLocal) | composer.changedInstance(scopeLocal) | composer.changedInstance(containerLocal) | composer.changed(loginLocal) | composer.changed(sentToLocal) | composer.changed(channelLocal) | composer.changed(codeLoginLocal) | composer.changed(codeLocal);
             Object composerValue = composer.rememberedValue();
             if (cacheNested || composerValue == emptySlot) {
                 // The field's action is the keyboard handler itself, with the same twelve values in
                 // the same order.
-                KeyboardActionHandler handler = new KeyboardActionHandler(enabledLocal, nameInputLocal, scopeLocal, containerLocal, resendStateLocal, errorStateLocal, codeInputState, companyNameLocal, signInMethodLocal, phoneInputLocal, actionStateLocal, emailInputLocal);
+                KeyboardActionHandler handler = new KeyboardActionHandler(enabledLocal, busyLocal, scopeLocal, containerLocal, lastSentLocal, errorStateLocal, loginLocal, sentToLocal, channelLocal, codeLoginLocal, stepLocal, codeLocal);
                 composer.updateRememberedValue(handler);
                 composerValue = handler;
             }

@@ -1,6 +1,6 @@
 /*
  * Lays out the settings screen as a scrolling column of DriverUi.Section blocks inside the padding
- * given to h, followed by a full-width button labelled from the account state. Each section gets
+ * given to invoke, followed by a full-width button labelled from the account state. Each section gets
  * its own content object built from the state cells and actions passed to the constructor, so
  * sections share cells such as the Me cell instead of copying values. The Messenger section
  * appears only for accounts where it is enabled; the other sections always appear in a fixed
@@ -51,47 +51,47 @@ import kotlinx.coroutines.CoroutineScope;
  * Scrollable body of the settings screen.
  */
 public final class SettingsScreen implements Function3 {
-    public final MutableState accountState;
-    public final MutableState codeState;
-    public final State companyState;
+    public final MutableState me;
+    public final MutableState messengerMessage;
+    public final State session;
     public final Context context;
-    public final State countState;
-    public final MutableState linkedState;
-    public final MutableState messengerLinkState;
-    public final CoroutineScope navigator;
-    public final State pendingCountState;
-    public final MutableState pendingState;
-    public final AppContainer session;
-    public final Function0 signOutAction;
-    public final MutableState updateState;
-    public final MutableState versionAppState;
-    public final MutableState versionCheckState;
-    public final MutableState versionInfoState;
-    public final MutableState versionState;
+    public final State pending;
+    public final MutableState messengerBusy;
+    public final MutableState companiesBusy;
+    public final CoroutineScope scope;
+    public final State points;
+    public final MutableState companiesError;
+    public final AppContainer container;
+    public final Function0 onCompanyChanged;
+    public final MutableState updateStatus;
+    public final MutableState checking;
+    public final MutableState versionCheck;
+    public final MutableState signOutAsked;
+    public final MutableState sending;
 
     /**
-     * The arguments are stored one for one: stateCell2 and stateCell3 feed the Messenger section,
-     * countState and stateCell4 the pending section, updateState, versionCheckState and stateCell5
-     * the version section, and stateCell6 the bottom button.
+     * The arguments are stored one for one: messengerMessage and messengerBusy feed the Messenger section,
+     * pending and points the pending section, updateStatus, versionCheck and checking
+     * the version section, and signOutAsked the bottom button.
      */
-    public SettingsScreen(MutableState accountState, State companyState, CoroutineScope navigator, AppContainer appContainer, Function0 actionCallback, MutableState messengerLinkState, MutableState stateCell, Context context, MutableState stateCell2, MutableState stateCell3, State countState, State stateCell4, MutableState versionState, MutableState updateState, MutableState versionCheckState, MutableState stateCell5, MutableState stateCell6) {
-        this.accountState = accountState;
-        this.companyState = companyState;
-        this.navigator = navigator;
-        this.session = appContainer;
-        this.signOutAction = actionCallback;
-        this.messengerLinkState = messengerLinkState;
-        this.pendingState = stateCell;
+    public SettingsScreen(MutableState me, State session, CoroutineScope scope, AppContainer container, Function0 onCompanyChanged, MutableState companiesBusy, MutableState companiesError, Context context, MutableState messengerMessage, MutableState messengerBusy, State pending, State points, MutableState sending, MutableState updateStatus, MutableState versionCheck, MutableState checking, MutableState signOutAsked) {
+        this.me = me;
+        this.session = session;
+        this.scope = scope;
+        this.container = container;
+        this.onCompanyChanged = onCompanyChanged;
+        this.companiesBusy = companiesBusy;
+        this.companiesError = companiesError;
         this.context = context;
-        this.codeState = stateCell2;
-        this.linkedState = stateCell3;
-        this.countState = countState;
-        this.pendingCountState = stateCell4;
-        this.versionState = versionState;
-        this.updateState = updateState;
-        this.versionCheckState = versionCheckState;
-        this.versionAppState = stateCell5;
-        this.versionInfoState = stateCell6;
+        this.messengerMessage = messengerMessage;
+        this.messengerBusy = messengerBusy;
+        this.pending = pending;
+        this.points = points;
+        this.sending = sending;
+        this.updateStatus = updateStatus;
+        this.versionCheck = versionCheck;
+        this.checking = checking;
+        this.signOutAsked = signOutAsked;
     }
 
     @Override
@@ -134,32 +134,32 @@ public final class SettingsScreen implements Function3 {
                 StringAppender.setCompositeHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposeBridge.set(ComposeBridge.SetModifier, materialized, composer);
-            MutableState stateCell = this.accountState;
-            State stateHolder = this.companyState;
-            DriverUi.Section("Account", null, null, null, ComposeBridge.rememberComposableLambda(1345721086, new ScreenBlocks(3, stateCell, stateHolder, false), composer), composer, 24582, 14);
-            CoroutineScope scope = this.navigator;
-            AppContainer appContainer = this.session;
-            DriverUi.Section("Companies", null, null, null, ComposeBridge.rememberComposableLambda(1955786983, new CompanyList(scope, appContainer, stateHolder, this.signOutAction, this.messengerLinkState, this.pendingState, stateCell), composer), composer, 24582, 14);
+            MutableState meState = this.me;
+            State sessionState = this.session;
+            DriverUi.Section("Account", null, null, null, ComposeBridge.rememberComposableLambda(1345721086, new ScreenBlocks(3, meState, sessionState, false), composer), composer, 24582, 14);
+            CoroutineScope scope = this.scope;
+            AppContainer container = this.container;
+            DriverUi.Section("Companies", null, null, null, ComposeBridge.rememberComposableLambda(1955786983, new CompanyList(scope, container, sessionState, this.onCompanyChanged, this.companiesBusy, this.companiesError, meState), composer), composer, 24582, 14);
             composer.startReplaceGroup(-1684837738);
-            Me me = (Me) stateCell.getValue();
+            Me me = (Me) meState.getValue();
             Context context = this.context;
             MessengerState messengerState;
             // The Messenger section is only shown when the feature is enabled for this account.
             if (me != null && (messengerState = me.messenger) != null && messengerState.enabled) {
                 // The Me cell also serves as the status cell of SettingsItemContent mode 0, so the
                 // link text follows the same Me value tested here.
-                SettingsItemContent messengerContent = new SettingsItemContent(scope, appContainer, context, stateCell, this.codeState, this.linkedState);
+                SettingsItemContent messengerContent = new SettingsItemContent(scope, container, context, meState, this.messengerMessage, this.messengerBusy);
                 DriverUi.Section("Sign-in codes on Messenger", null, null, null, ComposeBridge.rememberComposableLambda(-1169863613, messengerContent, composer), composer, 24582, 14);
             }
             composer.endReplaceGroup();
-            // The pending section uses countState as its list, pendingCountState as its point
-            // count and versionState as its sending flag.
-            DriverUi.Section("Waiting to send", null, null, null, ComposeBridge.rememberComposableLambda(-1745691642, new PendingSyncContent(scope, appContainer, this.countState, this.pendingCountState, this.versionState), composer), composer, 24582, 14);
+            // The pending section uses pending as its list, points as its point
+            // count and sending as its sending flag.
+            DriverUi.Section("Waiting to send", null, null, null, ComposeBridge.rememberComposableLambda(-1745691642, new PendingSyncContent(scope, container, this.pending, this.points, this.sending), composer), composer, 24582, 14);
             DriverUi.Section("Battery & background", null, null, null, ComposeBridge.rememberComposableLambda(-1152202971, new DriverScreenLambda(1, context), composer), composer, 24582, 14);
             DriverUi.Section("Privacy", null, null, null, SettingsComposables.privacyText, composer, 24582, 14);
-            // The version section uses the mode 1 constructor with updateState as the status
-            // String, versionCheckState as the VersionCheck and versionAppState as the busy flag.
-            DriverUi.Section("App version", null, null, null, ComposeBridge.rememberComposableLambda(34774371, new SettingsItemContent(context, scope, appContainer, this.updateState, this.versionCheckState, this.versionAppState), composer), composer, 24582, 14);
+            // The version section uses the mode 1 constructor with updateStatus as the status
+            // String, versionCheck as the VersionCheck and checking as the busy flag.
+            DriverUi.Section("App version", null, null, null, ComposeBridge.rememberComposableLambda(34774371, new SettingsItemContent(context, scope, container, this.updateStatus, this.versionCheck, this.checking), composer), composer, 24582, 14);
             long containerColor = AppColors.accent;
             long contentColor = ComposeBridge.White;
             ButtonColors defaults = ButtonDefaults.INSTANCE.buttonColors(composer, 0);
@@ -176,17 +176,17 @@ public final class SettingsScreen implements Function3 {
             Modifier buttonModifier = ComposeBridge.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 52);
             composer.startReplaceGroup(-1684683457);
             Object action = composer.rememberedValue();
-            // The StateSetter mode 1 over versionInfoState is created only when rememberedValue returns
+            // The StateSetter mode 1 over signOutAsked is created only when rememberedValue returns
             // Composer.Empty, because it depends on no key that could change.
             if (action == ComposeBridge.Empty) {
-                action = new StateSetter(1, this.versionInfoState);
+                action = new StateSetter(1, this.signOutAsked);
                 composer.updateRememberedValue(action);
             }
             Function0 onClick = (Function0) action;
             composer.endReplaceGroup();
             // The label is AccountBadgeContent mode 0 over the company holder, so an account with
             // several companies sees the company name on the sign-out button.
-            ComposeBridge.Button(onClick, buttonModifier, false, null, colors, null, null, null, ComposeBridge.rememberComposableLambda(1674188084, new AccountBadgeContent(stateHolder, 0), composer), composer, 805306422, 492);
+            ComposeBridge.Button(onClick, buttonModifier, false, null, colors, null, null, null, ComposeBridge.rememberComposableLambda(1674188084, new AccountBadgeContent(sessionState, 0), composer), composer, 805306422, 492);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 /*
  * Supplies the page content for a HorizontalPager: the second argument picks the entry of pages
- * shown by TextComponents.Text, and the third is the composer. An index outside pages makes
+ * shown by PhotoImage.Photo, and the third is the composer. An index outside pages makes
  * List.get throw IndexOutOfBoundsException, and the fourth argument is read and ignored.
  */
 package app.trip;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media.TextComponents;
+import app.media.PhotoImage;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class PageTextContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter((PagerScope) obj, "$this$HorizontalPager");
-        TextComponents.Text(
+        PhotoImage.Photo(
             (String) pages.get(((Number) obj2).intValue()),
             1600,
             ContentScale.Companion.getFit(),

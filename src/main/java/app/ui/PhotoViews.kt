@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.media.TextComponents
+import app.media.PhotoImage
 import app.theme.AppColors
 import app.trip.RemoveButtonComposable
 import java.io.File
@@ -28,7 +28,7 @@ object PhotoViews {
     @Suppress("UNCHECKED_CAST")
     fun PhotoPreview(file: File, onDelete: () -> Unit) {
         Box(Modifier.size(88.dp).clip(MaterialTheme.shapes.small)) {
-            TextComponents.Text(file.path, 200, ContentScale.Crop, Modifier.fillMaxSize(), AppColors.background)
+            PhotoImage.Photo(file.path, 200, ContentScale.Crop, Modifier.fillMaxSize(), AppColors.background)
             IconButton(
                 onDelete,
                 Modifier.align(Alignment.TopEnd).size(32.dp),

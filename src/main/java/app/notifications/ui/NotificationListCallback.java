@@ -23,7 +23,7 @@ public final class NotificationListCallback extends Lambda implements Function1 
         this.items = list;
     }
 
-    @Override // functions.NotificationCallback
+    @Override // Function1
     public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0:

@@ -43,7 +43,7 @@ public final class NotificationListContent extends Lambda implements Function4 {
         this.onOpen = notificationCallback;
     }
 
-    @Override // functions.ItemContent
+    @Override // Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope item = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();

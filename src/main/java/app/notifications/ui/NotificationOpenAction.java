@@ -37,7 +37,7 @@ public final class NotificationOpenAction implements Function0 {
         this.repository = appContainer;
     }
 
-    @Override // functions.ActionCallback
+    @Override // Function0
     public final Object invoke() {
         // Starts the background task for this notification, then opens its trip if it has one
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLambda(this.notification, this.repository, null, 11));

@@ -55,17 +55,17 @@ public final class NotificationPullToRefresh implements Function3 {
     public final CoroutineScope scope;
     public final AppContainer repository;
     public final Function1 onOpen;
-    public final MutableState isRefreshing;
+    public final MutableState loadFailed;
 
     public NotificationPullToRefresh(State mutableStateHolder, CoroutineScope coroutineScope, AppContainer appContainer, Function1 notificationCallback, MutableState mutableStateCell) {
         this.notificationsState = mutableStateHolder;
         this.scope = coroutineScope;
         this.repository = appContainer;
         this.onOpen = notificationCallback;
-        this.isRefreshing = mutableStateCell;
+        this.loadFailed = mutableStateCell;
     }
 
-    @Override // functions.ContentSlot
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         BoxScope boxScope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -115,9 +115,9 @@ public final class NotificationPullToRefresh implements Function3 {
             // A 48-unit icon with no content description, followed by a 6-unit spacer.
             ComposeBridge.Icon(icon, null, ComposeBridge.size(base, 48), tint, composer, 432, 0);
             SpacerKt.Spacer(ComposeBridge.padding(base, 6), composer, 0);
-            // The first line depends on the boolean in isRefreshing: true shows the couldn't-load
+            // The first line depends on the boolean in loadFailed: true shows the couldn't-load
             // message, false the no-notifications message.
-            ComposeBridge.Text(((Boolean) this.isRefreshing.getValue()).booleanValue() ? "Couldn't load notifications. Pull down to try again." : "No notifications yet.", null, ComposeBridge.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            ComposeBridge.Text(((Boolean) this.loadFailed.getValue()).booleanValue() ? "Couldn't load notifications. Pull down to try again." : "No notifications yet.", null, ComposeBridge.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             TextStyle hintStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             ComposeBridge.Text("New trips and trip reminders show up here.", null, ComposeBridge.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 65530);
             // end(true) closes the column node opened above and end(false) closes the replace

@@ -35,23 +35,23 @@ public final class NotificationScreen implements Function3 {
     public final CoroutineScope scope;
     public final AppContainer repository;
     public final Function1 onOpen;
-    public final MutableState topBarState;
+    public final MutableState loadFailed;
 
     /**
-     * notificationsCell is stored as the state holder for the list, and mutableStateCell2 becomes
-     * topBarState, which the child content reads as its isRefreshing flag.
+     * notificationsCell is stored as the state holder for the list, and loadFailed is passed on
+     * unchanged, as the flag that the child content reads to show its load failure.
      */
-    public NotificationScreen(Function0 actionCallback, MutableState mutableStateCell, State notificationsCell, CoroutineScope coroutineScope, AppContainer appContainer, Function1 notificationCallback, MutableState mutableStateCell2) {
+    public NotificationScreen(Function0 actionCallback, MutableState mutableStateCell, State notificationsCell, CoroutineScope coroutineScope, AppContainer appContainer, Function1 notificationCallback, MutableState loadFailed) {
         this.onRefresh = actionCallback;
         this.refreshing = mutableStateCell;
         this.notificationsState = notificationsCell;
         this.scope = coroutineScope;
         this.repository = appContainer;
         this.onOpen = notificationCallback;
-        this.topBarState = mutableStateCell2;
+        this.loadFailed = loadFailed;
     }
 
-    @Override // functions.ContentSlot
+    @Override // Function3
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
@@ -65,7 +65,7 @@ public final class NotificationScreen implements Function3 {
         } else {
             boolean refreshingNow = ((Boolean) this.refreshing.getValue()).booleanValue();
             Modifier modifierElement = PaddingKt.padding(Modifier.Companion, padding).then(ComposeBridge.FillMaxSize);
-            Function3 content = ComposableLambdas.rememberLambda(-1210564476, new NotificationPullToRefresh(this.notificationsState, this.scope, this.repository, this.onOpen, this.topBarState), composer);
+            Function3 content = ComposableLambdas.rememberLambda(-1210564476, new NotificationPullToRefresh(this.notificationsState, this.scope, this.repository, this.onOpen, this.loadFailed), composer);
             ComposeBridge.PullToRefreshBox(refreshingNow, this.onRefresh, modifierElement, null, null, null, content, composer, 1572864);
         }
         return Unit.INSTANCE;

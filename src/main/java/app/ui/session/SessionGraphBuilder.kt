@@ -1,7 +1,7 @@
 /*
  * The signed-in navigation graph that SessionContent hands to NavHost: the home screen, a trip's
- * detail (trip/<id>), notifications and settings. A destination whose screen has not joined the
- * build yet stands empty. A switch to another company, or a sign-out that leaves one, goes back home.
+ * detail (trip/<id>), notifications and settings. A switch to another company, or a sign-out that
+ * leaves one, goes back home.
  */
 package app.ui.session
 

@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import app.trip.loadCachedBitmap
 
-object TextComponents {
+object PhotoImage {
     /** The photo at [url], decoded to about [size] px and fitted by [contentScale] on [background]. */
     @JvmStatic
     @Composable
-    fun Text(url: String, size: Int, contentScale: ContentScale, modifier: Modifier = Modifier, background: Long) {
+    fun Photo(url: String, size: Int, contentScale: ContentScale, modifier: Modifier = Modifier, background: Long) {
         val photo = produceState<Result<Bitmap?>?>(null, url, size) { loadCachedBitmap(this, url, size) }.value
         Box(modifier.background(Color(background.toULong())), contentAlignment = Alignment.Center) {
             val bitmap = photo?.getOrNull()
