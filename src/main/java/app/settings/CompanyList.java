@@ -4,7 +4,7 @@
  * marker or a switch button, then an optional error line from errorMessage, then an add-company
  * button. Button callbacks are cached in composer slots and rebuilt only when their captured
  * inputs change: SignInSubmitTask for switching, LaunchEffectAction variant 0 for adding. Both
- * buttons take the negated value of the enabled state, so that holder must never contain null.
+ * buttons take the negated value of the busy state, so that holder must never contain null.
  */
 package app.settings;
 
@@ -48,21 +48,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class CompanyList implements Function2 {
     public final CoroutineScope coroutineScope;
-    public final MutableState enabled;
+    public final MutableState busy;
     public final MutableState errorMessage;
     public final State sessionState;
-    public final MutableState busy;
-    public final AppContainer repository;
+    public final MutableState me;
+    public final AppContainer container;
     public final Function0 onSwitch;
 
-    public CompanyList(CoroutineScope coroutineScope, AppContainer appContainer, State sessionState, Function0 onSwitch, MutableState enabled, MutableState errorMessage, MutableState busy) {
+    public CompanyList(CoroutineScope coroutineScope, AppContainer appContainer, State sessionState, Function0 onSwitch, MutableState busy, MutableState errorMessage, MutableState me) {
         this.coroutineScope = coroutineScope;
-        this.repository = appContainer;
+        this.container = appContainer;
         this.sessionState = sessionState;
         this.onSwitch = onSwitch;
-        this.enabled = enabled;
-        this.errorMessage = errorMessage;
         this.busy = busy;
+        this.errorMessage = errorMessage;
+        this.me = me;
     }
 
     @Override
@@ -132,21 +132,21 @@ public final class CompanyList implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1763981339);
                     composer.startReplaceGroup(912931175);
-                    // The cached SignInSubmitTask is replaced when the scope, repository, this
+                    // The cached SignInSubmitTask is replaced when the scope, container, this
                     // session or onSwitch changes, or when the slot still holds the empty
                     // sentinel. All four checks run because | does not short-circuit.
-                    boolean changed = composer.changedInstance(this.coroutineScope) | composer.changedInstance(this.repository) | composer.changed(session);
+                    boolean changed = composer.changedInstance(this.coroutineScope) | composer.changedInstance(this.container) | composer.changed(session);
                     Function0 actionCallback = this.onSwitch;
                     boolean changedInstance = changed | composer.changed(actionCallback);
                     Object nextSlot = composer.rememberedValue();
                     if (changedInstance || nextSlot == ComposeBridge.Empty) {
-                        nextSlot = new SignInSubmitTask(this.coroutineScope, this.enabled, this.errorMessage, this.repository, session, actionCallback, this.busy);
+                        nextSlot = new SignInSubmitTask(this.coroutineScope, this.busy, this.errorMessage, this.container, session, actionCallback, this.me);
                         composer.updateRememberedValue(nextSlot);
                     }
                     composer.endReplaceGroup();
-                    // The switch button's boolean argument is the negation of the enabled state's
+                    // The switch button's boolean argument is the negation of the busy state's
                     // value, read again on every pass.
-                    ComposeBridge.TextButton((Function0) nextSlot, null, !((Boolean) this.enabled.getValue()).booleanValue(), null, null, null, SettingsComposables.switchButton, composer, 805306368, 506);
+                    ComposeBridge.TextButton((Function0) nextSlot, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, SettingsComposables.switchButton, composer, 805306368, 506);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -163,16 +163,16 @@ public final class CompanyList implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1932808235);
-            // Keyed only on scope and repository, so the cached action keeps the errorMessage
+            // Keyed only on scope and container, so the cached action keeps the errorMessage
             // holder it was first built with.
-            boolean changed = composer.changedInstance(this.coroutineScope) | composer.changedInstance(this.repository);
+            boolean changed = composer.changedInstance(this.coroutineScope) | composer.changedInstance(this.container);
             Object nextSlot = composer.rememberedValue();
             if (changed || nextSlot == ComposeBridge.Empty) {
-                nextSlot = new LaunchEffectAction(this.coroutineScope, errorState, this.repository);
+                nextSlot = new LaunchEffectAction(this.coroutineScope, errorState, this.container);
                 composer.updateRememberedValue(nextSlot);
             }
             composer.endReplaceGroup();
-            ComposeBridge.OutlinedButton((Function0) nextSlot, null, !((Boolean) this.enabled.getValue()).booleanValue(), null, null, null, null, SettingsComposables.addCompanyButton, composer, 805306368, 506);
+            ComposeBridge.OutlinedButton((Function0) nextSlot, null, !((Boolean) this.busy.getValue()).booleanValue(), null, null, null, null, SettingsComposables.addCompanyButton, composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

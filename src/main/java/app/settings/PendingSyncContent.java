@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PendingSyncContent implements Function2 {
     public final int mode;
-    public final CoroutineScope navigator;
+    public final CoroutineScope scope;
     /**
      * Holds a State point count in mode 0 and the Function0 callback in mode 1; invoke casts it to match
      * the mode.
@@ -46,11 +46,11 @@ public final class PendingSyncContent implements Function2 {
      * argument in mode 1.
      */
     public final State pendingList;
-    public final AppContainer session;
+    public final AppContainer container;
     /**
      * In mode 0 this is the busy flag for sending; the send button is disabled while it is true.
      */
-    public final MutableState expandedState;
+    public final MutableState flagState;
 
     /**
      * Mode 1 constructor; its parameter order differs from mode 0, which keeps the two overloads
@@ -58,20 +58,20 @@ public final class PendingSyncContent implements Function2 {
      */
     public PendingSyncContent(CoroutineScope scope, State stateCell, AppContainer appContainer, Function0 actionCallback, MutableState stateCell2) {
         this.mode = 1;
-        this.navigator = scope;
+        this.scope = scope;
         this.pendingList = stateCell;
-        this.session = appContainer;
+        this.container = appContainer;
         this.pendingCount = actionCallback;
-        this.expandedState = stateCell2;
+        this.flagState = stateCell2;
     }
 
     public PendingSyncContent(CoroutineScope scope, AppContainer appContainer, State stateHolder, State stateHolder2, MutableState stateHolder3) {
         this.mode = 0;
-        this.navigator = scope;
-        this.session = appContainer;
+        this.scope = scope;
+        this.container = appContainer;
         this.pendingList = stateHolder;
         this.pendingCount = stateHolder2;
-        this.expandedState = stateHolder3;
+        this.flagState = stateHolder3;
     }
 
     @Override
@@ -116,12 +116,12 @@ public final class PendingSyncContent implements Function2 {
                     // with 3 points still shows the button.
                     if (!((List) listState.getValue()).isEmpty() || ((Number) countState.getValue()).intValue() > 0) {
                         composer.startReplaceGroup(1932886352);
-                        CoroutineScope scope = this.navigator;
+                        CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
-                        AppContainer appContainer = this.session;
+                        AppContainer appContainer = this.container;
                         boolean changed = scopeChanged | composer.changedInstance(appContainer);
                         Object action = composer.rememberedValue();
-                        MutableState sendingState = this.expandedState;
+                        MutableState sendingState = this.flagState;
                         // The LaunchEffectAction is reused across passes unless changedInstance reports a changed
                         // scope or container, or rememberedValue returns Composer.Empty.
                         if (changed || action == ComposeBridge.Empty) {
@@ -146,17 +146,17 @@ public final class PendingSyncContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-606144085);
-                    CoroutineScope scope = this.navigator;
+                    CoroutineScope scope = this.scope;
                     // changed checks the list cell and the callback while changedInstance checks the scope and
                     // container; any reported change, or rememberedValue returning Composer.Empty, builds a fresh
                     // SettingsAction.
                     boolean changed = composer.changedInstance(scope) | composer.changed(this.pendingList);
-                    AppContainer appContainer = this.session;
+                    AppContainer appContainer = this.container;
                     boolean changedAll = changed | composer.changedInstance(appContainer) | composer.changed((Function0) this.pendingCount);
                     Function0 onDone = (Function0) this.pendingCount;
                     Object action = composer.rememberedValue();
                     if (changedAll || action == ComposeBridge.Empty) {
-                        action = new SettingsAction(scope, this.expandedState, appContainer, onDone, this.pendingList);
+                        action = new SettingsAction(scope, this.flagState, appContainer, onDone, this.pendingList);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;

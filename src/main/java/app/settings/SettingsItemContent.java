@@ -46,9 +46,9 @@ public final class SettingsItemContent implements Function2 {
      * Read as a Boolean busy flag in both modes; the main button gets its negation as the enabled
      * argument, so it is disabled while this is true.
      */
-    public final MutableState expandedState;
-    public final CoroutineScope navigator;
-    public final AppContainer session;
+    public final MutableState busy;
+    public final CoroutineScope scope;
+    public final AppContainer container;
     /**
      * What these two cells hold depends on the mode: in mode 0 statusState holds a Me and
      * textState an optional message String; in mode 1 statusState holds an optional status String
@@ -63,12 +63,12 @@ public final class SettingsItemContent implements Function2 {
      */
     public SettingsItemContent(CoroutineScope scope, AppContainer appContainer, Context context, MutableState stateCell, MutableState stateCell2, MutableState stateCell3) {
         this.mode = 0;
-        this.navigator = scope;
-        this.session = appContainer;
+        this.scope = scope;
+        this.container = appContainer;
         this.context = context;
         this.statusState = stateCell;
         this.textState = stateCell2;
-        this.expandedState = stateCell3;
+        this.busy = stateCell3;
     }
 
     /**
@@ -78,11 +78,11 @@ public final class SettingsItemContent implements Function2 {
     public SettingsItemContent(Context context, CoroutineScope scope, AppContainer appContainer, MutableState stateCell, MutableState stateCell2, MutableState stateCell3) {
         this.mode = 1;
         this.context = context;
-        this.navigator = scope;
-        this.session = appContainer;
+        this.scope = scope;
+        this.container = appContainer;
         this.statusState = stateCell;
         this.textState = stateCell2;
-        this.expandedState = stateCell3;
+        this.busy = stateCell3;
     }
 
     @Override
@@ -118,23 +118,23 @@ public final class SettingsItemContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1932842019);
-                    CoroutineScope scope = this.navigator;
+                    CoroutineScope scope = this.scope;
                     boolean scopeChanged = composer.changedInstance(scope);
-                    AppContainer appContainer = this.session;
+                    AppContainer appContainer = this.container;
                     // The three changedInstance results are combined with a non-short-circuit OR, so every key
-                    // is checked on each pass; expandedState and textState go into the action, so
+                    // is checked on each pass; busy and textState go into the action, so
                     // the action and this content share those cells.
                     boolean changed = scopeChanged | composer.changedInstance(appContainer) | composer.changedInstance(this.context);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposeBridge.Empty) {
-                        action = new SettingsAction(scope, this.expandedState, this.textState, appContainer, this.context);
+                        action = new SettingsAction(scope, this.busy, this.textState, appContainer, this.context);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
                     composer.endReplaceGroup();
                     // The label comes from MessengerButtonLabels mode 0 over the Me cell, so it
                     // follows the link state as the Me value changes.
-                    ComposeBridge.OutlinedButton(onClick, null, !(Boolean) this.expandedState.getValue(), null, null, null, null,
+                    ComposeBridge.OutlinedButton(onClick, null, !(Boolean) this.busy.getValue(), null, null, null, null,
                             ComposeBridge.rememberComposableLambda(-483231179, new MessengerButtonLabels(0, stateCell), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
@@ -185,22 +185,22 @@ public final class SettingsItemContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(-208261743);
                         composer.startReplaceGroup(1932946602);
-                        CoroutineScope scope = this.navigator;
+                        CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
-                        AppContainer appContainer = this.session;
+                        AppContainer appContainer = this.container;
                         boolean changed = scopeChanged | composer.changedInstance(appContainer);
                         Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             // ActionLauncher mode 0 receives the busy flag, the VersionCheck cell
                             // and the status cell, which are the same cells this branch reads
                             // back.
-                            ActionLauncher launcher = new ActionLauncher(scope, appContainer, this.expandedState, this.textState, this.statusState, 0);
+                            ActionLauncher launcher = new ActionLauncher(scope, appContainer, this.busy, this.textState, this.statusState, 0);
                             composer.updateRememberedValue(launcher);
                             action = launcher;
                         }
                         Function0 onClick = (Function0) action;
                         composer.endReplaceGroup();
-                        MutableState busyState = this.expandedState;
+                        MutableState busyState = this.busy;
                         // The check button is disabled while the busy flag is true, and
                         // MessengerButtonLabels mode 2 builds its label from that same flag.
                         ComposeBridge.OutlinedButton(onClick, null, !(Boolean) busyState.getValue(), null, null, null, null,

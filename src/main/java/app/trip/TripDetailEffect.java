@@ -1,5 +1,5 @@
 /*
- * Builds a DeliveryMarkTask from the trip, its label, context, handler, tracker, state and four
+ * Builds a DeliveryMarkTask from the trip, its id, context, scope, container, snackbarHostState and four
  * slots, and keeps it through the composer. The task is passed as a Function0 to ComposeBridge.TextButton together
  * with TripScreenLambdas.deliveredButton.
  */
@@ -24,28 +24,28 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TripDetailEffect implements Function2 {
-    public final CoroutineScope handler;
+    public final CoroutineScope scope;
     public final Context context;
-    public final AppContainer tracker;
-    public final String tripLabel;
+    public final AppContainer container;
+    public final String tripId;
     public final TripDetail trip;
-    public final SnackbarHostState state;
-    public final MutableState firstSlot;
-    public final MutableState secondSlot;
-    public final MutableState thirdSlot;
-    public final MutableState fourthSlot;
+    public final SnackbarHostState snackbarHostState;
+    public final MutableState loadingState;
+    public final MutableState stageState;
+    public final MutableState tripState;
+    public final MutableState errorState;
 
-    public TripDetailEffect(Context context, TripDetail trip, SnackbarHostState state, String tripLabel, MutableState firstSlot, MutableState secondSlot, MutableState thirdSlot, MutableState fourthSlot, CoroutineScope handler, AppContainer tracker) {
-        this.handler = handler;
+    public TripDetailEffect(Context context, TripDetail trip, SnackbarHostState snackbarHostState, String tripId, MutableState loadingState, MutableState stageState, MutableState tripState, MutableState errorState, CoroutineScope scope, AppContainer container) {
+        this.scope = scope;
         this.context = context;
-        this.tracker = tracker;
-        this.tripLabel = tripLabel;
+        this.container = container;
+        this.tripId = tripId;
         this.trip = trip;
-        this.state = state;
-        this.firstSlot = firstSlot;
-        this.secondSlot = secondSlot;
-        this.thirdSlot = thirdSlot;
-        this.fourthSlot = fourthSlot;
+        this.snackbarHostState = snackbarHostState;
+        this.loadingState = loadingState;
+        this.stageState = stageState;
+        this.tripState = tripState;
+        this.errorState = errorState;
     }
 
     
@@ -59,14 +59,14 @@ public final class TripDetailEffect implements Function2 {
         } else {
             composer.startReplaceGroup(-153792821);
             
-            // The checks use | rather than ||, so all five composer calls run on every pass. state
+            // The checks use | rather than ||, so all five composer calls run on every pass. snackbarHostState
             // and the four slots are not checked, so a change to only them keeps the earlier task.
-            boolean changed = composer.changedInstance(handler) | composer.changedInstance(context) | composer.changedInstance(tracker) | composer.changed(tripLabel) | composer.changedInstance(trip);
+            boolean changed = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(container) | composer.changed(tripId) | composer.changedInstance(trip);
             Object rememberedValue = composer.rememberedValue();
             // A task is also built when the stored value equals ComposeBridge.Empty.
             if (changed || rememberedValue == ComposeBridge.Empty) {
                 
-                DeliveryMarkTask task = new DeliveryMarkTask(context, trip, state, tripLabel, firstSlot, secondSlot, thirdSlot, fourthSlot, handler, tracker);
+                DeliveryMarkTask task = new DeliveryMarkTask(context, trip, snackbarHostState, tripId, loadingState, stageState, tripState, errorState, scope, container);
                 composer.updateRememberedValue(task);
                 rememberedValue = task;
             }
