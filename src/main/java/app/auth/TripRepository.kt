@@ -296,7 +296,7 @@ class TripRepository(
         runCatching { sync.syncAll() }
         runCatching { requestOrThrow { api.logout() } }
 
-        WorkManager.getInstance(context).run { cancelUniqueWork("outbox"); cancelAllWorkByTag("trip-reminder") }
+        cancelOutboxAndReminders()
         database.pointDao().clear()
         database.outboxDao().clear()
 
@@ -378,6 +378,11 @@ class TripRepository(
         return null
     }
 
+    /** The work that a sign-out or a switch ends: the outbox's upload and the trip reminders. */
+    private fun cancelOutboxAndReminders() {
+        WorkManager.getInstance(context).run { cancelUniqueWork("outbox"); cancelAllWorkByTag("trip-reminder") }
+    }
+
     /**
      * Unlinks the device once nothing is pending, cancels the outbox and reminder work and reloads the driver.
      */
@@ -387,7 +392,7 @@ class TripRepository(
         findBlockingReason()?.let { throw ApiException(409, it, emptyMap<String, List<String>>()) }
 
         // The outbox and reminder work is cancelled; the trip check goes on for the company switched to.
-        WorkManager.getInstance(context).run { cancelUniqueWork("outbox"); cancelAllWorkByTag("trip-reminder") }
+        cancelOutboxAndReminders()
         session.storeCompanyId(companyId)
         runCatching { fetchCurrentDriver() }
     }
